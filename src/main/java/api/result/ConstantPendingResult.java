@@ -1,0 +1,25 @@
+package api.result;
+
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public final class ConstantPendingResult<R extends Result> extends BasePendingResult<R> {
+    public final Result wrappedResult;
+
+    public ConstantPendingResult(Result result) {
+        super(Looper.getMainLooper());
+        this.wrappedResult = result;
+    }
+
+    @Override
+    public final R OooOO0O(Status status) {
+        // Only a status with the same code as the wrapped result yields it; any other code throws.
+        if (status.OooOOOo() != this.wrappedResult.getStatus().OooOOOo()) {
+            throw new UnsupportedOperationException("Creating failed results is not supported");
+        } else {
+            return (R) this.wrappedResult;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package api.result;
+
+import Annotations.NonNull;
+
+import com.google.android.gms.common.Feature;
+
+import sdk.Keep;
+
+/**
+ * Reports the features an implementation makes available; the returned array is declared non-null.
+ */
+public interface FeatureProvider {
+    @Keep
+    @NonNull
+    Feature[] getAvailableFeatures();
+}

@@ -1,0 +1,7 @@
+package api.result;
+
+/**
+ * Empty final class with no members; it cannot be subclassed or given state.
+ */
+public final class Marker {
+}

@@ -1,0 +1,12 @@
+package api.result;
+
+public final class NoOpRunnable implements Runnable {
+    /**
+     * One shared instance serves every caller, since run does nothing.
+     */
+    public static final NoOpRunnable INSTANCE = new NoOpRunnable();
+
+    @Override
+    public final void run() {
+    }
+}

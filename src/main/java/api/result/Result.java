@@ -1,0 +1,13 @@
+package api.result;
+
+import Annotations.NonNull;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Every result carries a status, which callbacks use to choose between success and failure.
+ */
+public interface Result {
+    @NonNull
+    Status getStatus();
+}

@@ -1,0 +1,10 @@
+package api.result;
+
+import Annotations.NonNull;
+
+/**
+ * Gets every result, whether it succeeded or failed; ResultCallbacks splits the two.
+ */
+public interface ResultCallback<R extends Result> {
+    void onResult(@NonNull R result);
+}

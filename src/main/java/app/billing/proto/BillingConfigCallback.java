@@ -1,0 +1,9 @@
+package app.billing.proto;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface BillingConfigCallback extends IInterface{
+    void onResult(Bundle result) throws RemoteException;
+}

@@ -1,0 +1,23 @@
+package app.billing.proto;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class BillingConfigCallbackStub extends RemoteStub implements BillingConfigCallback{
+    public BillingConfigCallbackStub() {
+        super("com.android.vending.billing.IInAppBillingGetBillingConfigCallback");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code == 0x01) {
+            Bundle result = (Bundle) BinderUtils.createTypedObject(data, Bundle.CREATOR);
+            BinderUtils.enforceNoDataAvail(data);
+            onResult(result);
+            reply.writeNoException();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package app.client;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0OO_2;
+
+/**
+ * Asks the connected common service to connect, reporting the outcome through a
+ * StatusResultCallback bound to this task.
+ */
+public final class ConnectTask extends StatusResultTask {
+    public ConnectTask(CommonApiHelper commonApiHelper, OooO0OO_2 apiClient) {
+        super(apiClient);
+    }
+
+    @Override
+    public final void OooOo0o(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
+        ((CommonServiceProxy) ((CommonService) anyClient).getConnectedService()).connect(new StatusResultCallback(this));
+    }
+}

@@ -1,0 +1,23 @@
+package app.client;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.OooO0O0_2;
+
+/**
+ * Turns the raw status int from the remote side into a Status and passes it to the holder.
+ */
+public final class StatusResultCallback extends StatusCallbackStub {
+    public final OooO0O0_2.OooO0O0_3 statusCallback;
+
+    public StatusResultCallback(OooO0O0_2.OooO0O0_3 resultHolder) {
+        this.statusCallback = resultHolder;
+    }
+
+    @Override
+    public final void onStatus(int i) throws RemoteException {
+        Status status = new Status(i);
+        this.statusCallback.OooO0O0(status);
+    }
+}

@@ -1,0 +1,53 @@
+package app.client;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.internal.TelemetryData;
+
+import app.connection.TaskApiCall;
+
+import app.connection2.ApiKey;
+import app.connection2.ClientApi;
+
+import app.compat.TelemetryFeatures;
+
+import app.tasks.Task;
+
+/**
+ * Client for the client-telemetry API; the static key, builder and Api are made once, key and
+ * builder first because the Api is built from them.
+ */
+public final class TelemetryClient extends OooO0O0_2 implements ClientApi {
+    public static final int telemetryVersion;
+    public static final OooO00o_2.OooO00o_3 telemetryClientBuilder;
+    public static final OooO00o_2.OooOO0O_2 telemetryClientKey;
+    public static final OooO00o_2 telemetryApi;
+
+    static {
+        telemetryVersion = 0;
+        OooO00o_2.OooOO0O_2 clientKey = new OooO00o_2.OooOO0O_2();
+        telemetryClientKey = clientKey;
+        TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder();
+        telemetryClientBuilder = clientBuilder;
+        telemetryApi = new OooO00o_2("ClientTelemetry.API", clientBuilder, clientKey);
+    }
+
+    public TelemetryClient(Context context, ApiKey apiKey) {
+        super(context, telemetryApi, apiKey, OooO0O0_2.OooO00o_2.OooO0OO);
+    }
+
+    /**
+     * Sends one TelemetryData record with auto-resolve turned off, requiring the client-telemetry
+     * features on the service side.
+     */
+    @Override
+    public final Task<Void> sendTelemetry(TelemetryData telemetryData) {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(TelemetryFeatures.CLIENT_TELEMETRY);
+        builder.setAutoResolve(false);
+        builder.setExecutor(new TelemetryDataConsumer(telemetryData));
+        return OooOOO0(builder.build());
+    }
+}

@@ -1,0 +1,10 @@
+package app.compat;
+
+import workers.WorkerBase;
+
+public final class DefaultTaskRunner extends WorkerBase {
+
+  public DefaultTaskRunner() {
+    super(10);
+  }
+}

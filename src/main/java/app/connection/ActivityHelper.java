@@ -1,0 +1,20 @@
+package app.connection;
+
+import android.app.Activity;
+
+import annotations.NonNull;
+import sdk.Keep;
+
+@Keep
+public abstract class ActivityHelper {
+    @NonNull
+    @Keep
+    public static final ActivityHelper forActivity(@NonNull Activity activity) {
+        // Each call builds a new helper around the activity's RunOnStopCallback.
+        return new WeakPostTask(RunOnStopCallback.getForActivity(activity));
+    }
+
+    @NonNull
+    @Keep
+    public abstract ActivityHelper post(@NonNull Runnable runnable);
+}

@@ -1,0 +1,43 @@
+package app.connection;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.internal.o000oOoO_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.annotation.WorkerThread;
+
+/**
+ * Stores the manager's value and passes it, with the manager's other value, to each pending client.
+ */
+public final class ApplyResultsTask extends LockedRunnable {
+  public final o000oOoO_2 manager3;
+  public final ArrayList clients;
+
+  public ApplyResultsTask(
+          o000oOoO_2 manager,
+          ArrayList pendingClients) {
+    super(manager, null);
+    this.manager3 = manager;
+    this.clients = pendingClients;
+  }
+
+  @Override
+  @WorkerThread
+  public final void performLocked() {
+    // The value is stored before the loop, so every client is given the same value read back from
+    // the field.
+    o000oOoO_2.OooOo0(manager3).OooOoo.OooOOoo =
+        o000oOoO_2.OooOoO0(manager3);
+    final List<OooO00o_2.OooOO0_2> pendingClients = clients;
+    final int clientCount = pendingClients.size();
+    // The size is read once, so clients added during the loop are not visited; an empty list only
+    // stores the value.
+    for (int i = 0; i < clientCount; i++) {
+      final OooO00o_2.OooOO0_2 pendingClient = pendingClients.get(i);
+      pendingClient.OooO0o(o000oOoO_2.OooOo0o(manager3),
+              o000oOoO_2.OooOo0(manager3).OooOoo.OooOOoo);
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package app.connection;
+
+import android.app.Activity;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+import java.util.concurrent.CancellationException;
+
+public final class AvailabilityFragment extends ErrorResolutionCallback {
+    public o0O0OoO0.o0OOO0o_2 taskSource = new o0O0OoO0.o0OOO0o_2<>();
+
+    /**
+     * Registers under the GmsAvailabilityHelper key so getOrCreate finds this instance again for
+     * the same activity.
+     */
+    public AvailabilityFragment(LifecycleFragment fragment) {
+        super(fragment, app.playservices.OooOOO0_2.OooOo());
+        o00o0O.addCallback("GmsAvailabilityHelper", this);
+    }
+
+    public static AvailabilityFragment getOrCreate(@OooOOO0.o000OO_2 Activity activity) {
+        LifecycleFragment fragment = LifecycleCallback.OooO0OO(activity);
+        AvailabilityFragment existing = fragment.getCallback("GmsAvailabilityHelper", AvailabilityFragment.class);
+        if (existing != null) {
+            // A fresh source replaces the current one only when its task reports OooOo0();
+            // otherwise the existing task is shared.
+            if (existing.taskSource.OooO00o().OooOo0()) {
+                existing.taskSource = new o0O0OoO0.o0OOO0o_2<>();
+            }
+            return existing;
+        }
+        return new AvailabilityFragment(fragment);
+    }
+
+    @Override
+    public final void OooO0oo() {
+        super.OooO0oo();
+        // Destroying the host fails the pending task with a CancellationException.
+        this.taskSource.OooO0Oo(new CancellationException("Host activity was destroyed before Google Play services could be made available."));
+    }
+
+    @Override
+    public final void onResolutionFailed(ConnectionResult result, int errorCode) {
+        String message = result.OooOOO();
+        if (message == null) {
+            // Falls back to a fixed message when the result carries none.
+            message = "Error connecting to Google Play services";
+        }
+        this.taskSource.OooO0O0(new ApiException(new Status(result, message, result.OooOOO0())));
+    }
+
+    @Override
+    public final void onResolutionCleared() {
+        Activity activity = o00o0O.getActivity2();
+        // Without an activity availability cannot be checked again, so the task is failed with
+        // status 8.
+        if (activity == null) {
+            this.taskSource.OooO0Oo(new ApiException(new Status(8)));
+            return;
+        }
+        int resultCode = this.availability.OooOO0(activity);
+        // Code 0 completes the task with null. Any other code starts another resolution, unless
+        // the task already reports OooOo0().
+        if (resultCode == 0) {
+            this.taskSource.OooO0o0(null);
+        } else if (!this.taskSource.OooO00o().OooOo0()) {
+            postResolutionResult(new ConnectionResult(resultCode, null), 0);
+        }
+    }
+
+    public final o0O0OoO0.o0ooOOo_2 getTask() {
+        return this.taskSource.OooO00o();
+    }
+}

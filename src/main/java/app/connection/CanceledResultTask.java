@@ -1,0 +1,35 @@
+package app.connection;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.o00Oo0_2;
+
+import app.concurrent.GuardedBy;
+import app.connection2.BaseGmsClient;
+
+/**
+ * A task for calling back to failed connection requests with a canceled (16) result.
+ */
+public final class CanceledResultTask extends LockedTask {
+
+  /** A reference to the callback to call back to. */
+  public final BaseGmsClient.ConnectionProgressReportCallbacks callback;
+
+  /**
+   * The ConnectClientsTask argument is not stored.
+   */
+  public CanceledResultTask(
+      ConnectClientsTask connectClientsTask,
+      o00Oo0_2 manager,
+      BaseGmsClient.ConnectionProgressReportCallbacks callback) {
+    super(manager);
+    this.callback = callback;
+  }
+
+  @Override
+  @GuardedBy("lock")
+  public final void performLocked() {
+    // Code 16 is built with a null resolution, so the callback receives a failure it cannot
+    // resolve.
+    callback.onReportServiceBinding(new ConnectionResult(16, null));
+  }
+}

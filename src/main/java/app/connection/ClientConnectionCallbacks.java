@@ -1,0 +1,58 @@
+package app.connection;
+
+import Annotations.NonNull;
+import Annotations.Nullable;
+import android.os.Bundle;
+import app.connection2.Preconditions2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0OO_2;
+
+/**
+ * Forwards the client's connection callbacks to a ConnectionHelper, which must be set first.
+ */
+public final class ClientConnectionCallbacks implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3 {
+
+    public final OooO00o_2 client;
+    public final boolean autoManage;
+
+    @Nullable
+    public ConnectionHelper helper;
+
+    public ClientConnectionCallbacks(OooO00o_2 client, boolean autoManage) {
+        this.client = client;
+        this.autoManage = autoManage;
+    }
+
+    public final void setHelper(ConnectionHelper helper) {
+        this.helper = helper;
+    }
+
+    public final ConnectionHelper getHelper() {
+        // Every callback goes through this check, so calling one before setHelper fails here with
+        // this message.
+        Preconditions2.checkNotNullValue(helper,
+                "Callbacks must be attached to a ClientConnectionHelper instance "
+                        + "before connecting the client.");
+        return helper;
+    }
+
+    @Override
+    public final void OooOO0o(final int cause) {
+        getHelper().OooOO0o(cause);
+    }
+
+
+    @Override
+    public final void OooOOO0(@NonNull ConnectionResult connectionResult) {
+        // The autoManage flag is passed on as sendToCallbacks, together with the client that
+        // failed.
+        getHelper().onClientConnectionFailed(connectionResult, client, autoManage);
+    }
+
+
+    @Override
+    public final void OooOoOO(@Nullable Bundle connectionHint) {
+        getHelper().OooOoOO(connectionHint);
+    }
+}

@@ -1,0 +1,19 @@
+package app.connection;
+
+public final class ClientDisconnectTask extends LockedTask {
+    public final com.google.android.gms.common.api.internal.Oooo0_2 listener;
+
+    /**
+     * The owner goes to LockedTask; the listener is kept for performLocked.
+     */
+    public ClientDisconnectTask(com.google.android.gms.common.api.internal.Oooo0_2 connectionCallbacksToFragmentConverter, com.google.android.gms.common.api.internal.o00Oo0_2 owner) {
+        super(owner);
+        this.listener = connectionCallbacksToFragmentConverter;
+    }
+
+    @Override
+    public final void performLocked() {
+        // Null is passed, so no value is forwarded at this step.
+        com.google.android.gms.common.api.internal.Oooo0_2.OooO(this.listener).OooOooO.OooO00o(null);
+    }
+}

@@ -1,0 +1,112 @@
+package app.connection;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.internal.o000oOoO_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.annotation.WorkerThread;
+import app.concurrent.GuardedBy;
+import app.connection2.BaseGmsClient;
+import app.connection2.ErrorCodeCache;
+
+/**
+ * Resolves an error code for the clients; on an error it posts a failure, otherwise it connects
+ * each client or posts a canceled result for it.
+ */
+public final class ConnectClientsTask extends LockedRunnable {
+
+  public final o000oOoO_2 manager2;
+  public final Map clientMap;
+
+  public ConnectClientsTask(
+      o000oOoO_2 manager,
+      Map clients) {
+    super(manager, null);
+    this.manager2 = manager;
+    this.clientMap = clients;
+  }
+
+  @Override
+  @WorkerThread
+  @GuardedBy("lock")
+  public final void performLocked() {
+    // Stays -1 when there are no clients at all, which counts as an error and posts a failure with
+    // code -1.
+    int errorCode = -1;
+    ErrorCodeCache errorCodeCache =
+        new ErrorCodeCache(o000oOoO_2.OooOo00(manager2));
+    List<OooO00o_2.OooOO0_2> forRequired = new ArrayList<>();
+    List<OooO00o_2.OooOO0_2> forOptional =
+        new ArrayList<>();
+    for (OooO00o_2.OooOO0_2 api :
+        (Set<OooO00o_2.OooOO0_2>) clientMap.keySet()) {
+      // A client is required only if OooOOO0() is true and its callbacks are not marked optional;
+      // all others go to the second list.
+      if (api.OooOOO0() &&
+          !ClientProgressCallbacks.isOptional((ClientProgressCallbacks) clientMap.get(api))) {
+        forRequired.add(api);
+      } else {
+        forOptional.add(api);
+      }
+    }
+    // With no required clients, one optional client resolving to 0 is enough; otherwise every
+    // required client must resolve to 0.
+    if (forRequired.isEmpty()) {
+      // Stop at the first client that resolves without an error.
+      final int manyClientsCount = forOptional.size();
+      for (int i = 0; i < manyClientsCount; i++) {
+        final OooO00o_2.OooOO0_2 api = forOptional.get(i);
+        errorCode =
+            errorCodeCache.resolveErrorCode(o000oOoO_2.OooOOoo(manager2), api);
+        if (errorCode == 0) {
+          break;
+        }
+      }
+    } else {
+      // Stop at the first required client that resolves with an error.
+      final int size = forRequired.size();
+      for (int i = 0; i < size; i++) {
+        final OooO00o_2.OooOO0_2 api = forRequired.get(i);
+
+        errorCode =
+            errorCodeCache.resolveErrorCode(o000oOoO_2.OooOOoo(manager2), api);
+        if (errorCode != 0) {
+          break;
+        }
+      }
+    }
+    if (errorCode != 0) {
+      final ConnectionResult result = new ConnectionResult(errorCode, null);
+      // The failure is posted rather than handled here, so it runs later under the state manager's
+      // lock and only if this client is still current.
+      o000oOoO_2.OooOo0(manager2).OooOo00(new ConnectionFailedTask(this, manager2, result));
+      return;
+    }
+
+    // OooO0O0 runs only when Oooo000 holds and OooOo is non-null, and before any client is
+    // connected.
+    if (o000oOoO_2.Oooo000(manager2)
+        && o000oOoO_2.OooOo(manager2) != null) {
+      o000oOoO_2.OooOo(manager2).OooO0O0();
+    }
+    for (OooO00o_2.OooOO0_2 api :
+        (Set<OooO00o_2.OooOO0_2>) clientMap.keySet()) {
+      BaseGmsClient.ConnectionProgressReportCallbacks callback =
+          (BaseGmsClient.ConnectionProgressReportCallbacks) clientMap.get(api);
+      // Clients with OooOOO0() false connect without a check; the rest are resolved again through
+      // the same cache and get a canceled result on a nonzero code.
+      if (!api.OooOOO0()
+          || errorCodeCache.resolveErrorCode(o000oOoO_2.OooOOoo(manager2), api) == 0) {
+        api.OooOOo(callback);
+      } else {
+        o000oOoO_2.OooOo0(manager2).OooOo00(
+                new CanceledResultTask(this, manager2, callback));
+      }
+    }
+  }
+}

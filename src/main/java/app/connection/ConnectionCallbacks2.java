@@ -1,0 +1,34 @@
+package app.connection;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ConnectionCallbacks2 implements OooO0OO_2.OooO0O0_2 {
+    public final AtomicReference reference;
+    public final com.google.android.gms.common.api.internal.o00O0O_2 manager;
+    public final StatusPendingResult callback;
+
+    public ConnectionCallbacks2(com.google.android.gms.common.api.internal.o00O0O_2 manager,
+            AtomicReference reference, StatusPendingResult callback) {
+        this.manager = manager;
+        this.reference = reference;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void OooOO0o(int cause) {
+    }
+
+    @Override
+    public final void OooOoOO(@OooOOO0.o0000OO0_2 Bundle bundle) {
+        // The client is read from the shared reference at connect time, not when these callbacks
+        // were built.
+        OooO0OO_2 client = o0O00o00.oo000o_2.OooOOo((OooO0OO_2) reference.get());
+        StatusPendingResult pendingResult = callback;
+        // Passes true as the final argument.
+        com.google.android.gms.common.api.internal.o00O0O_2.Oooo0oo(manager, client, pendingResult, true);
+    }
+}

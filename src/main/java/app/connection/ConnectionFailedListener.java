@@ -1,0 +1,17 @@
+package app.connection;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import annotations.NonNull;
+import app.connection2.ExperimentalApi;
+import sdk.Keep;
+
+/**
+ * NonGmsServiceBrokerClient reports a refused bind here with code 16.
+ */
+@Keep
+public interface ConnectionFailedListener {
+    @Keep
+    @ExperimentalApi
+    void onConnectionFailed(@NonNull ConnectionResult connectionResult);
+}

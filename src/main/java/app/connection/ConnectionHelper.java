@@ -1,0 +1,14 @@
+package app.connection;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0OO_2;
+
+/**
+ * Receives a failed connection together with the client it came from and the sendToCallbacks flag.
+ */
+public interface ConnectionHelper extends OooO0OO_2.OooO0O0_2 {
+
+    public void onClientConnectionFailed(ConnectionResult connectionResult,
+            OooO00o_2 clientWithFailedConnection, boolean sendToCallbacks);
+}

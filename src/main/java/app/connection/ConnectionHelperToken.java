@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Empty marker type. AutoConnectionListener takes one and ignores it.
+ */
+public final class ConnectionHelperToken {
+}

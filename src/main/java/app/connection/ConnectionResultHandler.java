@@ -1,0 +1,88 @@
+package app.connection;
+
+import Annotations.MainThread;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import app.connection2.Preconditions2;
+import app.playservices.PlayServicesAvailability;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiActivity;
+
+/**
+ * Handles one posted failure on the main thread. Request code 1 and request code 2 are what
+ * ErrorResolutionCallback.OooO0o later branches on.
+ */
+public final class ConnectionResultHandler implements Runnable {
+
+    public final ErrorResolutionCallback helper;
+    public final ConnectionStatus failedConnection;
+
+    public ConnectionResultHandler(ErrorResolutionCallback helper,
+            ConnectionStatus connection) {
+        this.helper = helper;
+        failedConnection = connection;
+    }
+
+    @MainThread
+    @Override
+    public final void run() {
+        // Does nothing between OooOO0o and the next OooOO0O. The pending failure stays stored in
+        // the meantime.
+        if (!this.helper.started) {
+            return;
+        }
+
+        ConnectionResult connectionResult = this.failedConnection.getConnectionResult();
+        if (connectionResult.OooOOo0()) {
+            /*
+             * Start the resolution of the failed connection
+             */
+            LifecycleFragment fragment = helper.o00o0O;
+            // This branch needs a non-null PendingIntent to build the activity intent.
+            PendingIntent pendingIntent = Preconditions2.checkNotNull(connectionResult.OooOOOo());
+            int clientId = this.failedConnection.getClientId();
+            Intent intent = GoogleApiActivity.OooO00o(
+                    helper.OooO0O0(),
+                    pendingIntent,
+                    clientId,
+                    false);
+
+            // Its result comes back to OooO0o under request code 1.
+            fragment.startActivityForResult(intent, 1);
+            return;
+        }
+
+        PlayServicesAvailability availability = helper.availability;
+        Activity activity = helper.OooO0O0();
+        int resultCode = connectionResult.OooOOO0();
+
+        // Try to resolve the resolution to user
+        if (availability.getErrorResolutionIntent(activity, resultCode, null) != null) {
+            LifecycleFragment fragment = helper.o00o0O;
+            // The dialog's result comes back under request code 2, and cancelling it reaches
+            // onCancel.
+            helper.availability.showErrorDialogWithFragment(
+                    helper.OooO0O0(),
+                    fragment,
+                    connectionResult.OooOOO0(),
+                    2,
+                    helper);
+        } else if (connectionResult.OooOOO0() == 18) {
+            // The dialog stays open until the package-added listener runs DismissDialogCallback.
+            Dialog dialog = helper.availability.createUpdatingDialog(
+                    helper.OooO0O0(), helper);
+            Context applicationContext = helper.OooO0O0().getApplicationContext();
+            DismissDialogCallback dismissCallback = new DismissDialogCallback(this, dialog);
+            helper.availability.registerPackageAddedListener(
+                    applicationContext, dismissCallback);
+        } else {
+            // Clears the pending failure and calls onResolutionFailed.
+            ErrorResolutionCallback.reportFailure(helper, connectionResult,
+                    this.failedConnection.getClientId());
+        }
+    }
+
+}

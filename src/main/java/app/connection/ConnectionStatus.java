@@ -1,0 +1,28 @@
+package app.connection;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import app.connection2.Preconditions2;
+
+public final class ConnectionStatus {
+    public final int errorCode;
+    public final ConnectionResult connectionResult;
+
+    /**
+     * Only connectionResult goes through Preconditions2; errorCode is stored as given, negative
+     * values included.
+     */
+    public ConnectionStatus(ConnectionResult connectionResult, int errorCode) {
+        Preconditions2.checkNotNull(connectionResult);
+        this.connectionResult = connectionResult;
+        this.errorCode = errorCode;
+    }
+
+    public final int getErrorCode() {
+        return this.errorCode;
+    }
+
+    public final ConnectionResult getConnectionResult() {
+        return this.connectionResult;
+    }
+}

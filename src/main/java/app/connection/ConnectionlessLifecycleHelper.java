@@ -1,0 +1,89 @@
+package app.connection;
+
+import android.app.Activity;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.OooO0o_2;
+
+import Annotations.Experimental;
+import Annotations.Keep;
+import app.connection2.Preconditions2;
+import app.playservices.PlayServicesAvailability;
+import collection.ScopeList;
+
+/**
+ * Lifecycle callback that hands its pending API keys to the helper while the activity is started or resumed.
+ */
+public final class ConnectionlessLifecycleHelper extends ErrorResolutionCallback {
+    /**
+     * Receives this callback whenever keys are pending.
+     */
+    public final OooO0o_2 helper;
+    public final ScopeList pendingRequests = new ScopeList();
+
+    @Experimental
+    public ConnectionlessLifecycleHelper(LifecycleFragment fragment, OooO0o_2 helper, PlayServicesAvailability availability) {
+        super(fragment, availability);
+        this.helper = helper;
+        // Registering under a fixed tag allows one instance per fragment. Constructing a second
+        // one on the same fragment throws from addCallback.
+        mLifecycleFragment.addCallback("ConnectionlessLifecycleHelper", this);
+    }
+
+    @Keep
+    public static void addApiKey(Activity activity, OooO0o_2 helper, ApiKey apiKey) {
+        LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
+        // Reuses the instance already on the activity's fragment, so keys from repeated calls
+        // collect in one list.
+        ConnectionlessLifecycleHelper connectionlessLifecycleHelper =
+                fragment.getCallback("ConnectionlessLifecycleHelper", ConnectionlessLifecycleHelper.class);
+        if (connectionlessLifecycleHelper == null) {
+            connectionlessLifecycleHelper = new ConnectionlessLifecycleHelper(fragment, helper, PlayServicesAvailability.getInstance2());
+        }
+        Preconditions2.checkNotNullValue(apiKey, "ApiKey cannot be null");
+        connectionlessLifecycleHelper.pendingRequests.add(apiKey);
+        helper.OooO0O0(connectionlessLifecycleHelper);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // An empty list skips the call to the helper.
+        maybeNotify();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Pending keys are handed over again on each start, not only when they were added.
+        maybeNotify();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        helper.OooO0OO(this);
+    }
+
+    @Override
+    public final void onResolutionFailed(ConnectionResult connectionResult, int errorCode) {
+        // Resolution outcomes are passed to the helper unchanged.
+        helper.Oooo0(connectionResult, errorCode);
+    }
+
+    @Override
+    public final void onResolutionCleared() {
+        helper.Oooo0O0();
+    }
+
+    public final void maybeNotify() {
+        if (!pendingRequests.isEmpty()) {
+            helper.OooO0O0(this);
+        }
+    }
+
+    public final ScopeList getPendingRequests() {
+        return pendingRequests;
+    }
+}

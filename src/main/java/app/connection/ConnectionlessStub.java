@@ -1,0 +1,137 @@
+package app.connection;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.concurrent.TimeUnit;
+
+import api.result.PendingResult;
+import app.annotation.NonNull;
+
+/**
+ * Client whose operations are all unsupported; every method throws
+ * UnsupportedOperationException.
+ */
+public class ConnectionlessStub extends OooO0OO_2 {
+
+    /**
+     * The message to use for UnsupportedOperationException when one of the
+     * unsupported operations are called.
+     */
+    public final String message;
+
+    // The argument is not used; the message is always the fixed text below.
+    public ConnectionlessStub(String message) {
+        // Every instance carries this same text, so the exception message does not depend on which
+        // caller built the stub.
+        this.message = "Method is not supported by connectionless client. APIs supporting connectionless client must not call this method.";
+    }
+
+    @Override
+    public final ConnectionResult OooO0Oo() {
+        // Every override throws instead of returning, so no caller ever receives a
+        // ConnectionResult from this client.
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void OooO() {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final ConnectionResult OooO0o0(long timeout, @NonNull TimeUnit unit) {
+        // The timeout and unit are never read; the throw happens at once rather than after
+        // waiting.
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void OooO0oO() {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void OooOO0(String str, FileDescriptor fd, PrintWriter writer, String[] args) {
+        // Nothing is written to the writer; the throw happens before any output.
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    @NonNull
+    public final ConnectionResult OooOOOo(@NonNull OooO00o_2<?> api) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final boolean OooOo(@NonNull OooO0OO_2.OooO0OO_3 listener) {
+        // The listener is not registered, and callers expecting a boolean get the exception
+        // instead.
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final boolean OooOo0() {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final boolean OooOo00(@NonNull OooO00o_2<?> api) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final boolean OooOo0O() {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final boolean OooOo0o(@NonNull OooO0OO_2.OooO0O0_2 listener) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void OooOoOO() {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void OooOoo(@NonNull OooO0OO_2.OooO0OO_3 listener) {
+        // No listener is ever stored, so an unregister call also throws rather than finding
+        // nothing to remove.
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void OooOoo0(@NonNull OooO0OO_2.OooO0O0_2 listener) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final PendingResult<Status> OooO0o() {
+        // No PendingResult is created, so no result callback fires for this call.
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void Oooo000(@NonNull OooO0OO_2.OooO0O0_2 listener) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void Oooo00O(@NonNull OooO0OO_2.OooO0OO_3 listener) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void OooOooo(@NonNull FragmentActivity lifecycleActivity) {
+        // The activity is not retained and no lifecycle hook is attached.
+        throw new UnsupportedOperationException(message);
+    }
+}

@@ -1,0 +1,26 @@
+package app.connection;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.o00O0O_2;
+
+import app.annotation.NonNull;
+
+/** Fails a {@link StatusPendingResult} with status code 8 when the connection fails. */
+public final class ErrorCallbackListener implements OooO0OO_2.OooO0OO_3 {
+  public final StatusPendingResult callback;
+
+  /**
+   * The first argument is not stored.
+   */
+  public ErrorCallbackListener(o00O0O_2 unused, StatusPendingResult callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public final void OooOOO0(@NonNull ConnectionResult result) {
+    // Every failure maps to status 8; the ConnectionResult's own code is not passed on.
+    callback.setResult(new Status(8));
+  }
+}

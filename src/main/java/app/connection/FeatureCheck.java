@@ -1,0 +1,17 @@
+package app.connection;
+
+import com.google.android.gms.common.Feature;
+
+/**
+ * Subclasses decide for each client whether the call is supported and which features it needs.
+ */
+public abstract class FeatureCheck extends TaskApiCall2 {
+    public abstract boolean isSupported(com.google.android.gms.common.api.internal.o00oO0o_2 client);
+
+    @OooOOO0.o0000OO0_2
+    public abstract Feature[] getRequiredFeatures(com.google.android.gms.common.api.internal.o00oO0o_2 client);
+
+    public FeatureCheck(int featureId) {
+        super(featureId);
+    }
+}

@@ -1,0 +1,25 @@
+package app.connection;
+
+/**
+ * Calls into the owner while holding the lock that the owner exposes.
+ */
+public final class LockedTaskRunnable implements Runnable {
+
+    public final com.google.android.gms.common.api.internal.OooOo_2 lock;
+
+    public LockedTaskRunnable(com.google.android.gms.common.api.internal.OooOo_2 lock) {
+        this.lock = lock;
+    }
+
+    @Override
+    public final void run() {
+        // The lock is taken before try, so finally unlocks only a lock that is actually held, and
+        // it unlocks even if the call throws.
+        com.google.android.gms.common.api.internal.OooOo_2.OooOo0o(lock).lock();
+        try {
+            com.google.android.gms.common.api.internal.OooOo_2.OooOoo(lock);
+        } finally {
+            com.google.android.gms.common.api.internal.OooOo_2.OooOo0o(lock).unlock();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.connection;
+
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import com.google.android.gms.common.api.internal.o00O0O_2;
+
+import app.compat.BaseHandler;
+
+/** Dispatches message ids 1 and 2 to the {@link o00O0O_2}. */
+public final class MainLooperHandler extends BaseHandler {
+    public final o00O0O_2 manager;
+
+    public MainLooperHandler(
+            o00O0O_2 manager, Looper looper) {
+        // Messages are handled on the given looper's thread.
+        super(looper);
+        this.manager = manager;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        // Only ids 1 and 2 are handled; any other id is logged as a warning and dropped, without
+        // throwing.
+        switch (msg.what) {
+            case 1:
+                o00O0O_2.OoooO00(manager);
+                return;
+            case 2:
+                o00O0O_2.Oooo(manager);
+                return;
+            default:
+                Log.w("GoogleApiClientImpl", "Unknown message id: " + msg.what);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.connection;
+
+import android.util.Log;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.OooO0OO_2;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+public final class ManagedClient implements OooO0OO_2.OooO0OO_3 {
+    public final AutoManageHelper helper;
+    public final int clientId;
+    public final OooO0OO_2 client;
+    @Nullable
+    public final OooO0OO_2.OooO0OO_3 listener;
+
+    public ManagedClient(AutoManageHelper helper, int n,
+                         OooO0OO_2 client, OooO0OO_2.OooO0OO_3 listener) {
+        this.helper = helper;
+        this.clientId = n;
+        this.client = client;
+        this.listener = listener;
+    }
+
+    /**
+     * The listener is not called here. The failure goes to the helper with this clientId, and
+     * AutoManageHelper.onResolutionFailed calls the listener after unmanaging.
+     */
+    @Override
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
+        Log.d("AutoManageHelper", "beginFailureResolution for ".concat(String.valueOf(connectionResult)));
+        int n = this.clientId;
+        this.helper.postResolutionResult(connectionResult, n);
+    }
+}

@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Has no members and only the implicit public constructor.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,108 @@
+package app.connection;
+
+import android.util.Log;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.internal.OooO0O0_2;
+
+import java.util.Set;
+
+/**
+ * Keeps the sign-in client and scopes for one API key. flush passes them to clientCallbacks only
+ * once signedIn is true and a sign-in client is stored.
+ */
+public final class SignInCallbacks implements o0O00o00.OooO0o_2.OooO0OO_2, SignInCallbacks2 {
+    public final ApiKey apiKey;
+    public final com.google.android.gms.common.api.internal.OooO0o_2 googleApiManager;
+    public final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 clientCallbacks;
+    @OooOOO0.o0000OO0_2
+    public Set scopes;
+    public boolean signedIn;
+    @OooOOO0.o0000OO0_2
+    public OooO0O0_2 signInClient;
+
+    public SignInCallbacks(com.google.android.gms.common.api.internal.OooO0o_2 googleApiManager,
+            OooO00o_2.OooOO0_2 clientCallbacks, ApiKey apiKey) {
+        this.googleApiManager = googleApiManager;
+        this.signInClient = null;
+        this.scopes = null;
+        this.signedIn = false;
+        this.clientCallbacks = clientCallbacks;
+        this.apiKey = apiKey;
+    }
+
+    public static ApiKey getApiKey(SignInCallbacks callbacks) {
+        return callbacks.apiKey;
+    }
+
+    public static OooO00o_2.OooOO0_2 getClientCallbacks(SignInCallbacks callbacks) {
+        return callbacks.clientCallbacks;
+    }
+
+    public static void setSignedIn(SignInCallbacks callbacks, boolean value) {
+        callbacks.signedIn = true;
+    }
+
+    public static void triggerFlush(SignInCallbacks callbacks) {
+        callbacks.flush();
+    }
+
+    @OooOOO0.o00O00OO_2
+    public final void flush() {
+        if (this.signedIn) {
+            OooO0O0_2 signInClientRef = this.signInClient;
+            if (signInClientRef != null) {
+                this.clientCallbacks.OooO0o(signInClientRef, this.scopes);
+            }
+        }
+    }
+
+    @Override
+    public final void OooO00o(@OooOOO0.o000OO_2 ConnectionResult result) {
+        // The result is posted to the manager's handler instead of being handled on the calling
+        // thread.
+        com.google.android.gms.common.api.internal.OooO0o_2.OooOOOO(this.googleApiManager).post(new ConsumeTask(this, result));
+    }
+
+    @Override
+    @OooOOO0.o00O00OO_2
+    public final void onConnectionFailed(ConnectionResult result) {
+        // The client is looked up by apiKey on each call, so the failure is dropped if no client
+        // is registered.
+        com.google.android.gms.common.api.internal.o00oO0o_2 client = (com.google.android.gms.common.api.internal.o00oO0o_2) com.google.android.gms.common.api.internal.OooO0o_2.OooOoo(this.googleApiManager).get(this.apiKey);
+        if (client != null) {
+            client.Oooo0O0(result);
+        }
+    }
+
+    @Override
+    @OooOOO0.o00O00OO_2
+    public final void onSignedIn(@OooOOO0.o0000OO0_2 OooO0O0_2 response, @OooOOO0.o0000OO0_2 Set set) {
+        // Both response and scopes must be non-null. Otherwise the event is logged and reported as
+        // a failure with ConnectionResult code 4.
+        if (response != null && set != null) {
+            this.signInClient = response;
+            this.scopes = set;
+            flush();
+            return;
+        }
+        Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
+        onConnectionFailed(new ConnectionResult(4));
+    }
+
+    @Override
+    @OooOOO0.o00O00OO_2
+    public final void onConnectionSuspended(int cause) {
+        com.google.android.gms.common.api.internal.o00oO0o_2 client = (com.google.android.gms.common.api.internal.o00oO0o_2) com.google.android.gms.common.api.internal.OooO0o_2.OooOoo(this.googleApiManager).get(this.apiKey);
+        if (client != null) {
+            // When Oooo0oo(client) holds, a suspension becomes a failure with code 17 instead of
+            // being passed on.
+            if (com.google.android.gms.common.api.internal.o00oO0o_2.Oooo0oo(client)) {
+                client.Oooo0O0(new ConnectionResult(17));
+            } else {
+                client.OooOO0o(cause);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.connection;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.OooO0O0_2;
+
+import java.util.Set;
+
+import annotations.CheckResult;
+import annotations.Nullable;
+
+/** Callbacks triggered by the sign in coordinator. */
+@CheckResult
+public interface SignInCallbacks2 {
+
+  /**
+   * Called when sign-in and account resolution succeeded.
+   *
+   * @param resolvedAccount The account returned by the account resolution.
+   * @param consentedScopes The scopes taken from the client settings.
+   */
+  void onSignedIn(@Nullable OooO0O0_2 resolvedAccount, @Nullable Set consentedScopes);
+
+  /**
+   * Called when a connection cannot be established.
+   *
+   * @param result The failure result.
+   */
+  void onConnectionFailed(ConnectionResult result);
+
+  /**
+   * Called when the connection is suspended.
+   *
+   * @param cause The reason for the suspension.
+   */
+  void onConnectionSuspended(int cause);
+}

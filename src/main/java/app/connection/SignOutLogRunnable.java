@@ -1,0 +1,19 @@
+package app.connection;
+
+public final class SignOutLogRunnable implements Runnable {
+    public final MainThreadCallback owner;
+
+    public SignOutLogRunnable(MainThreadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // The client is read from owner when run executes, not when this runnable is built.
+        com.google.android.gms.common.api.internal.o00oO0o_2 client = owner.client;
+        // The message is the runtime class name of OooOo0(client) followed by a fixed suffix.
+        com.google.android.gms.common.api.internal.o00oO0o_2.OooOo0(client)
+                .OooO0oO(com.google.android.gms.common.api.internal.o00oO0o_2.OooOo0(client).getClass().getName()
+                .concat(" disconnecting because it was signed out."));
+    }
+}

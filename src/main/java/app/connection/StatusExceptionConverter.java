@@ -1,0 +1,17 @@
+package app.connection;
+
+import com.google.android.gms.common.api.Status;
+
+import annotations.NonNull;
+import app.connection2.ApiExceptionFactory;
+import sdk.Keep;
+
+@Keep
+public class StatusExceptionConverter implements StatusExceptionMapper {
+    @Override
+    @NonNull
+    public final Exception toException(@NonNull Status status) {
+        // Every status is handed to the factory; nothing is filtered or cached here.
+        return ApiExceptionFactory.toApiException(status);
+    }
+}

@@ -1,0 +1,181 @@
+package app.connection;
+
+import OooOOO0.oOO00O_2;
+
+import android.os.SystemClock;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.OooO0o_2;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+
+/**
+ * Records one MethodInvocation when a task finishes. create returns null when telemetry is off or
+ * the method is filtered out, so callers must handle null.
+ */
+public final class TelemetryReporter implements o0O0OoO0.o0OoOo0_2 {
+    public final ApiKey apiKey;
+    public final OooO0o_2 manager;
+    public final int methodId;
+    public final long startTime;
+    public final long startElapsed;
+
+    @oOO00O_2
+    public TelemetryReporter(OooO0o_2 googleApiManager, int methodId, ApiKey apiKey, long startTime, long startElapsed, @OooOOO0.o0000OO0_2 String tag, @OooOOO0.o0000OO0_2 String extra) {
+        this.manager = googleApiManager;
+        this.methodId = methodId;
+        this.apiKey = apiKey;
+        this.startTime = startTime;
+        this.startElapsed = startElapsed;
+    }
+
+    @OooOOO0.o0000OO0_2
+    public static TelemetryReporter create(OooO0o_2 googleApiManager, int methodId, ApiKey apiKey) {
+        // No reporter is created while the manager's OooO0o0() is false.
+        if (!googleApiManager.OooO0o0()) {
+            return null;
+        }
+        RootTelemetryConfiguration configuration = o0O00o00.o0ooOOo_2.OooO0O0().OooO00o();
+        // With no root configuration, timing stays on and no client filtering applies.
+        boolean includeTiming = true;
+        if (configuration != null) {
+            if (!configuration.OooOOOo()) {
+                return null;
+            }
+            includeTiming = configuration.OooOOo0();
+            com.google.android.gms.common.api.internal.o00oO0o_2 client = googleApiManager.OooOo00(apiKey);
+            if (client != null) {
+                if (!(client.OooOo0O() instanceof o0O00o00.OooO0o_2)) {
+                    return null;
+                }
+                o0O00o00.OooO0o_2 gmsClient = (o0O00o00.OooO0o_2) client.OooOo0O();
+                // For these clients, a missing connection configuration cancels reporting, and its
+                // timing flag replaces the root one.
+                if (gmsClient.OoooO0O() && !gmsClient.OooO0oo()) {
+                    ConnectionTelemetryConfiguration connectionConfig = getConnectionConfig(client, gmsClient, methodId);
+                    if (connectionConfig == null) {
+                        return null;
+                    }
+                    client.Oooo00o();
+                    includeTiming = connectionConfig.OooOOoo();
+                }
+            }
+        }
+        // When timing is off, both start values are 0; OooO00o reads startTime > 0 as "timing on".
+        return new TelemetryReporter(googleApiManager, methodId, apiKey, includeTiming ? System.currentTimeMillis() : 0L, includeTiming ? SystemClock.elapsedRealtime() : 0L, null, null);
+    }
+
+    @OooOOO0.o0000OO0_2
+    public static ConnectionTelemetryConfiguration getConnectionConfig(com.google.android.gms.common.api.internal.o00oO0o_2 client, o0O00o00.OooO0o_2 gmsClient, int methodId) {
+        ConnectionTelemetryConfiguration configuration = gmsClient.OoooO00();
+        // Returns null unless a configuration exists and its OooOOo0() flag holds.
+        if (configuration == null || !configuration.OooOOo0()) {
+            return null;
+        }
+        // If the OooOOO list is set, methodId must appear in it. Otherwise methodId must not
+        // appear in the OooOOOo list, when that list exists.
+        int[] features = configuration.OooOOO();
+        if (features == null) {
+            int[] otherFeatures = configuration.OooOOOo();
+            if (otherFeatures != null && o0ooO.o000OOo_2.OooO0OO(otherFeatures, methodId)) {
+                return null;
+            }
+        } else if (!o0ooO.o000OOo_2.OooO0OO(features, methodId)) {
+            return null;
+        }
+        // The configuration applies only while client.OooOOoo() is below configuration.OooOOO0():
+        // 3 against 5 passes, but 5 against 5 returns null.
+        return client.OooOOoo() < configuration.OooOOO0() ? configuration : null;
+    }
+
+    @Override
+    @OooOOO0.o00O00OO_2
+    public final void OooO00o(@OooOOO0.o000OO_2 o0O0OoO0.o0ooOOo_2 task) {
+        long startMs;
+        long currentTimeMillis;
+        // Checked again at completion as well as in create.
+        if (!this.manager.OooO0o0()) {
+            return;
+        }
+        RootTelemetryConfiguration configuration = o0O00o00.o0ooOOo_2.OooO0O0().OooO00o();
+        if (configuration == null || configuration.OooOOOo()) {
+            com.google.android.gms.common.api.internal.o00oO0o_2 client2 = this.manager.OooOo00(this.apiKey);
+            if (client2 != null && (client2.OooOo0O() instanceof o0O00o00.OooO0o_2)) {
+                o0O00o00.OooO0o_2 gmsClient = (o0O00o00.OooO0o_2) client2.OooOo0O();
+                // A startTime of 0 set by create keeps timing off here.
+                boolean includeTiming = this.startTime > 0;
+                int clientVersion = gmsClient.Oooo00o();
+                // Defaults used when no root telemetry configuration is present
+                int methodSampleInterval = 5000;
+                int methodSampleSize = 100;
+                int endMethodSampleSize = 0;
+                if (configuration != null) {
+                    includeTiming &= configuration.OooOOo0();
+                    methodSampleInterval = configuration.OooOOO0();
+                    methodSampleSize = configuration.OooOOO();
+                    endMethodSampleSize = configuration.OooOOoo();
+                    if (gmsClient.OoooO0O() && !gmsClient.OooO0oo()) {
+                        ConnectionTelemetryConfiguration connectionConfig = getConnectionConfig(client2, gmsClient, this.methodId);
+                        if (connectionConfig == null) {
+                            return;
+                        }
+                        // Timing needs both the connection flag and a recorded start time.
+                        includeTiming = (!connectionConfig.OooOOoo() || this.startTime <= 0) ? false : true;
+                        // Connection settings replace only the sample size; the interval and end
+                        // size still come from the root configuration.
+                        methodSampleSize = connectionConfig.OooOOO0();
+                    }
+                }
+                OooO0o_2 googleApiManager = this.manager;
+                int statusCode;
+                int subCode;
+                // Status mapping: success gives 0/0, OooOo00() gives 100/-1, and a
+                // non-ApiException failure gives 101/-1. An ApiException uses its status code plus
+                // the resolution's code, or -1 when there is no resolution.
+                if (task.OooOo0O()) {
+                    statusCode = 0;
+                    subCode = 0;
+                } else if (task.OooOo00()) {
+                    statusCode = 100;
+                    subCode = -1;
+                } else {
+                    Exception exception = task.OooOOo0();
+                    if (exception instanceof ApiException) {
+                        Status status = ((ApiException) exception).getStatus();
+                        statusCode = status.OooOOOo();
+                        ConnectionResult result = status.OooOOO0();
+                        if (result != null) {
+                            subCode = result.OooOOO0();
+                        } else {
+                            subCode = -1;
+                        }
+                    } else {
+                        statusCode = 101;
+                        subCode = -1;
+                    }
+                }
+                int elapsedMs;
+                if (includeTiming) {
+                    startMs = this.startTime;
+                    long startElapsedValue = this.startElapsed;
+                    currentTimeMillis = System.currentTimeMillis();
+                    // Duration comes from elapsedRealtime, so changes to the wall clock don't
+                    // affect it. A start of 1000 and an end of 1250 give 250. The long difference
+                    // is cast to int.
+                    elapsedMs = (int) (SystemClock.elapsedRealtime() - startElapsedValue);
+                } else {
+                    startMs = 0;
+                    currentTimeMillis = 0;
+                    // -1 marks the duration as not measured, and both times are 0.
+                    elapsedMs = -1;
+                }
+                // The last three arguments are end sample size, sample interval and sample size,
+                // in that order.
+                googleApiManager.Oooo00o(new MethodInvocation(this.methodId, statusCode, subCode, startMs, currentTimeMillis, null, null, clientVersion, elapsedMs), endMethodSampleSize, methodSampleInterval, methodSampleSize);
+            }
+        }
+    }
+}

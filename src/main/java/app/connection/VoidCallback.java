@@ -1,0 +1,12 @@
+package app.connection;
+
+import sdk.Keep;
+
+@Keep
+public interface VoidCallback {
+    /**
+     * Takes no input and returns nothing, so any outcome happens by side effect.
+     */
+    @Keep
+    void execute();
+}

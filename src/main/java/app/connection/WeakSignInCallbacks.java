@@ -1,0 +1,34 @@
+package app.connection;
+
+import com.google.android.gms.common.api.internal.o000oOoO_2;
+import com.google.android.gms.signin.internal.zak;
+
+import java.lang.ref.WeakReference;
+
+import app.annotation.BinderThread;
+import app.signin.BaseSignInCallbacks;
+
+/**
+ * Sign-in callbacks that hold the manager weakly and post each response to it as a
+ * {@link SignInResponseTask}.
+ */
+public final class WeakSignInCallbacks extends BaseSignInCallbacks {
+  public final WeakReference managerRef;
+
+  public WeakSignInCallbacks(o000oOoO_2 manager) {
+    // Held weakly so a pending sign-in does not keep the manager reachable.
+    this.managerRef = new WeakReference<>(manager);
+  }
+
+  @Override
+  @BinderThread
+  public final void onSignInComplete(zak response) {
+    final o000oOoO_2 manager = (o000oOoO_2) managerRef.get();
+    // If the manager has been collected, the response is dropped silently.
+    if (manager == null) {
+      return;
+    }
+    // The response is posted, not handled on the binder thread.
+    o000oOoO_2.OooOo0(manager).OooOo00(new SignInResponseTask(this, manager, manager, response));
+  }
+}

@@ -1,0 +1,33 @@
+package app.connection2;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.binder.BaseProxy;
+import app.fragment.wrap.IObjectWrapper;
+
+public final class CertDataProxy extends BaseProxy implements CertData {
+    public CertDataProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.common.internal.ICertData");
+    }
+
+    @Override
+    public final int getVersion() throws RemoteException {
+        // Codes must match CertDataStub: 2 replies with an int version, 1 with a strong binder for
+        // the certificate.
+        Parcel parcel = transactAndReadException(2, obtainAndWriteInterfaceToken());
+        int readInt = parcel.readInt();
+        // The reply parcel is recycled only after its value has been read.
+        parcel.recycle();
+        return readInt;
+    }
+
+    @Override
+    public final IObjectWrapper getCertificate() throws RemoteException {
+        Parcel parcel = transactAndReadException(1, obtainAndWriteInterfaceToken());
+        IObjectWrapper certificate = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return certificate;
+    }
+}

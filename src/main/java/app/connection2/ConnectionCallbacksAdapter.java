@@ -1,0 +1,60 @@
+package app.connection2;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.google.android.gms.common.internal.zzk;
+
+/**
+ * Passes the broker's post-init callback on to the client, once per request.
+ */
+@Annotations.Experimental
+public final class ConnectionCallbacksAdapter extends CallbacksStub {
+   @Annotations.Nullable
+   public BaseGmsClient callbacks;
+   public final int serviceId;
+
+   public ConnectionCallbacksAdapter(@Annotations.NonNull BaseGmsClient client, final int serviceId) {
+      this.callbacks = client;
+      this.serviceId = serviceId;
+   }
+
+   @Annotations.KeepForSdk
+   @Override
+   public final void onPostInitComplete(int statusCode,
+         @Annotations.Nullable Bundle data) {
+      // Only logs. The client is kept, so a later post-init call can still deliver.
+      Log.wtf("GmsClient",
+            "received deprecated onAccountValidationComplete callback, ignoring",
+            new Exception());
+   }
+
+   @Annotations.KeepForSdk
+   @Override
+   public final void onPostInitCompleteWithBundle(int statusCode,
+         @Annotations.NonNull IBinder delegateBinder, @Annotations.Nullable Bundle data) {
+      // callbacks doubles as a one-shot flag. It is cleared after delivery, so a second call fails
+      // this check.
+      Preconditions2.checkNotNullValue(this.callbacks,
+            "onPostInitComplete can be called only once per call to getRemoteService");
+      this.callbacks.sendResolvedService(statusCode, delegateBinder, data, this.serviceId);
+      this.callbacks = null;
+   }
+
+   @Annotations.KeepForSdk
+   @Override
+   public final void onPostInitCompleteWithIdentity(int statusCode,
+         @Annotations.NonNull IBinder delegateBinder,
+         @Annotations.NonNull zzk info) {
+      // Checked before handleServiceResponse, so a repeat call fails before touching the client.
+      // The bundle path below clears callbacks.
+      BaseGmsClient client = this.callbacks;
+      Preconditions2.checkNotNullValue(client,
+            "onPostInitCompleteWithConnectionInfo can be called only once per call to"
+                  + "getRemoteService");
+      Preconditions2.checkNotNull(info);
+      BaseGmsClient.handleServiceResponse(client, info);
+      onPostInitCompleteWithBundle(statusCode, delegateBinder, info.o00o0O);
+   }
+}

@@ -1,0 +1,17 @@
+package app.connection2;
+
+import app.keep.Keep;
+import app.nullness.NonNull;
+
+/**
+ * Constant holder for the two connection type names, "local" and "url".
+ */
+@Keep
+public final class ConnectionTypes {
+    @Keep
+    @NonNull
+    public static final String LOCAL_TYPE = "local";
+    @Keep
+    @NonNull
+    public static final String URL_TYPE = "url";
+}

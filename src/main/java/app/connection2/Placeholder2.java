@@ -1,0 +1,9 @@
+package app.connection2;
+
+/**
+ * Empty type; ToStringHelper's constructor accepts it but never reads it.
+ */
+public final class Placeholder2 {
+    public Placeholder2() {
+    }
+}

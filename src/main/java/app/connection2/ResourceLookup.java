@@ -1,0 +1,37 @@
+package app.connection2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.keep.Keep;
+import app.nullness.NonNull;
+import app.nullness.Nullable;
+import app.playservices.ResourceIds;
+
+@Keep
+public class ResourceLookup {
+    public final Resources resources;
+    public final String packageName;
+
+    public ResourceLookup(@NonNull Context context) {
+        Preconditions2.checkNotNull(context);
+        Resources resources = context.getResources();
+        this.resources = resources;
+        // Strings are looked up in the package owning a known resource id, which need not be the
+        // context's own package.
+        this.packageName = resources.getResourcePackageName(ResourceIds.OtherResourceIds.id);
+    }
+
+    @Keep
+    @Nullable
+    public String getStringByName(@NonNull String str) {
+        String str2 = this.packageName;
+        int identifier = this.resources.getIdentifier(str, "string", str2);
+        // getIdentifier returns 0 when no string has that name, so missing names yield null
+        // instead of throwing.
+        if (identifier == 0) {
+            return null;
+        }
+        return this.resources.getString(identifier);
+    }
+}

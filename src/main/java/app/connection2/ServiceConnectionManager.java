@@ -1,0 +1,142 @@
+package app.connection2;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.HandlerThread;
+
+import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+
+import java.util.concurrent.Executor;
+
+@o0O00OO.OooO00o_2
+public abstract class ServiceConnectionManager {
+    @OooOOO0.o0000OO0_2
+    public static ConnectionManager sharedManager;
+    @OooOOO0.o0000OO0_2
+    @OooOOO0.oOO00O_2
+    public static HandlerThread handlerThread;
+    @OooOOO0.o0000OO0_2
+    public static Executor defaultExecutor;
+    /**
+     * Set only by initialize. Once true, a newly created manager uses the handler thread's looper
+     * instead of the main looper.
+     */
+    public static boolean handlerStarted;
+
+    public static final Object lock = new Object();
+
+    // Bind flags used for every connection key.
+    @o0O00OO.OooO00o_2
+    public static int getBindFlags() {
+        return 4225;
+    }
+
+    @OooOOO0.o000OO_2
+    @o0O00OO.OooO00o_2
+    public static HandlerThread getHandlerThread() {
+        synchronized (lock) {
+            // The thread is created and started once; every later call returns that same thread.
+            if (handlerThread == null) {
+                HandlerThread handlerThread = new HandlerThread("GoogleApiHandler", 9);
+                ServiceConnectionManager.handlerThread = handlerThread;
+                handlerThread.start();
+            }
+            return handlerThread;
+        }
+    }
+
+    @OooOOO0.o000OO_2
+    @o0O00OO.OooO00o_2
+    public static ServiceConnectionManager getInstance(@OooOOO0.o000OO_2 Context context) {
+        synchronized (lock) {
+            // The first caller creates the manager from its application context. Contexts passed
+            // by later callers are ignored.
+            if (sharedManager == null) {
+                sharedManager = new ConnectionManager(
+                        context.getApplicationContext(),
+                        handlerStarted ? getHandlerThread().getLooper() : context.getMainLooper(),
+                        defaultExecutor
+                );
+            }
+            return sharedManager;
+        }
+    }
+
+    @OooOOO0.o000OO_2
+    @o0O00OO.OooO00o_2
+    public static HandlerThread getHandlerThreadWithPriority(int priority) {
+        synchronized (lock) {
+            if (handlerThread == null) {
+                HandlerThread handlerThread = new HandlerThread("GoogleApiHandler", priority);
+                ServiceConnectionManager.handlerThread = handlerThread;
+                handlerThread.start();
+            }
+            return handlerThread;
+        }
+    }
+
+    @o0O00OO.OooO00o_2
+    public static void initialize() {
+        synchronized (lock) {
+            ConnectionManager connectionManager = sharedManager;
+            // An existing manager is moved to the handler looper only on the first call; repeat
+            // calls change nothing but the flag.
+            if (connectionManager != null && !handlerStarted) {
+                connectionManager.setLooper(getHandlerThread().getLooper());
+            }
+            handlerStarted = true;
+        }
+    }
+
+    @o0O00OO.OooO00o_2
+    public static void setDefaultExecutor(@OooOOO0.o0000OO0_2 Executor executor) {
+        synchronized (lock) {
+            ConnectionManager connectionManager = sharedManager;
+            if (connectionManager != null) {
+                // The live manager and the stored default are both updated, so a manager created
+                // later also gets this executor. Null is accepted.
+                connectionManager.setExecutor(executor);
+            }
+            defaultExecutor = executor;
+        }
+    }
+
+    @o0O00OO.OooO00o_2
+    public boolean bindService(@OooOOO0.o000OO_2 ComponentName componentName, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod) {
+        // All keys use the same flags, so bind and unbind for one component build keys from
+        // identical values.
+        return bindServiceImpl(new ConnectionKey(componentName, getBindFlags()), conn, callingMethod, null);
+    }
+
+    @o0O00OO.OooO00o_2
+    public boolean bindServiceWithExecutor(@OooOOO0.o000OO_2 ComponentName componentName, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod, @OooOOO0.o0000OO0_2 Executor executor) {
+        return bindServiceImpl(new ConnectionKey(componentName, getBindFlags()), conn, callingMethod, executor);
+    }
+
+    @ResultIgnorabilityUnspecified
+    @o0O00OO.OooO00o_2
+    public boolean bindServiceByName(@OooOOO0.o000OO_2 String action, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod) {
+        // Keys by action name. unbindServiceByName builds its key the same way so it can match
+        // this binding.
+        return bindServiceImpl(new ConnectionKey(action, getBindFlags(), false), conn, callingMethod, null);
+    }
+
+    @o0O00OO.OooO00o_2
+    public void unbindService(@OooOOO0.o000OO_2 ComponentName componentName, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod) {
+        unbindServiceImpl(new ConnectionKey(componentName, getBindFlags()), conn, callingMethod);
+    }
+
+    @o0O00OO.OooO00o_2
+    public void unbindServiceByName(@OooOOO0.o000OO_2 String action, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod) {
+        unbindServiceImpl(new ConnectionKey(action, getBindFlags(), false), conn, callingMethod);
+    }
+
+    public final void unbindServiceWithAction(@OooOOO0.o000OO_2 String action, @OooOOO0.o000OO_2 String packageName, int flags, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod, boolean byClass) {
+        unbindServiceImpl(new ConnectionKey(action, packageName, getBindFlags(), byClass), conn, callingMethod);
+    }
+
+    public abstract boolean bindServiceImpl(ConnectionKey key, ServiceConnection conn, String callingMethod, @OooOOO0.o0000OO0_2 Executor executor);
+
+    public abstract void unbindServiceImpl(ConnectionKey key, ServiceConnection conn, String callingMethod);
+}

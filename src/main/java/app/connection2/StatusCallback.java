@@ -1,0 +1,7 @@
+package app.connection2;
+
+/**
+ * Marker type with no methods. PendingResultCallback only stores it.
+ */
+public interface StatusCallback {
+}

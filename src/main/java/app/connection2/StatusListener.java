@@ -1,0 +1,7 @@
+package app.connection2;
+
+/**
+ * Marker interface without methods. ServiceConnectionState implements it.
+ */
+public interface StatusListener {
+}

@@ -1,0 +1,6 @@
+package app.connection2;
+
+/**
+ * Declares no fields, constructors or methods; only its name exists.
+ */
+public final class UnusedPlaceholder {}

@@ -1,0 +1,90 @@
+package app.io;
+
+import app.lang.AvailableSince;
+import app.lang.InternalApi;
+import app.lang.SubscriptionCommitment;
+import app.lang.ThrowableUtils;
+
+import app.annotations.Inlined;
+
+import app.functions.Action;
+import app.functions.UnaryFunction;
+
+import app.intrinsics.BillingActionTask;
+import app.intrinsics.Checks;
+
+import app.nullability.MaybeNull;
+
+public final class AutoCloseableUtils {
+    @AvailableSince(version = "2.0")
+    @Inlined
+    public static final AutoCloseable fromCloseAction(final Action<SubscriptionCommitment> closeAction) {
+        // Checked here so a null action fails when the wrapper is built, not later at close time.
+        Checks.requireParameterNotNull(closeAction, "closeAction");
+        return new AutoCloseable() {
+            @Override
+            public final void close() {
+                // Every close() call runs the action again; nothing here stops a second close from
+                // repeating it.
+                closeAction.invoke();
+            }
+        };
+    }
+    
+    @AvailableSince(version = "2.0")
+    public static void noop() {
+    }
+    
+    /**
+     * Closes the resource; when {@code t} is given, a failure while closing is added to it as suppressed.
+     */
+    @InternalApi
+    @AvailableSince(version = "1.2")
+    public static final void closeSuppressing(@MaybeNull final AutoCloseable autoCloseable, @MaybeNull final Throwable t) throws Exception {
+        // A null resource is allowed, and then nothing is closed.
+        if (autoCloseable != null) {
+            // With no earlier failure, an exception from close() propagates to the caller.
+            if (t == null) {
+                autoCloseable.close();
+            }
+            else {
+                try {
+                    autoCloseable.close();
+                }
+                catch (final Throwable closeException) {
+                    // The close failure is attached to t and not thrown, so t remains the
+                    // exception the caller sees.
+                    ThrowableUtils.addSuppressed(t, closeException);
+                }
+            }
+        }
+    }
+    
+    @AvailableSince(version = "1.2")
+    @Inlined
+    public static final <T extends AutoCloseable, R> R useAndClose(final T closeable, final UnaryFunction<? super T, ? extends R> block) throws Exception {
+        Checks.requireParameterNotNull(block, "block");
+        Object result;
+        // closeable may be null; block receives it as is, and closing is then skipped.
+        try {
+            result = block.invoke(closeable);
+        }
+        catch (final Throwable e) {
+            // The close runs in finally, so e is still rethrown if closing fails, with the close
+            // error added as suppressed.
+            try {
+                throw e;
+            }
+            finally {
+                BillingActionTask.markFinallyStart(1);
+                closeSuppressing(closeable, e);
+                BillingActionTask.markFinallyEnd(1);
+            }
+        }
+        BillingActionTask.markFinallyStart(1);
+        // On success, a failure in close() is thrown and the computed result is not returned.
+        closeSuppressing(closeable, null);
+        BillingActionTask.markFinallyEnd(1);
+        return (R) result;
+    }
+}

@@ -1,0 +1,52 @@
+package app.location;
+
+import com.google.android.gms.location.ActivityTransition;
+
+import java.util.Comparator;
+
+import app.connection2.Preconditions2;
+
+/**
+ * Orders by OooOOO0() ascending, then by OooOOO() ascending; for example (1,1) < (1,2) < (2,0).
+ */
+public final class ActivityTransitionComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // cast fst
+        ActivityTransition first = (ActivityTransition) obj;
+        ActivityTransition second = (ActivityTransition) obj2;
+        // Null elements are rejected rather than sorted.
+        Preconditions2.checkNotNull(first);
+        Preconditions2.checkNotNull(second);
+        // variable init 
+        int activityFst = first.OooOOO0();
+        int activitySnd = second.OooOOO0();
+
+        // Explicit comparisons rather than subtraction, so extreme int values cannot overflow the
+        // sign.
+        if (activityFst == activitySnd) {
+            int transitionFst = first.OooOOO();
+            int transitionSnd = second.OooOOO();
+
+            // final result
+            if (transitionFst == transitionSnd) {
+                // same
+                return 0;
+            }
+            if (transitionFst < transitionSnd) {
+                // less
+                return -1;
+            }
+        } else {
+            if (activityFst >= activitySnd) {
+                // more
+                return 1;
+            }
+            // less
+            return -1;
+        }
+
+        // Reached only when the OooOOO0 values match and first's OooOOO is larger.
+        return 1;
+    }
+}

@@ -1,0 +1,96 @@
+package app.location;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.location.GeofencingRequest;
+
+import java.util.List;
+
+import app.connection.TaskApiCall;
+
+import app.tasks.Task;
+
+import Annotations.NonNull;
+import Annotations.RequiresPermission;
+
+/**
+ * Client for adding and removing geofences.
+ *
+ * @see LocationServices#getGeofencingClient(Activity)
+ */
+public class GeofencingClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO0o_3> {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    /**
+     * Both constructors pass identical API and option arguments; only the Activity or Context
+     * handed to the base class differs.
+     */
+    public GeofencingClient(@NonNull Activity activity) {
+        super(activity, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+    }
+
+    public GeofencingClient(@NonNull Context context) {
+        super(context, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+    }
+
+    /**
+     * Removes the geofences registered with the given pending intent.
+     *
+     * @param pendingIntent used at registration
+     * @return a Task that completes when the removal has finished
+     */
+    @NonNull
+    public Task<Void> removeGeofences(@NonNull PendingIntent pendingIntent) {
+        // Method key 2425 is shared with the ID-based removeGeofences overload, so both removal
+        // paths report under the same key.
+        return OooOo0(
+                TaskApiCall.execute()
+                        .run(new RemoveUpdatesCall(pendingIntent))
+                        .setMethodKey(2425)
+                        .execute());
+    }
+
+    /**
+     * Adds the geofences of the given request.
+     *
+     * @param geofencingRequest Contains the list of geofences to be added.
+     * @param pendingIntent Used when a geofence is triggered. To stop receiving geofence updates
+     *     call {@link #removeGeofences(PendingIntent)}.
+     * @return a Task that completes when the geofences have been added
+     */
+    @RequiresPermission("android.permission.ACCESS_FINE_LOCATION")
+    @NonNull
+    public Task<Void> addGeofences(
+            @NonNull GeofencingRequest geofencingRequest, @NonNull PendingIntent pendingIntent) {
+        // The request actually sent is the one returned by OooOOOo, not the caller's object; any
+        // change to the request must happen before this line.
+        GeofencingRequest requestWithFlags = geofencingRequest.OooOOOo(OooOoO0());
+
+        // Method key 2424 tags additions, while both removals use 2425.
+        return OooOo0(
+                TaskApiCall.execute()
+                        .run(new GeofencingRequestOperation(requestWithFlags, pendingIntent))
+                        .setMethodKey(2424)
+                        .execute());
+    }
+
+    /**
+     * Removes the specified geofences, given their IDs.
+     *
+     * @param geofenceRequestIds the IDs of geofences to remove
+     * @return a Task that completes when the removal has finished
+     */
+    @NonNull
+    public Task<Void> removeGeofences(@NonNull List<String> geofenceRequestIds) {
+        return OooOo0(
+                TaskApiCall.execute()
+                        .run(new RemoveGeofencesByIdCall(geofenceRequestIds))
+                        .setMethodKey(2425)
+                        .execute());
+    }
+}

@@ -1,0 +1,35 @@
+package app.location;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.location.GeofencingRequest;
+
+import app.connection.RemoteBiConsumer;
+
+import app.tasks.o0OOO0o_2;
+
+import location.internal.LocationClientImpl;
+
+/**
+ * Registers geofencingRequest with pendingIntent on a LocationClientImpl, then reports the outcome
+ * through the task.
+ */
+public final class GeofencingRequestOperation implements RemoteBiConsumer {
+
+    public final GeofencingRequest geofencingRequest;
+    public final PendingIntent pendingIntent;
+    public GeofencingRequestOperation(GeofencingRequest geofencingrequest, PendingIntent pendingintent) {
+        geofencingRequest = geofencingrequest;
+        pendingIntent = pendingintent;
+    }
+    @Override
+    public final void accept(Object obj, Object obj1) throws RemoteException {
+        LocationClientImpl client = (LocationClientImpl) obj;
+        o0OOO0o_2 taskcompletionsource = (o0OOO0o_2) obj1;
+
+
+        StatusVoidCallback statusVoidCallback = new StatusVoidCallback(taskcompletionsource);
+        client.addGeofences(geofencingRequest, pendingIntent, statusVoidCallback);
+    }
+}

@@ -1,0 +1,43 @@
+package app.location;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.OooOO0_2;
+
+import app.tasks.TaskCompletionSource;
+
+import location.internal.LocationClientImpl;
+
+public final class GuardedRequestTask extends AbstractToggleCall {
+    public final FusedLocationProviderClient client;
+    public final OooOO0_2 connection;
+
+    public GuardedRequestTask(FusedLocationProviderClient locationClient, OooOO0_2 connectionCallback) {
+        this.client = locationClient;
+        this.connection = connectionCallback;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) throws RemoteException {
+        LocationClientImpl locationClient = (LocationClientImpl) obj;
+        TaskCompletionSource completionSource = (TaskCompletionSource) obj2;
+
+        // When inactive, nothing is sent and this call leaves the task uncompleted.
+        if (isActive()) {
+            FusedLocationProviderClient providerClient = this.client;
+            LocationStatusCallback statusCallback = new LocationStatusCallback(providerClient, completionSource);
+            // Only a RuntimeException reaches the task; a RemoteException propagates out of
+            // accept.
+            try {
+                OooOO0_2.OooO00o_2 locationsData = connection.OooO0O0();
+                // A null from OooO0O0() also sends nothing and leaves the task pending.
+                if (locationsData != null) {
+                    locationClient.requestCurrentLocation(locationsData, statusCallback);
+                }
+            } catch (RuntimeException e) {
+                // عند حدوث اي استثناء في اي طلب
+                completionSource.trySetException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.location;
+
+/**
+ * Action run by {@link ListenerCompletionCallback}.
+ */
+public interface LocationAction {
+    /** Executes the action. */
+    void execute();
+}

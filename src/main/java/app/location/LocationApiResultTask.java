@@ -1,0 +1,20 @@
+package app.location;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.internal.OooO0O0_2;
+
+import location.internal.LocationClientImpl;
+import api.result.o000oOoO_2;
+import app.location.o000000_2;
+
+/**
+ * Base for API tasks that produce a result of type R from a LocationClientImpl; subclasses supply
+ * only the client.
+ */
+public abstract class LocationApiResultTask<R extends o000oOoO_2>
+   extends OooO0O0_2.OooO00o_2<R, LocationClientImpl> {
+
+   public LocationApiResultTask(OooO0OO_2 client) {
+      super(o000000_2.OooO0O0, client);
+   }
+}

@@ -1,0 +1,32 @@
+package app.location;
+
+import android.location.Location;
+import android.os.RemoteException;
+
+import app.connection.RemoteBiConsumer;
+import location.internal.LocationClientImpl;
+import app.tasks.o0OOO0o_2;
+
+/**
+ * Deferred call that sets the stored mock location on the client.
+ */
+public final class LocationCall
+   implements RemoteBiConsumer {
+
+   public final Location location;
+
+   public LocationCall(Location location) {
+      this.location = location;
+   }
+
+   @Override
+   public final void accept(Object client, Object task)
+   throws RemoteException {
+      // The task completes with null only if setMockLocation returns without throwing.
+      Location location = this.location;
+
+      ((LocationClientImpl) client).setMockLocation(location);
+
+      ((o0OOO0o_2) task).OooO0OO(null);
+   }
+}

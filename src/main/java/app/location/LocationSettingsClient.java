@@ -1,0 +1,52 @@
+package app.location;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.location.LocationSettingsRequest;
+
+import app.connection.TaskApiCall;
+
+import app.tasks.Task;
+
+import Annotations.NonNull;
+
+/**
+ * Client for checking the device's location settings.
+ */
+public class LocationSettingsClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO0o_3> {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    /**
+     * Same API and options as GeofencingClient, so both clients share LocationServices.API.
+     */
+    public LocationSettingsClient(@NonNull Activity activity) {
+        super(activity, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+    }
+
+    public LocationSettingsClient(@NonNull Context context) {
+        super(context, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+    }
+
+    /**
+     * Checks whether the location settings of the device satisfy a specified set of location
+     * requirements.
+     *
+     * @param request The request to evaluate against the user's current settings.
+     * @return Task containing a {@link LocationSettingsResponse}.
+     */
+    @NonNull
+    public Task<LocationSettingsResponse> checkLocationSettings(
+            @NonNull LocationSettingsRequest request) {
+        // Wrapped with OooOOOO, unlike the OooOo0 used by GeofencingClient; method key 2426 tags
+        // settings checks, next to 2424 and 2425 for geofencing.
+        return OooOOOO(
+                TaskApiCall.execute()
+                        .run(new LocationSettingsRequestCall(request))
+                        .setMethodKey(2426)
+                        .execute());
+    }
+}

@@ -1,0 +1,50 @@
+package app.location;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.location.zzaa;
+
+import app.connection2.ApiExceptionFactory;
+import location.internal.FusedLocationProviderCallbackStub;
+import app.tasks.o0OOO0o_2;
+import app.location.o00000O_2;
+
+/**
+ * Turns a provider status reply into task success (TRUE) or an ApiException.
+ */
+public final class LocationStatusCallback
+   extends FusedLocationProviderCallbackStub {
+   public final o0OOO0o_2 resultTask;
+
+   public LocationStatusCallback(o00000O_2 locationProviderClient, o0OOO0o_2 resultTask) {
+      this.resultTask = resultTask;
+   }
+
+   @Override
+   public final void onFlushComplete() {
+   }
+
+   @Override
+   public final void onProviderResult(zzaa locationStatus)
+   throws RemoteException {
+      // A null status fails the task with code 8 so the task still settles.
+      Status status = locationStatus.Oooo0();
+
+      if (status == null) {
+         this.resultTask.OooO0Oo(new ApiException(new Status(
+          8,
+          "Got null status from location service")));
+         return;
+      }
+
+      // Status code 0 counts as success. Every other code becomes an ApiException.
+      if (status.OooOOOo() == 0) {
+         this.resultTask.OooO0OO(Boolean.TRUE);
+         return;
+      }
+
+      this.resultTask.OooO0Oo(ApiExceptionFactory.toApiException(status));
+   }
+}

@@ -1,0 +1,32 @@
+package app.location;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import app.connection.RemoteBiConsumer;
+import location.internal.LocationClientImpl;
+import app.tasks.o0OOO0o_2;
+
+/**
+ * Deferred call that removes activity updates for the stored intent.
+ */
+public final class PendingIntentRemoveCall
+   implements RemoteBiConsumer {
+
+   public final PendingIntent intent;
+
+   public PendingIntentRemoveCall(PendingIntent intent) {
+      this.intent = intent;
+   }
+
+   @Override
+   public final void accept(Object client, Object task)
+   throws RemoteException {
+      // The task completes with null only if removal returns without throwing.
+      PendingIntent intent = this.intent;
+
+      ((LocationClientImpl) client).removeActivityUpdates(intent);
+
+      ((o0OOO0o_2) task).OooO0OO(null);
+   }
+}

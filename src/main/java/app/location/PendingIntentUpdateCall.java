@@ -1,0 +1,31 @@
+package app.location;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import app.connection.RemoteBiConsumer;
+import location.internal.LocationClientImpl;
+import app.tasks.o0OOO0o_2;
+
+/**
+ * Deferred call that removes activity transition updates for the stored intent.
+ */
+public final class PendingIntentUpdateCall
+   implements RemoteBiConsumer {
+
+   public final PendingIntent intent;
+
+   public PendingIntentUpdateCall(PendingIntent intent) {
+      this.intent = intent;
+   }
+
+   @Override
+   public final void accept(Object client, Object task)
+   throws RemoteException {
+      // The task is settled by TransitionResultCallback, not here.
+      PendingIntent intent = this.intent;
+
+      ((LocationClientImpl) client).removeActivityTransitionUpdates(intent,
+       new TransitionResultCallback((o0OOO0o_2) task));
+   }
+}

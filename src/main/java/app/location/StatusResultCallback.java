@@ -1,0 +1,25 @@
+package app.location;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.OooO_2;
+
+import app.connection.TaskUtils;
+import app.tasks.o0OOO0o_2;
+import app.location.o00000_2;
+
+/**
+ * Passes a service status reply on to the stored task.
+ */
+public final class StatusResultCallback
+   extends OooO_2.OooO00o_2 {
+   public final o0OOO0o_2 task;
+
+   public StatusResultCallback(o00000_2 recognitionClient, o0OOO0o_2 task) {
+      this.task = task;
+   }
+
+   @Override
+   public final void o000000(Status result) {
+      TaskUtils.applyVoidResult(result, this.task);
+   }
+}

@@ -1,0 +1,31 @@
+package app.location;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.OooO0O0_2;
+
+import app.connection.TaskUtils;
+
+import app.tasks.o0OOO0o_2;
+
+/**
+ * Completes a Void task from a Status.
+ */
+public final class StatusVoidCallback implements OooO0O0_2.OooO0O0_3 {
+
+    public final o0OOO0o_2<Void> completer;
+    public StatusVoidCallback(o0OOO0o_2<Void> taskcompletionsource) {
+        completer = taskcompletionsource;
+    }
+
+    @Override
+    public final void OooO00o(Status status) {
+        completer.OooO0O0(new ApiException(status));
+    }
+
+    @Override
+    public final void OooO0O0(Object obj) {
+        // obj must be a Status, and null is the only value a Void task can carry.
+        TaskUtils.applyResult((Status) obj, null, completer);
+    }
+}

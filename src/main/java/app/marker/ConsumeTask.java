@@ -1,0 +1,6 @@
+package app.marker;
+
+/**
+ * Final and empty: the implicit public constructor is its only member.
+ */
+public final class ConsumeTask {}

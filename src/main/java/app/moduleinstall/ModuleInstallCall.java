@@ -1,0 +1,32 @@
+package app.moduleinstall;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+
+import app.connection.RemoteBiConsumer;
+
+import app.tasks.TaskCompletionSource;
+
+public final class ModuleInstallCall implements RemoteBiConsumer {
+    public final ModuleInstallClient client;
+    public final ApiFeatureRequest request;
+
+    public ModuleInstallCall(ModuleInstallClient client, ApiFeatureRequest request) {
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void accept(Object service, Object taskSource) throws RemoteException {
+        ModuleInstallServiceProxy installService = (ModuleInstallServiceProxy)
+                ((ModuleInstallServiceClient) service).getConnectedService();
+
+        TaskCompletionSource task =
+                (TaskCompletionSource) taskSource;
+        IntentResponseCallback callbacks = new IntentResponseCallback(client, task);
+        // Uses getInstallIntent, transaction 3, and IntentResponseCallback settles the task from
+        // the intent reply.
+        installService.getInstallIntent(callbacks, request);
+    }
+}

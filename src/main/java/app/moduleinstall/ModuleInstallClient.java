@@ -1,0 +1,186 @@
+package app.moduleinstall;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.internal.OooOO0O_2;
+import com.google.android.gms.common.api.internal.OooOO0_2;
+import com.google.android.gms.common.api.internal.OooOOO_2;
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
+import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+
+import java.util.Arrays;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+import api.result.FeatureProvider;
+
+import app.connection.TaskApiCall;
+
+import app.connection2.Preconditions2;
+
+import app.compat.ModuleFeatures;
+
+import moduleapi.ModuleInstallApi;
+import moduleapi.ModuleInstallRequest;
+import moduleapi.StatusUpdateListener;
+
+import app.tasks.Tasks;
+import app.tasks.Task;
+
+/**
+ * Every request method below returns an already finished task, without contacting the service,
+ * when the built request's list is empty.
+ */
+public final class ModuleInstallClient extends OooO0O0_2 implements ModuleInstallApi {
+    public static final OooO00o_2.OooO00o_3 CLIENT_BUILDER;
+    public static final OooO00o_2.OooOO0O_2 CLIENT_KEY;
+    public static final int DEFAULT_FLAGS = 0;
+    public static final OooO00o_2 API;
+
+    static {
+        OooO00o_2.OooOO0O_2 clientKey = new OooO00o_2.OooOO0O_2<>();
+        CLIENT_KEY = clientKey;
+        ModuleInstallClientBuilder moduleInstallClientBuilder = new ModuleInstallClientBuilder();
+        CLIENT_BUILDER = moduleInstallClientBuilder;
+        API = new OooO00o_2<>("ModuleInstall.API", CLIENT_BUILDER, CLIENT_KEY);
+    }
+
+    public ModuleInstallClient(Activity activity) {
+        super(activity, API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+    }
+
+    public ModuleInstallClient(Context context) {
+        super(context, API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+    }
+
+    /**
+     * A null array, an empty array or any null element fails with the matching message. The
+     * optional flag goes into the request unchanged, and only getInstallIntent passes true.
+     */
+    public static final ApiFeatureRequest buildFeatureRequest(boolean optional, FeatureProvider... requestedApis) {
+        Preconditions2.checkNotNullValue(requestedApis, "Requested APIs must not be null.");
+        Preconditions2.checkArgumentValue(requestedApis.length > 0, "Please provide at least one OptionalModuleApi.");
+        FeatureProvider[] featureProviderArr = requestedApis;
+        for (FeatureProvider optionalModuleApi : featureProviderArr) {
+            Preconditions2.checkNotNullValue(optionalModuleApi, "Requested API must not be null.");
+        }
+        return ApiFeatureRequest.OooOOOo(Arrays.asList(requestedApis), optional);
+    }
+
+    @Override // moduleapi.ModuleInstallApi
+    public final Task<ModuleAvailabilityResponse> areModulesAvailable(FeatureProvider... requestedApis) {
+        ApiFeatureRequest request = buildFeatureRequest(false, requestedApis);
+        // With nothing left to check, the result is (true, 0) at once and no service call is made.
+        if (request.OooOOO().isEmpty()) {
+            return Tasks.forResult(new ModuleAvailabilityResponse(true, 0));
+        }
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(ModuleFeatures.DEFAULT_FEATURES);
+        // Each request kind carries its own fixed feature version. Keep each one paired with its
+        // executor.
+        builder.setFeatureVersion(27301);
+        // Auto-resolve is off here. Only installModules without a listener turns it on, and
+        // getInstallIntent leaves the builder default.
+        builder.setAutoResolve(false);
+        builder.setExecutor(new FeatureRequestCall(this, request));
+        return OooOOOO(builder.build());
+    }
+
+    @Override // moduleapi.ModuleInstallApi
+    public final Task<ModuleInstallIntentResponse> getInstallIntent(FeatureProvider... requestedApis) {
+        ApiFeatureRequest request = buildFeatureRequest(true, requestedApis);
+        if (request.OooOOO().isEmpty()) {
+            // An empty request yields a response with a null intent, not a failed task.
+            return Tasks.forResult(new ModuleInstallIntentResponse(null));
+        }
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(ModuleFeatures.DEFAULT_FEATURES);
+        builder.setFeatureVersion(27307);
+        builder.setExecutor(new ModuleInstallCall(this, request));
+        return OooOOOO(builder.build());
+    }
+
+    @Override // moduleapi.ModuleInstallApi
+    public final Task<Void> requestModuleInstall(FeatureProvider... requestedApis) {
+        ApiFeatureRequest request = buildFeatureRequest(false, requestedApis);
+        if (request.OooOOO().isEmpty()) {
+            return Tasks.forResult(null);
+        }
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(ModuleFeatures.DEFAULT_FEATURES);
+        builder.setFeatureVersion(27303);
+        builder.setAutoResolve(false);
+        builder.setExecutor(new InstallFeatureCall(this, request));
+        return OooOOOO(builder.build());
+    }
+
+    @Override // moduleapi.ModuleInstallApi
+    public final Task<Void> releaseModules(FeatureProvider... requestedApis) {
+        ApiFeatureRequest request = buildFeatureRequest(false, requestedApis);
+        if (request.OooOOO().isEmpty()) {
+            return Tasks.forResult(null);
+        }
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(ModuleFeatures.DEFAULT_FEATURES);
+        builder.setFeatureVersion(27302);
+        builder.setAutoResolve(false);
+        builder.setExecutor(new ModuleAvailabilityCall(this, request));
+        return OooOOOO(builder.build());
+    }
+
+    @Override // moduleapi.ModuleInstallApi
+    @ResultIgnorabilityUnspecified
+    public final Task<Boolean> unregisterListener(StatusUpdateListener listener) {
+        // ModuleAvailabilityCallback builds this key the same way, so either caller removes the
+        // same registration.
+        return OooOOoo(OooOO0O_2.OooO0OO(listener, StatusUpdateListener.class.getSimpleName()), 27306);
+    }
+
+    @Override // moduleapi.ModuleInstallApi
+    public final Task<ModuleInstallResponse> installModules(ModuleInstallRequest request) {
+        ApiFeatureRequest apiFeatureRequest = ApiFeatureRequest.OooOOO0(request);
+        StatusUpdateListener listener = request.getListener();
+        Executor executor = request.getExecutor();
+        // An empty request returns before any registration, so a supplied listener never receives
+        // updates for it.
+        if (apiFeatureRequest.OooOOO().isEmpty()) {
+            return Tasks.forResult(new ModuleInstallResponse(0));
+        }
+        // Without a listener, this is a one-shot call with auto-resolve on and no registration.
+        if (listener == null) {
+            TaskApiCall.Builder builder = TaskApiCall.builder();
+            builder.setFeatures(ModuleFeatures.DEFAULT_FEATURES);
+            builder.setAutoResolve(true);
+            builder.setFeatureVersion(27304);
+            builder.setExecutor(new ModuleInstallIntentCall(this, apiFeatureRequest));
+            return OooOOOO(builder.build());
+        }
+        Preconditions2.checkNotNull(listener);
+        // With an executor, updates are delivered through that executor. Without one, the holder
+        // comes from OooOoo0.
+        OooOO0_2 listenerHolder = executor == null ? OooOoo0(listener, StatusUpdateListener.class.getSimpleName()) : OooOO0O_2.OooO0O0(listener, executor, StatusUpdateListener.class.getSimpleName());
+        final ModuleInstallStatusForwarder moduleInstallStatusForwarder = new ModuleInstallStatusForwarder(listenerHolder);
+        // The install call and the continuation share this reference. It carries the response from
+        // the callback to the final task result.
+        AtomicReference atomicReference = new AtomicReference();
+        StatusInstallCall statusInstallCall = new StatusInstallCall(this, atomicReference, listener, apiFeatureRequest, moduleInstallStatusForwarder);
+        // Both calls share one forwarder, so they act on the same listener holder.
+        StatusListenerCall statusListenerCall = new StatusListenerCall(this, moduleInstallStatusForwarder);
+        OooOOO_2.OooO00o_2 registrationBuilder = OooOOO_2.OooO00o();
+        registrationBuilder.OooO0oo(listenerHolder);
+        registrationBuilder.OooO0o0(ModuleFeatures.DEFAULT_FEATURES);
+        registrationBuilder.OooO0Oo(true);
+        registrationBuilder.OooO0OO(statusInstallCall);
+        registrationBuilder.OooO0oO(statusListenerCall);
+        registrationBuilder.OooO0o(27305);
+        // The registration task's own result is dropped. The continuation builds the returned
+        // response from the shared reference.
+        return OooOOo0(registrationBuilder.OooO00o()).continueWith(new InstallResponseContinuation(atomicReference));
+    }
+}

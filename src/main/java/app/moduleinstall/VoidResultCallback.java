@@ -1,0 +1,24 @@
+package app.moduleinstall;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.OooO_2;
+
+import app.connection.TaskUtils;
+
+import app.tasks.TaskCompletionSource;
+
+/**
+ * Completes a Void task from a status alone, so the task result is always null.
+ */
+public final class VoidResultCallback extends OooO_2.OooO00o_2 {
+    public final TaskCompletionSource taskSource;
+
+    public VoidResultCallback(ModuleInstallClient client, TaskCompletionSource taskSource) {
+        this.taskSource = taskSource;
+    }
+
+    @Override // com.google.android.gms.common.api.internal.OooO_2.OooO00o_2
+    public final void o000000(Status status) {
+        TaskUtils.tryApplyResult(status, null, this.taskSource);
+    }
+}

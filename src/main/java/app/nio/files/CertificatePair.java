@@ -1,0 +1,31 @@
+package app.nio.files;
+
+import java.io.IOException;
+import java.nio.file.FileVisitResult;
+import java.nio.file.Path;
+import java.nio.file.attribute.BasicFileAttributes;
+
+/**
+ * Handlers registered here return a FileVisitResult, which decides whether a walk continues, skips
+ * or stops at each path.
+ */
+@o0Oo0OOO.o00O0OO0_2(version = "1.7")
+@Stub32
+public interface CertificatePair {
+
+    /**
+     * The super bounds accept handlers typed on wider types such as Object. No type can extend the
+     * FileVisitResult enum, so the result bound admits only FileVisitResult.
+     */
+    void onVisitFailed(
+            @o0o00O0O.o0OoOo0_2 o0OoO0Oo.o00O000_2<? super Path, ? super IOException, ? extends FileVisitResult> action);
+
+    void onPostVisitFailed(
+            @o0o00O0O.o0OoOo0_2 o0OoO0Oo.o00O000_2<? super Path, ? super IOException, ? extends FileVisitResult> action);
+
+    void onPreVisit(
+            @o0o00O0O.o0OoOo0_2 o0OoO0Oo.o00O000_2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> action);
+
+    void onPostVisit(
+            @o0o00O0O.o0OoOo0_2 o0OoO0Oo.o00O000_2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> action);
+}

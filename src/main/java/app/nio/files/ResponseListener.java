@@ -1,0 +1,10 @@
+package app.nio.files;
+
+public final class ResponseListener {
+    /**
+     * Has no effect, so it may be called any number of times and in any order.
+     */
+    public static void execute() {
+        // no-op
+    }
+}

@@ -1,0 +1,3 @@
+package app.nio.files;
+
+public final class Stub04 {}

@@ -1,0 +1,7 @@
+package app.packageinfo;
+
+/**
+ * A final class that declares no fields or methods.
+ */
+public final class PackageInfoConstants {
+}

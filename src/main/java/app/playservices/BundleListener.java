@@ -1,0 +1,41 @@
+package app.playservices;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class BundleListener implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String name = null;
+        int version = 0;
+        long longVersion = -1L;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    } else {
+                        longVersion = SafeParcelReader.readLong(parcel, header);
+                    }
+                } else {
+                    version = SafeParcelReader.readInt(parcel, header);
+                }
+            } else {
+                name = SafeParcelReader.createString(parcel, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new Feature(name, version, longVersion);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new Feature[size];
+    }
+}

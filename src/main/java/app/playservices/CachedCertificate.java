@@ -1,0 +1,29 @@
+package app.playservices;
+
+import java.lang.ref.WeakReference;
+
+public abstract class CachedCertificate
+extends CertificateBase {
+    public static final WeakReference EMPTY_REF = new WeakReference(null);
+    public WeakReference cachedBytes;
+
+    public CachedCertificate(byte[] bytes) {
+        super(bytes);
+        this.cachedBytes = EMPTY_REF;
+    }
+
+    public abstract byte[] computeBytes();
+
+    @Override
+    public final byte[] getBytes() {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = (byte[])this.cachedBytes.get();
+            if (bytes == null) {
+                bytes = this.computeBytes();
+                this.cachedBytes = new WeakReference(bytes);
+            }
+            return bytes;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.playservices;
+
+public final class PlaceholderB {
+}

@@ -1,0 +1,3 @@
+package app.playservices;
+
+public final class PlayServicesConstants {}

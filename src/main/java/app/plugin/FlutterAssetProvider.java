@@ -1,0 +1,108 @@
+package app.plugin;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import o0Oo0o00.Oooo0_2;
+
+import o0OoO0Oo.o00_2;
+
+import o0OoOo00.o0000Ooo_2;
+
+import o0OoOoo.oO000Oo0;
+import o0OoOoo.oO000o00;
+
+import o0o00O0O.o0OoOo0_2;
+
+public final class FlutterAssetProvider implements PluginHandler {
+    @o0OoOo0_2
+    public final FlutterPlugin.FlutterAssets flutterAssets;
+    @o0OoOo0_2
+    public final Context context;
+    @o0OoOo0_2
+    public final o00_2<String, AssetFileDescriptor> assetLoader;
+    @o0OoOo0_2
+    public final oO000Oo0 coroutineScope;
+
+    public FlutterAssetProvider(@o0OoOo0_2 FlutterPlugin.FlutterAssets flutterAssets, @o0OoOo0_2 Context context) {
+        this.flutterAssets = flutterAssets;
+        this.context = context;
+        // Opens an asset by URI; a non-blank "package" query parameter selects the package's assets.
+        this.assetLoader = (assetUri) -> {
+            try {
+                // Uri.parse does not validate its input, so a malformed string only shows up later
+                // as an unusable path.
+                Uri uri = Uri.parse(assetUri);
+                String packageName = uri.getQueryParameter("package");
+                String assetPath;
+                // When the package value is absent or blank, the lookup uses the app's own assets
+                // instead of that package's.
+                if (packageName != null && !o0000Ooo_2.o00OOO00(packageName)) {
+                    String path = uri.getPath();
+                    // A URI without a path resolves against an empty subpath.
+                    assetPath = flutterAssets.getAssetFilePathBySubpath(path != null ? path : "", packageName);
+                } else {
+                    String path = uri.getPath();
+                    assetPath = flutterAssets.getAssetFilePathBySubpath(path != null ? path : "");
+                }
+                // openFd works only for assets stored uncompressed; compressed ones throw, and
+                // that exception reaches the caller.
+                return context.getAssets().openFd(assetPath);
+            } catch (Throwable thrown) {
+                // The lambda cannot declare checked exceptions, so the IOException is rethrown
+                // unchanged rather than wrapped.
+                throw sneakyThrow(thrown);
+            }
+        };
+        this.coroutineScope = oO000o00.OooO0OO(null, 1, null);
+    }
+
+    @Override
+    @o0OoOo0_2
+    public Oooo0_2 OooO() {
+        // This and the other overrides delegate to the interface's default implementations,
+        // passing this provider.
+        return PluginHandler.DefaultImpls.getCoroutineContext(this);
+    }
+
+    @Override
+    @o0OoOo0_2
+    public o00_2<String, AssetFileDescriptor> getAssetLoader() {
+        return assetLoader;
+    }
+
+    @Override
+    @o0OoOo0_2
+    public oO000Oo0 getJob() {
+        return coroutineScope;
+    }
+
+    @Override
+    public void handleMethodCall(@o0OoOo0_2 MethodCall call, @o0OoOo0_2 MethodChannel.Result result) {
+        PluginHandler.DefaultImpls.handleMethodCall(this, call, result);
+    }
+
+    @Override
+    @o0OoOo0_2
+    public Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onDestroy() {
+        PluginHandler.DefaultImpls.onDestroy(this);
+    }
+
+    // Rethrows any throwable, including checked ones, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable escapes as is. The return type only
+        // lets callers write throw sneakyThrow(...); the method never returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,75 @@
+package app.plugin;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.os.Build;
+
+import o0o00O0O.o00O0O_2;
+import o0o00O0O.o0OoOo0_2;
+
+public final class PermissionRequester {
+    @o00O0O_2
+    public final Activity activity;
+    @o0OoOo0_2
+    public final String fragmentTag;
+    @o0OoOo0_2
+    public final Fragment fragment;
+
+    public PermissionRequester(@o00O0O_2 Activity activity) {
+        this.activity = activity;
+        // All requesters in one activity share this fixed tag, so they reuse whichever helper
+        // fragment is attached first.
+        this.fragmentTag = "Fragment_TAG";
+        // This fragment is only attached when no fragment with the tag exists yet.
+        this.fragment = new Fragment();
+    }
+
+    public final Fragment findFragment() {
+        Activity activity = this.activity;
+        // With no activity, nothing can be found or attached, and a permission request does
+        // nothing.
+        if(activity != null){
+            FragmentManager fragmentManager = activity.getFragmentManager();
+            if(fragmentManager != null){
+                return fragmentManager.findFragmentByTag(this.fragmentTag);
+            }
+        }
+        return null;
+    }
+
+    public final void requestStoragePermission() {
+        Fragment existing = findFragment();
+        if (existing != null) {
+            // Fragment.requestPermissions exists only from API 23; below that, no request is made.
+            if(Build.VERSION.SDK_INT >= 23) {
+                Fragment target = findFragment();
+                if (target != null) {
+                    // The result is delivered to this fragment with request code 12121.
+                    target.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 12121);
+                }
+            }
+        }else {
+            Activity activity = this.activity;
+            if (activity != null) {
+                // Attach the helper fragment before asking through it.
+                FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
+                transaction.add(this.fragment,this.fragmentTag);
+                // commitNow attaches the fragment synchronously. Older versions commit and then
+                // flush pending transactions, so the fragment is attached before
+                // requestPermissions.
+                if(Build.VERSION.SDK_INT >= 24){
+                    transaction.commitNow();
+                }else {
+                    transaction.commit();
+                    activity.getFragmentManager().executePendingTransactions();
+                }
+                if(Build.VERSION.SDK_INT >= 23) {
+                    this.fragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 12121);
+                }
+            }
+        }
+    }
+
+}

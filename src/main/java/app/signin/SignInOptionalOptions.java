@@ -1,0 +1,22 @@
+package app.signin;
+
+import Annotations.Nullable;
+
+import com.google.android.gms.common.api.Api;
+
+/**
+ * Options of the internal sign-in API; equality and hashing are not supported.
+ */
+public final class SignInOptionalOptions implements Api.ApiOptions.OooO0OO_2 {
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        throw new NullPointerException();
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every call throws, so instances cannot be keys in hash-based collections.
+        throw new NullPointerException();
+    }
+}

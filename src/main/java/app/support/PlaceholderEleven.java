@@ -1,0 +1,9 @@
+package app.support;
+
+public final class PlaceholderEleven {
+
+    /**
+     * The body is empty, so calling this has no effect.
+     */
+    public static void doNothing() {}
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Empty final class; it has no fields, methods or state.
+ */
+public final class PlaceholderTwelve { }

@@ -1,0 +1,13 @@
+package app.task.state;
+
+import Annotations.NonNull;
+
+/**
+ * 상태를 전달받는 콜백
+ */
+public interface StateListener<StateT> {
+	/**
+	 * Receives each new state; callers must never pass null.
+	 */
+	void onStateChanged(@NonNull StateT state);
+}

@@ -1,0 +1,10 @@
+package app.tasks;
+
+/**
+ * A no-argument, no-result hook for canceling.
+ */
+public interface CancelCallback2 {
+
+  void cancel();
+
+}

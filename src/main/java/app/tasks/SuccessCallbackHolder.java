@@ -1,0 +1,55 @@
+package app.tasks;
+
+import Annotations.NonNull;
+import concurrency.GuardedBy;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Forwards every outcome, whether success, failure or cancellation, unlike SuccessListener.
+ */
+public final class SuccessCallbackHolder implements OnCompleteListener
+{
+	public final Executor executor;
+	public final Object lock = new Object();
+	
+	@GuardedBy public OnCompleteListener2 listener;
+	
+	public SuccessCallbackHolder(@NonNull Executor executor, @NonNull OnCompleteListener2 listener) {
+		this.executor = executor;
+		this.listener = listener;
+	}
+	
+	@Override
+	public final void onComplete(@NonNull Task task) {
+		synchronized (lock)
+		{
+			if (listener == null) {
+				return;
+			}
+		}
+		
+		// ListenerRunnable checks the listener again under the lock, because cancel may run before
+		// the executor does.
+		executor.execute(new ListenerRunnable(this, task));
+	}
+	
+	@Override
+	public final void cancel() {
+		synchronized (lock) {
+			listener = null;
+		}
+	}
+	
+	public static Object getLock(SuccessCallbackHolder holder)
+	{
+		return holder.lock;
+	}
+	
+	public static OnCompleteListener2 getListener(SuccessCallbackHolder holder)
+	{
+		return holder.listener;
+	}
+	
+
+}

@@ -1,0 +1,51 @@
+package app.tasks;
+
+/**
+ * Producer side of a task: the holder finishes the task through the set and trySet methods, and
+ * consumers read it through getTask.
+ */
+public class TaskCompletionSource<TResult>
+{
+  public final TaskImpl2<TResult> task = new TaskImpl2();
+  
+  public TaskCompletionSource() {}
+  
+  public static TaskImpl2 getInnerTask(TaskCompletionSource paramTaskCompletionSource)
+  {
+    return paramTaskCompletionSource.task;
+  }
+  
+  @Nullability.NonNull
+  public Task<TResult> getTask()
+  {
+    return this.task;
+  }
+  
+  public void setException(@Nullability.NonNull Exception paramException)
+  {
+    this.task.setException(paramException);
+  }
+  
+  public void setResult(@Nullability.Nullable TResult paramTResult)
+  {
+    this.task.setResult(paramTResult);
+  }
+  
+  public boolean trySetException(@Nullability.NonNull Exception paramException)
+  {
+    return this.task.trySetException(paramException);
+  }
+  
+  public boolean trySetResult(@Nullability.Nullable TResult paramTResult)
+  {
+    return this.task.trySetResult(paramTResult);
+  }
+  
+  /**
+   * Registers a CancelCallback on the handle, bound to this source.
+   */
+  public TaskCompletionSource(@Nullability.NonNull TaskHandle paramTaskHandle)
+  {
+    paramTaskHandle.addCallback(new CancelCallback(this));
+  }
+}

@@ -1,0 +1,6 @@
+package app.util2;
+
+import keep.Keep;
+
+@Keep
+public @interface ExcludedAnnotation {}

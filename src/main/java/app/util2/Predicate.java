@@ -1,0 +1,16 @@
+package app.util2;
+
+import keep.Keep;
+
+import annotation.NonNull;
+
+@Keep
+public interface Predicate<T> {
+
+    /**
+     * Called with one non-null value; returns whether that value matches.
+     */
+    @Keep
+    boolean apply(@NonNull T value);
+
+}

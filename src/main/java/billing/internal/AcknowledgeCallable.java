@@ -1,0 +1,25 @@
+package billing.internal;
+
+import com.android.billingclient.api.OooO0O0_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Executor task for one client call. Its outcome goes to the listener, and call() always returns
+ * null.
+ */
+public final class AcknowledgeCallable implements Callable {
+    public final OooO0O0_2 client;
+    public final AcknowledgeListener listener;
+
+    public AcknowledgeCallable(OooO0O0_2 client, AcknowledgeListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        client.o00000(listener);
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * It declares no members; only the implicit no-argument constructor exists.
+ */
+public final class BillingHolder {
+}

@@ -1,0 +1,29 @@
+package billing.internal;
+
+import android.os.Bundle;
+
+import com.android.billingclient.api.OooO0O0_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Executor task for one client call with the given extras. The result goes to the listener; call()
+ * always returns null.
+ */
+public final class BundleCallable implements Callable {
+   public final OooO0O0_2 client;
+   public final Bundle extras;
+   public final BundleListener listener;
+
+   public BundleCallable(OooO0O0_2 client, Bundle extras, BundleListener listener) {
+      this.client = client;
+      this.extras = extras;
+      this.listener = listener;
+   }
+
+   @Override
+   public final Object call() throws Exception {
+      this.client.o0O0O00(this.extras, this.listener);
+      return null;
+   }
+}

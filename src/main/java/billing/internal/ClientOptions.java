@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Declares nothing, so an instance stores no options at all.
+ */
+public final class ClientOptions {
+}

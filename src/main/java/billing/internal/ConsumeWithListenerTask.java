@@ -1,0 +1,29 @@
+package billing.internal;
+
+import com.android.billingclient.api.OooO0O0_2;
+
+import java.util.concurrent.Callable;
+
+public final class ConsumeWithListenerTask implements Callable {
+
+    public final OooO0O0_2 client;
+
+    public final ConsumeParams params;
+    public final ConsumeListener listener;
+
+    public ConsumeWithListenerTask(OooO0O0_2 client, ConsumeParams params, ConsumeListener listener) {
+        this.client = client;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    /**
+     * The result is always null; exceptions from the client call reach the caller, not the
+     * listener.
+     */
+    @Override
+    public final Object call() throws Exception {
+        client.oo0o0Oo(params, listener);
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Declares no members; instances hold no state.
+ */
+public final class FeatureSetSource {
+}

@@ -1,0 +1,13 @@
+package billing.internal;
+
+import annotations.NonNull;
+
+/**
+ * Deprecated callback. It receives a non-null CertificatePair result.
+ */
+@Deprecated
+@ApiMarker
+public interface Listener {
+    @ApiMarker
+    void onResult(@NonNull CertificatePair result);
+}

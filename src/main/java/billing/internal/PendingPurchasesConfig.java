@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Has no members, so an instance configures nothing.
+ */
+public final class PendingPurchasesConfig {
+}

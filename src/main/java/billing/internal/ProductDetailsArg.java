@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Declares no fields or methods; it carries no product data.
+ */
+public final class ProductDetailsArg {
+}

@@ -1,0 +1,59 @@
+package billing.internal;
+
+import annotation.NonNull;
+
+/**
+ * Holds a product type.
+ * <p>
+ * Use {@link ProductDetailsParams.Builder} to create an instance of ProductDetailsParams.
+ */
+public final class ProductDetailsParams {
+
+  public final String productType;
+
+  /**
+   * This public constructor skips the null check in build(), so an unset builder gives a null
+   * product type.
+   */
+  public ProductDetailsParams(Builder builder) {
+    productType = builder.productType;
+  }
+
+  /** Instantiate a new {@link ProductDetailsParams} Builder. */
+  @NonNull
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  @NonNull
+  public final String getProductType() {
+    return productType;
+  }
+
+  public static class Builder {
+
+    /** Set the product type. */
+    @NonNull
+    public Builder setProductType(@NonNull String productType) {
+      // Calling this again replaces the earlier value.
+      this.productType = productType;
+      return this;
+    }
+
+    /**
+     * Returns an instance of {@link ProductDetailsParams} built with the given parameters.
+     *
+     * @throws IllegalArgumentException if the product type is not set.
+     */
+    @NonNull
+    public ProductDetailsParams build() {
+      // Only null is rejected; an empty product type is accepted.
+      if (productType == null) {
+        throw new IllegalArgumentException("Product type must be set");
+      }
+      return new ProductDetailsParams(this);
+    }
+
+    public String productType;
+  }
+}

@@ -1,0 +1,33 @@
+package billing.internal;
+
+import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.OooO0o_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Executor task for a single-SKU query through the client.
+ */
+public final class QueryCallable implements Callable {
+    public final String sku;
+    public final DetailsListener resultListener;
+    public final OooO0O0_2 client;
+
+    public QueryCallable(OooO0O0_2 client, String sku, DetailsListener resultListener) {
+        this.sku = sku;
+        this.resultListener = resultListener;
+        this.client = client;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        // The listener runs on the executor thread, only after the helper has returned both the
+        // result and the records. call() then returns null.
+        GoogleApiManager manager = OooO0O0_2.o0ooOOo(client, sku);
+        OooO0o_2 result = manager.getResult();
+        List records = manager.getRecords();
+        resultListener.onPurchaseHistoryResponse(result, records);
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Has no members, so instances hold no query state.
+ */
+public final class QueryProductArg {
+}

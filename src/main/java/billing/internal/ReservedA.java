@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Declares no fields or methods, so instances carry no state at all.
+ */
+public final class ReservedA {
+}

@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Has no members; an instance holds nothing and does nothing.
+ */
+public final class ReservedB {
+}

@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Has no members; instances carry no state and no behaviour.
+ */
+public final class ReservedD {
+}

@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Has no members, so instances are interchangeable and hold nothing.
+ */
+public final class ReservedG {
+}

@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Declares no fields or methods; an instance stores nothing.
+ */
+public final class ReservedH {
+}

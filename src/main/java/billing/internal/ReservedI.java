@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class ReservedI {
+}

@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Empty class: nothing stored, nothing done.
+ */
+public final class ReservedK {
+}

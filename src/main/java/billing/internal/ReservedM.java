@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Declares nothing; an instance holds no data.
+ */
+public final class ReservedM {
+}

@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Has no members, so instances carry nothing.
+ */
+public final class ReservedN {
+}

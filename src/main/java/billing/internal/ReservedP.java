@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Empty class: no state and no behaviour.
+ */
+public final class ReservedP {
+}

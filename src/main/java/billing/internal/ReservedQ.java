@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Has no fields or methods; instances hold nothing.
+ */
+public final class ReservedQ {
+}

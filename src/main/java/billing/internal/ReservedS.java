@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Has no fields or methods, so passing one conveys nothing.
+ */
+public final class ReservedS {
+}

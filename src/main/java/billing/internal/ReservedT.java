@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * Declares no methods, so implementing it imposes no obligations.
+ */
+public interface ReservedT {
+}

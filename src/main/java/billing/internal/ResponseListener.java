@@ -1,0 +1,19 @@
+package billing.internal;
+
+import annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+
+/**
+ * ResponseListener is a generic callback used when an operation is completed.
+ */
+
+@InternalApi
+public interface ResponseListener {
+
+  /**
+   * Informs listener that some operation has completed.
+   */
+
+  void onResponse(@NonNull BillingResult billingResult);
+}

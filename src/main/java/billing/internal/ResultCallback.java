@@ -1,0 +1,16 @@
+package billing.internal;
+
+import annotation.NonNull;
+
+import com.android.billingclient.api.OooO_2;
+
+/**
+ * Listener interface that will be called when an operation is completed.
+ */
+public interface ResultCallback {
+
+  /**
+   * Called to notify the result.
+   */
+  void onResult(@NonNull OooO_2 status);
+}

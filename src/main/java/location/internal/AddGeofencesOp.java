@@ -1,0 +1,28 @@
+package location.internal;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.location.GeofencingRequest;
+
+public final class AddGeofencesOp extends BaseStatusOp {
+    public final GeofencingRequest geofencingRequest;
+    public final PendingIntent pendingIntent;
+
+    public AddGeofencesOp(GeofencingApi geofencingApiImpl, OooO0OO_2 googleApiClient, GeofencingRequest geofencingRequest, PendingIntent pendingIntent) {
+        super(googleApiClient);
+        this.geofencingRequest = geofencingRequest;
+        this.pendingIntent = pendingIntent;
+    }
+
+    /**
+     * This op itself is passed as the result callback, not wrapped in a LocationStatusCallback as
+     * the location ops are.
+     */
+    @Override
+    public final void doExecute(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
+        ((LocationClientImpl) anyClient).addGeofences(this.geofencingRequest, this.pendingIntent, this);
+    }
+}

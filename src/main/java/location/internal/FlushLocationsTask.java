@@ -1,0 +1,20 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+
+public final class FlushLocationsTask extends StatusOp {
+    public FlushLocationsTask(FusedLocationApiImpl api, OooO0OO_2 client) {
+        super(client);
+    }
+
+    /**
+     * No status is set here. The task completes only when the service answers through
+     * StatusOpCallback.
+     */
+    @Override
+    public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {
+        ((LocationClientImpl) client).flushLocations(new StatusOpCallback(this));
+    }
+}

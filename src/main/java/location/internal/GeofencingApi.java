@@ -1,0 +1,57 @@
+package location.internal;
+
+import android.app.PendingIntent;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.zzbq;
+
+import java.util.List;
+
+import api.result.PendingResult;
+import app.location.Geofence;
+
+/**
+ * Each method enqueues an operation on the supplied client and returns that operation's
+ * PendingResult.
+ */
+public final class GeofencingApi implements app.location.GeofencingApi
+{
+    @Override
+    public final PendingResult<Status> addGeofences(OooO0OO_2 googleApiClient, GeofencingRequest geofencingRequest, PendingIntent pendingIntent)
+    {
+        return googleApiClient.OooOOO0( new AddGeofencesOp(this, googleApiClient, geofencingRequest, pendingIntent) );
+    }
+    
+    @Override
+    public final PendingResult<Status> removeGeofences(OooO0OO_2 googleApiClient, PendingIntent pendingIntent)
+    {
+        // Both removal overloads build a zzbq and go through removeGeofencesWithRequest.
+        zzbq removeRequest = zzbq.OooOOO(pendingIntent);
+        return this.removeGeofencesWithRequest(googleApiClient, removeRequest);
+    }
+    
+    @Override
+    public final PendingResult<Status> removeGeofences(OooO0OO_2 googleApiClient, List<String> list)
+    {
+        return this.removeGeofencesWithRequest( googleApiClient, zzbq.OooOOO0(list) );
+    }
+    
+    @Override
+    @Deprecated
+    public final PendingResult<Status> addGeofences(OooO0OO_2 googleApiClient, List<Geofence> geofenceList, PendingIntent pendingIntent)
+    {
+        // Wraps the list in a GeofencingRequest, passing the fixed value 5 to the builder. It then
+        // enqueues the same AddGeofencesOp as the request-based overload.
+        GeofencingRequest.OooO00o_2 builder = new GeofencingRequest.OooO00o_2();
+        builder.OooO0O0(geofenceList);
+        builder.OooO0Oo(5);
+        GeofencingRequest geofencingRequest = builder.OooO0OO();
+        return googleApiClient.OooOOO0( new AddGeofencesOp(this, googleApiClient, geofencingRequest, pendingIntent) );
+    }
+    public final PendingResult<Status> removeGeofencesWithRequest(OooO0OO_2 googleApiClient, zzbq request)
+    {
+        return googleApiClient.OooOOO0( new LocationRequestCall(this, googleApiClient, request) );
+    }
+}

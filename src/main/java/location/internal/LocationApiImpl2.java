@@ -1,0 +1,25 @@
+package location.internal;
+
+import android.app.PendingIntent;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+import api.result.PendingResult;
+import app.location.ActivityRecognitionApi;
+
+/**
+ * Each call wraps its work in a task and returns whatever client.OooOOO0 gives back for it. No
+ * work runs here directly.
+ */
+public final class LocationApiImpl2 implements ActivityRecognitionApi {
+    @Override
+    public final PendingResult<Status> requestActivityUpdates(OooO0OO_2 client, long j, PendingIntent pendingIntent) {
+        return client.OooOOO0(new RemoveLocationIntervalTask(this, client, j, pendingIntent));
+    }
+
+    @Override
+    public final PendingResult<Status> removeActivityUpdates(OooO0OO_2 client, PendingIntent pendingIntent) {
+        return client.OooOOO0(new RemoveLocationIntentTask(this, client, pendingIntent));
+    }
+}

@@ -1,0 +1,36 @@
+package location.internal;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationResult;
+
+import app.location.LocationUpdateCallback;
+
+/**
+ * Carries one LocationResult to whatever listener the ListenerHolder holds at delivery time.
+ */
+public final class LocationResultNotifier
+    implements ListenerHolder.Notifier
+{
+
+    public final LocationResult locationResult;
+
+    public LocationResultNotifier(LocationCallbackTransport locationcallbacktransport, LocationResult locationresult)
+    {
+        locationResult = locationresult;
+    }
+
+    /**
+     * The held listener must be a LocationUpdateCallback; any other type fails with
+     * ClassCastException.
+     */
+    @Override
+    public final void notifyListener(Object obj)
+    {
+        ((LocationUpdateCallback)obj).onLocationResult(locationResult);
+    }
+
+    @Override
+    public final void onNotifyListenerFailed()
+    {
+    }
+}

@@ -1,0 +1,20 @@
+package location.internal;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import api.result.PendingResult;
+
+/**
+ * Enqueues a LocationSettingsCall on the given client. The trailing null fills the String
+ * argument, which LocationSettingsCall does not store.
+ */
+public final class LocationSettingsApi implements app.location.LocationSettingsApi
+{
+    @Override
+    public final PendingResult<LocationSettingsResult> checkLocationSettings(OooO0OO_2 googleApiClient, LocationSettingsRequest locationSettingsRequest)
+    {
+        return googleApiClient.OooOO0o( new LocationSettingsCall(this, googleApiClient, locationSettingsRequest, null) );
+    }
+}

@@ -1,0 +1,31 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.OooO0O0_2;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import app.connection2.Preconditions2;
+
+/**
+ * Forwards one settings result to the holder, then drops its reference to the holder.
+ */
+public final class LocationSettingsResultCallback extends LocationSettingsCallbackStub
+{
+    public OooO0O0_2.OooO0O0_3<LocationSettingsResult> callback;
+
+    @Override
+    public final void onLocationSettingsResult(LocationSettingsResult result) throws RemoteException
+    {
+        this.callback.OooO0O0(result);
+        this.callback = null;
+    }
+
+    public LocationSettingsResultCallback(OooO0O0_2.OooO0O0_3<LocationSettingsResult> callback)
+    {
+        // A null holder is rejected at construction, before any request reaches the service.
+        Preconditions2.checkArgumentValue(callback != null, "listener can't be null.");
+        this.callback = callback;
+    }
+
+}

@@ -1,0 +1,28 @@
+package location.internal;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.location.LocationRequest;
+
+/**
+ * Asks the client for location updates delivered through a PendingIntent. The Status comes back to
+ * this op through a LocationStatusCallback that wraps it.
+ */
+public final class LocationUpdatesIntentOp extends StatusOp {
+    public final LocationRequest locationRequest;
+    public final PendingIntent pendingIntent;
+
+    public LocationUpdatesIntentOp(FusedLocationApiImpl fusedLocationApiImpl, OooO0OO_2 googleApiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
+        super(googleApiClient);
+        this.locationRequest = locationRequest;
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    public final void doExecute(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
+        ((LocationClientImpl) anyClient).requestLocationUpdatesIntent(this.locationRequest, this.pendingIntent, new LocationStatusCallback(this));
+    }
+}

@@ -1,0 +1,38 @@
+package location.internal;
+
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.internal.location.zzba;
+import com.google.android.gms.location.LocationRequest;
+
+import app.location.LocationCallback;
+
+/**
+ * Registers a LocationCallback for updates, with the callback wrapped in a listener holder built
+ * for the given Looper.
+ */
+public final class LocationUpdatesListenerOp extends StatusOp {
+    public final LocationRequest locationRequest;
+    public final LocationCallback LocationCallback;
+    public final Looper looper;
+
+    public LocationUpdatesListenerOp(FusedLocationApiImpl fusedLocationApiImpl, OooO0OO_2 googleApiClient, LocationRequest locationRequest, LocationCallback LocationCallback, Looper looper) {
+        super(googleApiClient);
+        this.locationRequest = locationRequest;
+        this.LocationCallback = LocationCallback;
+        this.looper = looper;
+    }
+
+    /**
+     * The holder is tagged with LocationCallback's simple name. RemoveLocationListenerOp builds
+     * its key with the same name, so the two tags must stay in step.
+     */
+    @Override
+    public final void doExecute(OooO00o_2.OooO0O0_2 AnyClient) throws RemoteException {
+        ((LocationClientImpl) AnyClient).requestLocationUpdatesCallback(zzba.OooOOO0(null, this.locationRequest), ListenerHolders.createListenerHolder(this.LocationCallback, ResultHolders.forLooper(this.looper), LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
+    }
+}

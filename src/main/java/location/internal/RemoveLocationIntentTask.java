@@ -1,0 +1,26 @@
+package location.internal;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+public final class RemoveLocationIntentTask extends StatusTask {
+    public final PendingIntent intent;
+
+    public RemoveLocationIntentTask(LocationApiImpl2 activityService, OooO0OO_2 client, PendingIntent pendingIntent) {
+        super(client);
+        this.intent = pendingIntent;
+    }
+
+    /**
+     * Removes activity updates for the intent, then completes with Status.o0ooOO0. A
+     * RemoteException escapes first.
+     */
+    @Override
+    public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {
+        ((LocationClientImpl) client).removeActivityUpdates(this.intent);
+        OooO0O0(Status.o0ooOO0);
+    }
+}

@@ -1,0 +1,28 @@
+package location.internal;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+public final class RemoveLocationIntervalTask extends StatusTask {
+    public final long intervalMillis;
+    public final PendingIntent intent;
+
+    public RemoveLocationIntervalTask(LocationApiImpl2 activityService, OooO0OO_2 client, long intervalMillis, PendingIntent pendingIntent) {
+        super(client);
+        this.intervalMillis = intervalMillis;
+        this.intent = pendingIntent;
+    }
+
+    /**
+     * Registers activity updates at intervalMillis for the intent, then completes with
+     * Status.o0ooOO0. A RemoteException escapes before any result is set.
+     */
+    @Override
+    public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {
+        ((LocationClientImpl) client).requestActivityUpdates(this.intervalMillis, this.intent);
+        OooO0O0(Status.o0ooOO0);
+    }
+}

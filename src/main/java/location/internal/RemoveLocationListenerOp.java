@@ -1,0 +1,27 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+import app.location.LocationCallback;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+
+public final class RemoveLocationListenerOp extends StatusOp {
+    public final LocationCallback LocationCallback;
+
+    public RemoveLocationListenerOp(FusedLocationApiImpl fusedLocationApiImpl, OooO0OO_2 googleApiClient, LocationCallback LocationCallback) {
+        super(googleApiClient);
+        this.LocationCallback = LocationCallback;
+    }
+
+    /**
+     * The key pairs the callback with LocationCallback's simple name, the same tag
+     * LocationUpdatesListenerOp registers that callback under.
+     */
+    @Override
+    public final void doExecute(OooO00o_2.OooO0O0_2 AnyClient) throws RemoteException {
+        ((LocationClientImpl) AnyClient).requestCurrentLocation(ListenerHolders.createListenerKey(this.LocationCallback, LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
+    }
+}

@@ -1,0 +1,27 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+import app.location.LocationChangeListener;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+
+public final class RemoveUpdatesByListenerOp extends StatusOp {
+    public final LocationChangeListener listener;
+
+    public RemoveUpdatesByListenerOp(FusedLocationApiImpl fusedLocationApiImpl, OooO0OO_2 googleApiClient, LocationChangeListener locationChangeListener) {
+        super(googleApiClient);
+        this.listener = locationChangeListener;
+    }
+
+    /**
+     * The key pairs the listener with LocationChangeListener's simple name. It only matches a
+     * registration made with that same listener and the same name tag.
+     */
+    @Override
+    public final void doExecute(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
+        ((LocationClientImpl) anyClient).flushLocations(ListenerHolders.createListenerKey(this.listener, LocationChangeListener.class.getSimpleName()), new LocationStatusCallback(this));
+    }
+}

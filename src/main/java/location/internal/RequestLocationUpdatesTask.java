@@ -1,0 +1,35 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.internal.OooOO0O_2;
+import com.google.android.gms.location.LocationRequest;
+
+import app.location.LocationChangeListener;
+
+/**
+ * Completion comes through StatusOpCallback once the service answers, not from a status set in
+ * this task.
+ */
+public final class RequestLocationUpdatesTask extends StatusOp {
+    public final LocationRequest request;
+    public final LocationChangeListener listener;
+
+    public RequestLocationUpdatesTask(FusedLocationApiImpl api, OooO0OO_2 client, LocationRequest request, LocationChangeListener listener) {
+        super(client);
+        this.request = request;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {
+        // The listener's simple class name serves as the tag for the wrapped listener.
+        LocationClientImpl locationClient = (LocationClientImpl) client;
+        StatusOpCallback callback = new StatusOpCallback(this);
+        // Wraps the listener so that updates are delivered on the given looper.
+        locationClient.requestLocationUpdates(this.request,
+                OooOO0O_2.OooO00o(this.listener, LooperUtil.getLooper(), LocationChangeListener.class.getSimpleName()),
+                callback);
+    }
+}

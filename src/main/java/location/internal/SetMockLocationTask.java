@@ -1,0 +1,26 @@
+package location.internal;
+
+import android.location.Location;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+public final class SetMockLocationTask extends StatusOp {
+    public final Location location;
+
+    public SetMockLocationTask(FusedLocationApiImpl api, OooO0OO_2 client, Location location) {
+        super(client);
+        this.location = location;
+    }
+
+    /**
+     * Pushes the mock location to the client, then completes with Status.o0ooOO0. A
+     * RemoteException escapes before any result.
+     */
+    @Override
+    public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {
+        ((LocationClientImpl) client).setMockLocation(this.location);
+        OooO0O0(Status.o0ooOO0);
+    }
+}

@@ -1,0 +1,25 @@
+package location.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+public final class SetMockModeTask extends StatusOp {
+    public final boolean enabled;
+
+    public SetMockModeTask(FusedLocationApiImpl api, OooO0OO_2 client, boolean enabled) {
+        super(client);
+        this.enabled = enabled;
+    }
+
+    /**
+     * Switches mock mode on the client, then completes with Status.o0ooOO0. A RemoteException
+     * escapes before any result.
+     */
+    @Override
+    public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {
+        ((LocationClientImpl) client).setMockMode(this.enabled);
+        OooO0O0(Status.o0ooOO0);
+    }
+}

@@ -1,0 +1,19 @@
+package location.internal;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+import api.result.Result;
+
+import app.location.LocationApiTask;
+
+public abstract class StatusOp extends LocationApiTask {
+    public StatusOp(OooO0OO_2 googleApiClient) {
+        super(googleApiClient);
+    }
+
+    @Override
+    public final Result createFailedResult(Status status) {
+        return status;
+    }
+}
