@@ -2,7 +2,7 @@ package api.result;
 
 import Annotations.NonNull;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 import com.google.android.gms.common.api.Status;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
@@ -26,7 +26,7 @@ public final class BatchResult implements Result {
     public final <R extends Result> R take(@NonNull BatchResultToken<R> token) {
         // A token whose index is past the end of this batch fails the check; a matching token is
         // read with a zero timeout.
-        Preconditions2.checkArgumentValue(token.index < this.results.length, "The result token does not belong to this batch");
+        Preconditions.checkArgumentValue(token.index < this.results.length, "The result token does not belong to this batch");
         return (R) this.results[token.index].await(0L, TimeUnit.MILLISECONDS);
     }
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.connection.PendingResultWrapper;
 import app.connection.StatusPendingResult;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
@@ -29,7 +29,7 @@ public final class PendingResults {
 
     @NonNull
     public static PendingResult<Status> immediateStatus(@NonNull Status status) {
-        Preconditions2.checkNotNullValue(status, "Result must not be null");
+        Preconditions.checkNotNullValue(status, "Result must not be null");
         // Bound to the main looper; immediateStatusWithClient is the variant tied to a client.
         BasePendingResult result = new StatusPendingResult(Looper.getMainLooper());
         result.OooO0O0(status);
@@ -38,9 +38,9 @@ public final class PendingResults {
 
     @NonNull
     public static <R extends Result> PendingResult<R> immediateCanceled(@NonNull R result) {
-        Preconditions2.checkNotNullValue(result, "Result must not be null");
+        Preconditions.checkNotNullValue(result, "Result must not be null");
         // Only a result whose status code is 16 is accepted, as the message states.
-        Preconditions2.checkArgumentValue(result.getStatus().OooOOOo() == 16, "Status code must be CommonStatusCodes.CANCELED");
+        Preconditions.checkArgumentValue(result.getStatus().OooOOOo() == 16, "Status code must be CommonStatusCodes.CANCELED");
         // ConstantPendingResult hands back the wrapped result only for a status carrying the same
         // code, and throws for any other.
         BasePendingResult pendingResult = new ConstantPendingResult(result);
@@ -51,9 +51,9 @@ public final class PendingResults {
     @Keep
     @NonNull
     public static <R extends Result> PendingResult<R> immediateFailure(@NonNull R result, @NonNull GoogleApiClient client) {
-        Preconditions2.checkNotNullValue(result, "Result must not be null");
+        Preconditions.checkNotNullValue(result, "Result must not be null");
         // A result for which OooOo holds is rejected, as the message states.
-        Preconditions2.checkArgumentValue(!result.getStatus().OooOo(), "Status code must not be SUCCESS");
+        Preconditions.checkArgumentValue(!result.getStatus().OooOo(), "Status code must not be SUCCESS");
         BasePendingResult pendingResult = new FixedPendingResult(client, result);
         pendingResult.OooO0O0(result);
         return pendingResult;
@@ -62,7 +62,7 @@ public final class PendingResults {
     @Keep
     @NonNull
     public static PendingResult<Status> immediateStatusWithClient(@NonNull Status status, @NonNull GoogleApiClient client) {
-        Preconditions2.checkNotNullValue(status, "Result must not be null");
+        Preconditions.checkNotNullValue(status, "Result must not be null");
         BasePendingResult result = new StatusPendingResult(client);
         result.OooO0O0(status);
         return result;
@@ -70,7 +70,7 @@ public final class PendingResults {
 
     @NonNull
     public static <R extends Result> TrackedPendingResult<R> immediateTransformable(@NonNull R result) {
-        Preconditions2.checkNotNullValue(result, "Result must not be null");
+        Preconditions.checkNotNullValue(result, "Result must not be null");
         // No client here; SuccessOnlyPendingResult throws if asked to build a result from a status
         // instead of being given one.
         BasePendingResult pendingResult = new SuccessOnlyPendingResult<>(null);
@@ -83,7 +83,7 @@ public final class PendingResults {
     @Keep
     @NonNull
     public static <R extends Result> TrackedPendingResult<R> immediateResult(@NonNull R result, @NonNull GoogleApiClient client) {
-        Preconditions2.checkNotNullValue(result, "Result must not be null");
+        Preconditions.checkNotNullValue(result, "Result must not be null");
         BasePendingResult pendingResult = new SuccessOnlyPendingResult<>(client);
         pendingResult.OooO0O0(result);
         return new PendingResultWrapper<>(pendingResult);

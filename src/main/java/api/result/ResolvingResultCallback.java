@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.IntentSender;
 import android.util.Log;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 import com.google.android.gms.common.api.Status;
 
@@ -22,7 +22,7 @@ public abstract class ResolvingResultCallback<R extends Result> extends ResultCa
 
     public ResolvingResultCallback(@NonNull Activity activity, int requestCode) {
         super();
-        this.activity = Preconditions2.checkNotNullValue(activity, "Activity must not be null");
+        this.activity = Preconditions.checkNotNullValue(activity, "Activity must not be null");
         this.requestCode = requestCode;
     }
 

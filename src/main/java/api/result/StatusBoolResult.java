@@ -4,7 +4,7 @@ import Annotations.NonNull;
 import Annotations.Nullable;
 
 import app.connection2.ExperimentalApi;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 import com.google.android.gms.common.api.Status;
 
@@ -22,7 +22,7 @@ public class StatusBoolResult implements Result {
     @ExperimentalApi
     public StatusBoolResult(@NonNull Status status, boolean value) {
         // A null status is rejected here, so equals and hashCode use it without a null check.
-        this.status = Preconditions2.checkNotNullValue(status, "Status must not be null");
+        this.status = Preconditions.checkNotNullValue(status, "Status must not be null");
         this.value = value;
     }
 

@@ -5,7 +5,7 @@ import Annotations.NonNull;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 import sdk.Keep;
 
@@ -21,7 +21,7 @@ public class NamedThreadFactory implements ThreadFactory {
 
   @Keep
   public NamedThreadFactory(@NonNull String name) {
-    Preconditions2.checkNotNullValue(name, "Name must not be null");
+    Preconditions.checkNotNullValue(name, "Name must not be null");
     this.name = name;
   }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.FragmentActivity;
 
 import annotations.NonNull;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import sdk.Keep;
 
 @Keep
@@ -17,7 +17,7 @@ public class ActivityWrapper {
     public final Object target;
 
     public ActivityWrapper(@NonNull Activity activity) {
-        Preconditions2.checkNotNullValue(activity, "Activity must not be null");
+        Preconditions.checkNotNullValue(activity, "Activity must not be null");
         this.target = activity;
     }
 

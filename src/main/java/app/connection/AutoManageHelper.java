@@ -11,7 +11,7 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
 import annotations.Nullable;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.playservices.PlayServicesAvailability;
 
 public final class AutoManageHelper extends ErrorResolutionCallback {
@@ -114,10 +114,10 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
     }
 
     public final void manage(int n, OooO0OO_2 client, @Nullable OooO0OO_2.OooO0OO_3 connectionFailedListener) {
-        Preconditions2.checkNotNullValue(client, "GoogleApiClient instance cannot be null");
+        Preconditions.checkNotNullValue(client, "GoogleApiClient instance cannot be null");
         // Each id may be managed at most once. A duplicate id fails this state check.
         boolean bl = this.clients.indexOfKey(n) < 0;
-        Preconditions2.checkStateValue(bl, "Already managing a GoogleApiClient with id " + n);
+        Preconditions.checkStateValue(bl, "Already managing a GoogleApiClient with id " + n);
         ConnectionStatus connectionStatus = (ConnectionStatus)this.resolutionResult.get();
         Log.d("AutoManageHelper", "starting AutoManage for client " + n + " " + this.started + " " + connectionStatus);
         ManagedClient managedClient = new ManagedClient(this, n, client, connectionFailedListener);

@@ -3,7 +3,7 @@ package app.connection;
 import Annotations.NonNull;
 import Annotations.Nullable;
 import android.os.Bundle;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.OooO0OO_2;
@@ -31,7 +31,7 @@ public final class ClientConnectionCallbacks implements OooO0OO_2.OooO0O0_2, Ooo
     public final ConnectionHelper getHelper() {
         // Every callback goes through this check, so calling one before setHelper fails here with
         // this message.
-        Preconditions2.checkNotNullValue(helper,
+        Preconditions.checkNotNullValue(helper,
                 "Callbacks must be attached to a ClientConnectionHelper instance "
                         + "before connecting the client.");
         return helper;

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.playservices.PlayServicesAvailability;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiActivity;
@@ -42,7 +42,7 @@ public final class ConnectionResultHandler implements Runnable {
              */
             LifecycleFragment fragment = helper.o00o0O;
             // This branch needs a non-null PendingIntent to build the activity intent.
-            PendingIntent pendingIntent = Preconditions2.checkNotNull(connectionResult.OooOOOo());
+            PendingIntent pendingIntent = Preconditions.checkNotNull(connectionResult.OooOOOo());
             int clientId = this.failedConnection.getClientId();
             Intent intent = GoogleApiActivity.OooO00o(
                     helper.OooO0O0(),

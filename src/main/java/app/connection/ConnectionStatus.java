@@ -2,18 +2,18 @@ package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 public final class ConnectionStatus {
     public final int errorCode;
     public final ConnectionResult connectionResult;
 
     /**
-     * Only connectionResult goes through Preconditions2; errorCode is stored as given, negative
+     * Only connectionResult goes through Preconditions; errorCode is stored as given, negative
      * values included.
      */
     public ConnectionStatus(ConnectionResult connectionResult, int errorCode) {
-        Preconditions2.checkNotNull(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.connectionResult = connectionResult;
         this.errorCode = errorCode;
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.internal.OooO0o_2;
 
 import Annotations.Experimental;
 import Annotations.Keep;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.playservices.PlayServicesAvailability;
 import collection.ScopeList;
 
@@ -41,7 +41,7 @@ public final class ConnectionlessLifecycleHelper extends ErrorResolutionCallback
         if (connectionlessLifecycleHelper == null) {
             connectionlessLifecycleHelper = new ConnectionlessLifecycleHelper(fragment, helper, PlayServicesAvailability.getInstance2());
         }
-        Preconditions2.checkNotNullValue(apiKey, "ApiKey cannot be null");
+        Preconditions.checkNotNullValue(apiKey, "ApiKey cannot be null");
         connectionlessLifecycleHelper.pendingRequests.add(apiKey);
         helper.OooO0O0(connectionlessLifecycleHelper);
     }

@@ -11,7 +11,7 @@ import api.result.ResultCallback;
 import api.result.ResultTransform;
 import api.result.TransformablePendingResult;
 import app.connection2.ExperimentalApi;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 /**
  * A synthetic {@link PendingResult PendingResult} that has already reached a failing state.
@@ -24,8 +24,8 @@ public final class FailedPendingResult<R extends Result> extends PendingResult<R
      * non-null failure.
      */
     public FailedPendingResult(Status status) {
-        Preconditions2.checkNotNullValue(status, "Status must not be null");
-        Preconditions2.checkArgumentValue(!status.OooOo(), "Status must not be success");
+        Preconditions.checkNotNullValue(status, "Status must not be null");
+        Preconditions.checkArgumentValue(!status.OooOo(), "Status must not be success");
         this.status = status;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.o000oOoO_2;
 import app.annotation.NonNull;
 import app.annotation.Nullable;
 import app.connection2.ClientSettings;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 /**
  * Connection callbacks that forward to the manager.
@@ -29,8 +29,8 @@ public final class ManagerCallbacks
   @Override
   public final void OooOoOO(@Nullable Bundle bundle) {
     // Both values must be present before sign-in starts.
-    ClientSettings clientSettings = Preconditions2.checkNotNull(o000oOoO_2.OooOo0O(manager));
-    Preconditions2.checkNotNull(o000oOoO_2.OooOo(manager))
+    ClientSettings clientSettings = Preconditions.checkNotNull(o000oOoO_2.OooOo0O(manager));
+    Preconditions.checkNotNull(o000oOoO_2.OooOo(manager))
         .OooOOoo(new WeakSignInCallbacks(manager));
   }
 

@@ -25,7 +25,7 @@ import annotations.NonNull;
 import annotations.Nullable;
 import app.compat.CompatHandler;
 import app.connection2.BaseGmsClient;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.connection2.ServiceConnectionManager;
 import sdk.Keep;
 
@@ -92,7 +92,7 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
         if (packageName != null) {
             return packageName;
         }
-        Preconditions2.checkNotNull(this.name);
+        Preconditions.checkNotNull(this.name);
         return this.name.getPackageName();
     }
 

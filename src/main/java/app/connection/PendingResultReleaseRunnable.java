@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 import annotations.CheckResult;
 import api.result.PendingResult;
 import api.result.Result;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 public final class PendingResultReleaseRunnable implements Runnable {
   public final TransformedResultImpl transformedResult;
@@ -30,7 +30,7 @@ public final class PendingResultReleaseRunnable implements Runnable {
         // The transformer is non-null here because onResult submits this runnable only after
         // then() has set it.
         PendingResult then =
-            Preconditions2.checkNotNull(TransformedResultImpl.getTransformer(transformedResult))
+            Preconditions.checkNotNull(TransformedResultImpl.getTransformer(transformedResult))
                 .transform(result);
         // Message 0 carries the transformed PendingResult and message 1 carries the
         // RuntimeException.

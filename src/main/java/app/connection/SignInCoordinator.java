@@ -18,7 +18,7 @@ import annotations.MainThread;
 import annotations.NonNull;
 import annotations.Nullable;
 import app.connection2.ClientSettings;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.signin.SignIn;
 import app.signin.SignInCallbacks;
 import binder.SignInBinderStub;
@@ -57,7 +57,7 @@ public final class SignInCoordinator extends SignInBinderStub
     this.context = context;
     this.handler = handler;
     this.clientSettings =
-        Preconditions2.checkNotNullValue(clientSettings, "ClientSettings must not be null");
+        Preconditions.checkNotNullValue(clientSettings, "ClientSettings must not be null");
     // Scopes are captured once here, and every connect() checks this same set.
     this.scopes = clientSettings.getScopes();
     this.builder = builder;
@@ -155,7 +155,7 @@ public final class SignInCoordinator extends SignInBinderStub
       SignInCoordinator coordinator, zak response) {
     ConnectionResult connectionResult = response.OooOOO0();
     if (connectionResult.OooOOoo()) {
-      zav resolveAccountResponse = Preconditions2.checkNotNull(response.OooOOO());
+      zav resolveAccountResponse = Preconditions.checkNotNull(response.OooOOO());
       connectionResult = resolveAccountResponse.OooOOO0();
       if (!connectionResult.OooOOoo()) {
         // Close the connection - the account resolution failed.

@@ -3,7 +3,7 @@ package app.connection;
 import Annotations.NonNull;
 import Annotations.Nullable;
 import android.os.RemoteException;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.tasks.TaskCompletionSource;
 import app.util2.ApiCallConsumer;
 import com.google.android.gms.common.Feature;
@@ -91,7 +91,7 @@ public abstract class TaskApiCall<A extends OooO00o_2.OooO0O0_2, ResultT> {
         public TaskApiCall<A, ResultT> build() {
             // An executor is required. Set it with setExecutor or setLegacyExecutor before calling
             // build().
-            Preconditions2.checkArgumentValue(executor != null,
+            Preconditions.checkArgumentValue(executor != null,
                     "execute parameter required");
             return new FeatureRemoteCall<A, ResultT>(this, features,
                     autoResolve, featureVersion);

@@ -17,7 +17,7 @@ import api.result.ResultCallback;
 import api.result.ResultCallbacks;
 import api.result.ResultTransform;
 import api.result.TransformablePendingResult;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import concurrency.KeyName;
 
 /**
@@ -39,7 +39,7 @@ public final class TransformedResultImpl<R extends Result>
   public boolean notified = false;
 
   public TransformedResultImpl(WeakReference client) {
-    Preconditions2.checkNotNullValue(client, "GoogleApiClient reference must not be null");
+    Preconditions.checkNotNullValue(client, "GoogleApiClient reference must not be null");
     clientRef = client;
     OooO0OO_2 googleApiClient = (OooO0OO_2) client.get();
     // Falls back to the main looper when the client has already been collected.
@@ -59,7 +59,7 @@ public final class TransformedResultImpl<R extends Result>
         TransformExecutorHolder.getExecutor().submit(new PendingResultReleaseRunnable(this, result));
       } else {
         if (hasPendingCallback()) {
-          Preconditions2.checkNotNull(finalCallback).onSuccess(result);
+          Preconditions.checkNotNull(finalCallback).onSuccess(result);
         }
       }
     }
@@ -71,8 +71,8 @@ public final class TransformedResultImpl<R extends Result>
       @NonNull ResultTransform<? super R, ? extends S> transformer) {
     TransformedResultImpl next;
     synchronized (lock) {
-      Preconditions2.checkStateValue(this.transformer == null, "Cannot call then() twice.");
-      Preconditions2.checkStateValue(
+      Preconditions.checkStateValue(this.transformer == null, "Cannot call then() twice.");
+      Preconditions.checkStateValue(
           finalCallback == null, "Cannot call then() and andFinally() on the same TransformedResult.");
       this.transformer = transformer;
       next = new TransformedResultImpl(clientRef);
@@ -86,8 +86,8 @@ public final class TransformedResultImpl<R extends Result>
   @Override
   public final void setResultCallback(@NonNull ResultCallbacks<? super R> callbacks) {
     synchronized (lock) {
-      Preconditions2.checkStateValue(finalCallback == null, "Cannot call andFinally() twice.");
-      Preconditions2.checkStateValue(transformer == null, "Cannot call then() and andFinally() on the same TransformedResult.");
+      Preconditions.checkStateValue(finalCallback == null, "Cannot call andFinally() twice.");
+      Preconditions.checkStateValue(transformer == null, "Cannot call then() and andFinally() on the same TransformedResult.");
       finalCallback = callbacks;
       deliverIfReady();
     }
@@ -126,11 +126,11 @@ public final class TransformedResultImpl<R extends Result>
         // that recurses along the chain.
         Status transformedStatus =
             (Status)
-                Preconditions2.checkNotNullValue(
+                Preconditions.checkNotNullValue(
                     transformer.transformFailure(failureStatus), "onFailure must not return null");
-        Preconditions2.checkNotNull(nextResult).setFailureStatus(transformedStatus);
+        Preconditions.checkNotNull(nextResult).setFailureStatus(transformedStatus);
       } else if (hasPendingCallback()) {
-        Preconditions2.checkNotNull(finalCallback).onFailure(failureStatus);
+        Preconditions.checkNotNull(finalCallback).onFailure(failureStatus);
       }
     }
   }

@@ -72,7 +72,7 @@ public abstract class AbstractServiceClient<T extends IInterface> extends BaseGm
         baseClientRequestCode,
         null,
         null);
-    this.clientSettings = Preconditions2.checkNotNull(clientSettings);
+    this.clientSettings = Preconditions.checkNotNull(clientSettings);
     this.account = clientSettings.getAccount();
     // validateScopes calls the overridable expandScopes from inside the constructor, so a subclass
     // override runs before that subclass's own fields are assigned.
@@ -162,8 +162,8 @@ public abstract class AbstractServiceClient<T extends IInterface> extends BaseGm
         PlayServicesAvailability.getInstance2(),
         baseClientRequestCode,
         clientSettings,
-        Preconditions2.checkNotNull(connectionCallbacks),
-        Preconditions2.checkNotNull(failedListener));
+        Preconditions.checkNotNull(connectionCallbacks),
+        Preconditions.checkNotNull(failedListener));
   }
 
   /**

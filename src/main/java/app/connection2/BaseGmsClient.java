@@ -167,16 +167,16 @@ public abstract class BaseGmsClient<T extends IInterface> {
         this.connectionResult = null;
         this.pendingRetry = false;
         this.endpointName = null;
-        Preconditions2.checkNotNullValue(context, "Context must not be null");
+        Preconditions.checkNotNullValue(context, "Context must not be null");
         this.context = context;
-        Preconditions2.checkNotNullValue(handler, "Handler must not be null");
+        Preconditions.checkNotNullValue(handler, "Handler must not be null");
         this.handler = handler;
         // The looper is taken from the supplied handler. Because clientName is left null,
         // getClientName falls back to the context's class name.
         this.looper = handler.getLooper();
-        Preconditions2.checkNotNullValue(serviceConnectionManager, "Supervisor must not be null");
+        Preconditions.checkNotNullValue(serviceConnectionManager, "Supervisor must not be null");
         this.supervisor = serviceConnectionManager;
-        Preconditions2.checkNotNullValue(connectionManager, "API availability must not be null");
+        Preconditions.checkNotNullValue(connectionManager, "API availability must not be null");
         this.availability = connectionManager;
         this.clientVersion = version;
         this.connectionCallbacks = connectionCallbacks;
@@ -188,7 +188,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Looper looper, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener, @Annotations.Nullable String clientName) {
         // Although the parameters are marked nullable, this constructor rejects null callbacks and
         // a null failure listener.
-        this(context, looper, BaseConnectionManager.getInstance(context), PlayServicesAvailability2.getInstance(), version, (ConnectionCallbacks) Preconditions2.checkNotNull(connectionCallbacks), (ConnectionFailedListener) Preconditions2.checkNotNull(connectionFailedListener), clientName);
+        this(context, looper, BaseConnectionManager.getInstance(context), PlayServicesAvailability2.getInstance(), version, (ConnectionCallbacks) Preconditions.checkNotNull(connectionCallbacks), (ConnectionFailedListener) Preconditions.checkNotNull(connectionFailedListener), clientName);
     }
 
     @Annotations.Experimental
@@ -201,13 +201,13 @@ public abstract class BaseGmsClient<T extends IInterface> {
         this.connectionResult = null;
         this.pendingRetry = false;
         this.endpointName = null;
-        Preconditions2.checkNotNullValue(context, "Context must not be null");
+        Preconditions.checkNotNullValue(context, "Context must not be null");
         this.context = context;
-        Preconditions2.checkNotNullValue(looper, "Looper must not be null");
+        Preconditions.checkNotNullValue(looper, "Looper must not be null");
         this.looper = looper;
-        Preconditions2.checkNotNullValue(serviceConnectionManager, "Supervisor must not be null");
+        Preconditions.checkNotNullValue(serviceConnectionManager, "Supervisor must not be null");
         this.supervisor = serviceConnectionManager;
-        Preconditions2.checkNotNullValue(connectionManager, "API availability must not be null");
+        Preconditions.checkNotNullValue(connectionManager, "API availability must not be null");
         this.availability = connectionManager;
         // Callbacks from this constructor are handled by a ClientHandler on the given looper.
         this.handler = new ClientHandler(this, looper);
@@ -433,7 +433,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @KeepAnnotations.Keep
     public void connect3(@Annotations.NonNull BaseGmsClient.ConnectionProgressCallbacks callbacks) {
-        Preconditions2.checkNotNullValue(callbacks, "Connection progress callbacks cannot be null.");
+        Preconditions.checkNotNullValue(callbacks, "Connection progress callbacks cannot be null.");
         this.connectionProgressCallbacks = callbacks;
         setConnectState(2, null);
     }
@@ -592,7 +592,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
             checkConnected();
             intf = service;
-            Preconditions2.checkNotNullValue(intf, "Client is connected but service is null");
+            Preconditions.checkNotNullValue(intf, "Client is connected but service is null");
         }
 
         // The cast is unchecked and relies on setConnectState only ever storing a service of type
@@ -687,7 +687,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     @Annotations.Experimental
     @KeepAnnotations.Keep
     public void sendResolutionIntent(@Annotations.NonNull BaseGmsClient.ConnectionProgressCallbacks callback, int progress, @Annotations.Nullable PendingIntent intent) {
-        Preconditions2.checkNotNullValue(callback, "Connection progress callbacks cannot be null.");
+        Preconditions.checkNotNullValue(callback, "Connection progress callbacks cannot be null.");
         this.connectionProgressCallbacks = callback;
         // The callback is stored before posting, and message 3 carries the sequence, the progress
         // code and the intent.
@@ -826,7 +826,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         // A service is passed exactly when the state is CONNECTED: CONNECTED with null, or any
         // other state with a service, fails this check before anything changes. Through resetState
         // this means passing 4 always fails.
-        Preconditions2.checkArgument((state == CONNECT_STATE_CONNECTED) == (serviceInterface != null));
+        Preconditions.checkArgument((state == CONNECT_STATE_CONNECTED) == (serviceInterface != null));
 
         synchronized (stateLock) {
             this.connectState = state;
@@ -838,7 +838,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
                 case 1:
                     if (this.connection != null) {
                         supervisor.unbindServiceWithAction(
-                                (String) Preconditions2.checkNotNull(this.currentConnection.getClassName()),
+                                (String) Preconditions.checkNotNull(this.currentConnection.getClassName()),
                                 this.currentConnection.getPackageName(),
                                 4225,
                                 this.connection,
@@ -853,7 +853,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
                     if (this.connection != null && this.currentConnection != null) {
                         Log.e("GmsClient", "Calling connect() while still connected, missing disconnect() for " + this.currentConnection.getClassName() + " on " + this.currentConnection.getPackageName());
                         supervisor.unbindServiceWithAction(
-                                (String) Preconditions2.checkNotNull(this.currentConnection.getClassName()),
+                                (String) Preconditions.checkNotNull(this.currentConnection.getClassName()),
                                 this.currentConnection.getPackageName(),
                                 4225,
                                 this.connection,
@@ -884,7 +884,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
                     // A failed bind is not reported directly here. It is queued as message 7 with
                     // status 16 and the current sequence, so the failure path runs outside this
                     // locked section.
-                    if (!this.supervisor.bindServiceImpl(new ConnectionKey((String) Preconditions2.checkNotNull(this.currentConnection.getClassName()), this.currentConnection.getPackageName(), 4225, this.currentConnection.isExported()), this.connection, getClientName(), getServiceExecutor())) {
+                    if (!this.supervisor.bindServiceImpl(new ConnectionKey((String) Preconditions.checkNotNull(this.currentConnection.getClassName()), this.currentConnection.getPackageName(), 4225, this.currentConnection.isExported()), this.connection, getClientName(), getServiceExecutor())) {
                         Log.w("GmsClient", "unable to connect to service: " + this.currentConnection.getClassName() + " on " + this.currentConnection.getPackageName());
                         sendUnsuccessfulMessage(16, null, connectionSequence.get());
                     }
@@ -893,7 +893,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
                 // onServiceConnected runs while stateLock is held, so overrides also run under the
                 // lock.
                 case 4:
-                    Preconditions2.checkNotNull(serviceInterface);
+                    Preconditions.checkNotNull(serviceInterface);
                     onServiceConnected((T) serviceInterface);
                     break;
             }

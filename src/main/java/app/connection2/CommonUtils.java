@@ -68,7 +68,7 @@ public final class CommonUtils {
         public final List fragments;
 
         public ToStringHelper(Object obj, Placeholder2 placeholder) {
-            Preconditions2.checkNotNull(obj);
+            Preconditions.checkNotNull(obj);
             this.instance = obj;
             this.fragments = new ArrayList();
         }
@@ -77,7 +77,7 @@ public final class CommonUtils {
         @Experimental
         @NonNull
         public ToStringHelper add(@NonNull String str, @Nullable Object obj) {
-            Preconditions2.checkNotNull(str);
+            Preconditions.checkNotNull(str);
             String valueOf = String.valueOf(obj);
             // Capacity is name, '=' and value; "id" and 42 give 2 + 1 + 2 = 5.
             StringBuilder sb = new StringBuilder(str.length() + 1 + valueOf.length());

@@ -36,7 +36,7 @@ public final class ConnectionCallbacksAdapter extends CallbacksStub {
          @Annotations.NonNull IBinder delegateBinder, @Annotations.Nullable Bundle data) {
       // callbacks doubles as a one-shot flag. It is cleared after delivery, so a second call fails
       // this check.
-      Preconditions2.checkNotNullValue(this.callbacks,
+      Preconditions.checkNotNullValue(this.callbacks,
             "onPostInitComplete can be called only once per call to getRemoteService");
       this.callbacks.sendResolvedService(statusCode, delegateBinder, data, this.serviceId);
       this.callbacks = null;
@@ -50,10 +50,10 @@ public final class ConnectionCallbacksAdapter extends CallbacksStub {
       // Checked before handleServiceResponse, so a repeat call fails before touching the client.
       // The bundle path below clears callbacks.
       BaseGmsClient client = this.callbacks;
-      Preconditions2.checkNotNullValue(client,
+      Preconditions.checkNotNullValue(client,
             "onPostInitCompleteWithConnectionInfo can be called only once per call to"
                   + "getRemoteService");
-      Preconditions2.checkNotNull(info);
+      Preconditions.checkNotNull(info);
       BaseGmsClient.handleServiceResponse(client, info);
       onPostInitCompleteWithBundle(statusCode, delegateBinder, info.o00o0O);
    }

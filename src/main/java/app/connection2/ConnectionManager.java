@@ -66,7 +66,7 @@ public final class ConnectionManager extends BaseConnectionManager {
     @Override
     public final void unbindServiceImpl(ServiceConfig config, ServiceConnection serviceConnection, String str) {
         // A null connection is rejected before any state is touched.
-        Preconditions2.checkNotNullValue(serviceConnection, "ServiceConnection must not be null");
+        Preconditions.checkNotNullValue(serviceConnection, "ServiceConnection must not be null");
         synchronized (connectionStatus) {
             ServiceConnectionState connectionState = (ServiceConnectionState) connectionStatus.get(config);
             if (connectionState == null) {
@@ -88,7 +88,7 @@ public final class ConnectionManager extends BaseConnectionManager {
 
     @Override
     public final boolean bindServiceImpl(ServiceConfig config, ServiceConnection serviceConnection, String str, @Nullable Executor executor) {
-        Preconditions2.checkNotNullValue(serviceConnection, "ServiceConnection must not be null");
+        Preconditions.checkNotNullValue(serviceConnection, "ServiceConnection must not be null");
         synchronized (connectionStatus) {
             ServiceConnectionState connectionState = (ServiceConnectionState) connectionStatus.get(config);
             // A per-call executor overrides the manager's default one.

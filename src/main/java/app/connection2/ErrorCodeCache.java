@@ -32,8 +32,8 @@ public final class ErrorCodeCache {
    @ResultIgnorabilityUnspecified
    public final int resolveErrorCode(@Annotations.NonNull Context context,
          @Annotations.NonNull com.google.android.gms.common.api.OooO00o_2.OooOO0_2 connectionResult) {
-      Preconditions2.checkNotNull(context);
-      Preconditions2.checkNotNull(connectionResult);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(connectionResult);
       // When OooOOO0 is false the answer is 0 and nothing is cached.
       if (!connectionResult.OooOOO0()) {
          return 0;
@@ -76,7 +76,7 @@ public final class ErrorCodeCache {
    }
 
    public ErrorCodeCache(@Annotations.NonNull PlayServicesAvailability2 availability) {
-      Preconditions2.checkNotNull(availability);
+      Preconditions.checkNotNull(availability);
       this.resolver = availability;
    }
 }

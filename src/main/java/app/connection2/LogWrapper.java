@@ -31,10 +31,10 @@ public final class LogWrapper {
    */
   @Keep
   public LogWrapper(@NonNull String tag, @Nullable String tagPrefix) {
-    Preconditions2.checkNotNullValue(tag, "log tag cannot be null");
+    Preconditions.checkNotNullValue(tag, "log tag cannot be null");
     // 23 is the tag length limit that Log.isLoggable enforces on older Android versions. A
     // 24-character tag fails this check.
-    Preconditions2.checkArgumentFormat(
+    Preconditions.checkArgumentFormat(
         tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
     this.tag = tag;
     // An empty prefix is stored as null, so withPrefix and format skip the concatenation.

@@ -14,7 +14,7 @@ public class ResourceLookup {
     public final String packageName;
 
     public ResourceLookup(@NonNull Context context) {
-        Preconditions2.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.resources = resources;
         // Strings are looked up in the package owning a known resource id, which need not be the

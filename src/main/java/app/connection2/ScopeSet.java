@@ -8,7 +8,7 @@ public final class ScopeSet {
   public final Set scopes;
 
   public ScopeSet(Set scopes) {
-    Preconditions2.checkNotNull(scopes);
+    Preconditions.checkNotNull(scopes);
     // This is a view, not a copy, so later changes to the passed set show through.
     this.scopes = Collections.unmodifiableSet(scopes);
   }

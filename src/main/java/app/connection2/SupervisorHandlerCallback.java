@@ -53,7 +53,7 @@ public final class SupervisorHandlerCallback implements Handler.Callback {
                     }
                     if (componentName == null) {
                         String packageName = connectionKey2.getPackage();
-                        Preconditions2.checkNotNull(packageName);
+                        Preconditions.checkNotNull(packageName);
                         componentName = new ComponentName(packageName, "unknown");
                     }
                     serviceConnectionState2.onServiceDisconnected(componentName);

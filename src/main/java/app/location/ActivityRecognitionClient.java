@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.SleepSegmentRequest;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 /**
  * Uses LocationServices.API, not ActivityRecognition.API, so it shares its API with
@@ -92,7 +92,7 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
       @NonNull SleepSegmentRequest request) {
     // The only explicit null check in this class. It throws before any task exists; request is not
     // checked.
-    Preconditions2.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
+    Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
 
     // Like getCurrentLocation, this one goes through OooOOOO and declares a feature, unlike the
     // other calls here, which use OooOo0.

@@ -4,7 +4,7 @@ import com.google.android.gms.location.ActivityTransition;
 
 import java.util.Comparator;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 /**
  * Orders by OooOOO0() ascending, then by OooOOO() ascending; for example (1,1) < (1,2) < (2,0).
@@ -16,8 +16,8 @@ public final class ActivityTransitionComparator implements Comparator {
         ActivityTransition first = (ActivityTransition) obj;
         ActivityTransition second = (ActivityTransition) obj2;
         // Null elements are rejected rather than sorted.
-        Preconditions2.checkNotNull(first);
-        Preconditions2.checkNotNull(second);
+        Preconditions.checkNotNull(first);
+        Preconditions.checkNotNull(second);
         // variable init 
         int activityFst = first.OooOOO0();
         int activitySnd = second.OooOOO0();

@@ -4,7 +4,7 @@ import com.google.android.gms.location.DetectedActivity;
 
 import java.util.Comparator;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 /**
  * Orders by OooOOO0 from high to low, then by OooOOO from low to high. For example, 80 comes
@@ -16,8 +16,8 @@ public final class DetectedActivityComparator implements Comparator {
     public final int compare(Object obj, Object obj1) {
         DetectedActivity detectedactivity = (DetectedActivity) obj;
         DetectedActivity detectedactivity1 = (DetectedActivity) obj1;
-        Preconditions2.checkNotNull(detectedactivity);
-        Preconditions2.checkNotNull(detectedactivity1);
+        Preconditions.checkNotNull(detectedactivity);
+        Preconditions.checkNotNull(detectedactivity1);
         // The operands are swapped here, which makes this key descending.
         int i = Integer.valueOf(detectedactivity1.OooOOO0()).compareTo(Integer.valueOf(detectedactivity.OooOOO0()));
         if (i == 0) {

@@ -3,7 +3,7 @@ package app.location;
 import Annotations.FloatRange;
 import Annotations.IntRange;
 import Annotations.NonNull;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.util2.Clock;
 import com.google.android.gms.common.util.VisibleForTesting;
 import com.google.android.gms.internal.location.zzbe;
@@ -83,9 +83,9 @@ public interface Geofence {
         @FloatRange(from = 0.0D, fromInclusive = false) float radius) {
       // The negated comparison also rejects NaN: !(NaN < -90) is true but NaN <= 90 is false.
       // radius > 0 rejects NaN the same way.
-      Preconditions2.checkArgumentValue(!(latitude < -90.0D) && latitude <= 90.0D, new StringBuilder(42).append("Invalid latitude: ").append(latitude).toString());
-      Preconditions2.checkArgumentValue(!(longitude < -180.0D) && longitude <= 180.0D, new StringBuilder(43).append("Invalid longitude: ").append(longitude).toString());
-      Preconditions2.checkArgumentValue(radius > 0.0F, new StringBuilder(31).append("Invalid radius: ").append(radius).toString());
+      Preconditions.checkArgumentValue(!(latitude < -90.0D) && latitude <= 90.0D, new StringBuilder(42).append("Invalid latitude: ").append(latitude).toString());
+      Preconditions.checkArgumentValue(!(longitude < -180.0D) && longitude <= 180.0D, new StringBuilder(43).append("Invalid longitude: ").append(longitude).toString());
+      Preconditions.checkArgumentValue(radius > 0.0F, new StringBuilder(31).append("Invalid radius: ").append(radius).toString());
       this.regionType = 1;
       this.latitude = latitude;
       this.longitude = longitude;
@@ -115,7 +115,7 @@ public interface Geofence {
 
     @NonNull
     public GeofenceBuilder setRequestId(@NonNull String requestId) {
-      this.requestId = Preconditions2.checkNotNullValue(requestId, "Request ID can't be set to null");
+      this.requestId = Preconditions.checkNotNullValue(requestId, "Request ID can't be set to null");
       return this;
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.OooO0OO_2;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 import location.internal.FusedLocationApiImpl;
 import location.internal.LocationClientImpl;
@@ -95,14 +95,14 @@ public class LocationServices {
     /** Checks the preconditions and returns the {@code LocationClientImpl} instance. */
     public static LocationClientImpl asLocationClient(OooO0OO_2 client) {
         // A null client fails here as an argument error before any lookup.
-        Preconditions2.checkArgumentValue(client != null, "GoogleApiClient parameter is required.");
+        Preconditions.checkArgumentValue(client != null, "GoogleApiClient parameter is required.");
 
         // CLIENT_KEY is the same key given to API, so the lookup finds a client only when API was
         // added to this API client.
         LocationClientImpl locationClient = client.OooOOOO(CLIENT_KEY);
         // Fails as a state error when the API client was built without API, since the key lookup
         // then returns null.
-        Preconditions2.checkStateValue(
+        Preconditions.checkStateValue(
                 locationClient != null,
                 "GoogleApiClient is not configured to use the LocationServices.API Api. Pass this"
                         + "into GoogleApiClient.Builder#addApi() to use this feature.");

@@ -8,7 +8,7 @@ import annotation.Nullable;
 
 import app.connection.TaskUtils;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 import app.tasks.TaskCompletionSource;
 
@@ -16,7 +16,7 @@ public final class TransitionResultCallback implements OooO0O0_2.OooO0O0_3 {
     public final TaskCompletionSource<Void> task;
     public TransitionResultCallback(TaskCompletionSource<Void> completionSource) {
         // A null source is rejected up front, so the methods below use task without checks.
-        Preconditions2.checkNotNull(completionSource);
+        Preconditions.checkNotNull(completionSource);
         this.task = completionSource;
     }
 

@@ -22,7 +22,7 @@ import api.result.FeatureProvider;
 
 import app.connection.TaskApiCall;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 import app.compat.ModuleFeatures;
 
@@ -64,11 +64,11 @@ public final class ModuleInstallClient extends OooO0O0_2 implements ModuleInstal
      * optional flag goes into the request unchanged, and only getInstallIntent passes true.
      */
     public static final ApiFeatureRequest buildFeatureRequest(boolean optional, FeatureProvider... requestedApis) {
-        Preconditions2.checkNotNullValue(requestedApis, "Requested APIs must not be null.");
-        Preconditions2.checkArgumentValue(requestedApis.length > 0, "Please provide at least one OptionalModuleApi.");
+        Preconditions.checkNotNullValue(requestedApis, "Requested APIs must not be null.");
+        Preconditions.checkArgumentValue(requestedApis.length > 0, "Please provide at least one OptionalModuleApi.");
         FeatureProvider[] featureProviderArr = requestedApis;
         for (FeatureProvider optionalModuleApi : featureProviderArr) {
-            Preconditions2.checkNotNullValue(optionalModuleApi, "Requested API must not be null.");
+            Preconditions.checkNotNullValue(optionalModuleApi, "Requested API must not be null.");
         }
         return ApiFeatureRequest.OooOOOo(Arrays.asList(requestedApis), optional);
     }
@@ -161,7 +161,7 @@ public final class ModuleInstallClient extends OooO0O0_2 implements ModuleInstal
             builder.setExecutor(new ModuleInstallIntentCall(this, apiFeatureRequest));
             return OooOOOO(builder.build());
         }
-        Preconditions2.checkNotNull(listener);
+        Preconditions.checkNotNull(listener);
         // With an executor, updates are delivered through that executor. Without one, the holder
         // comes from OooOoo0.
         OooOO0_2 listenerHolder = executor == null ? OooOoo0(listener, StatusUpdateListener.class.getSimpleName()) : OooOO0O_2.OooO0O0(listener, executor, StatusUpdateListener.class.getSimpleName());

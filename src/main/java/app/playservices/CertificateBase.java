@@ -9,7 +9,7 @@ import java.util.Arrays;
 import Annotations.Nullable;
 import app.connection2.CertData;
 import app.connection2.CertDataStub;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.fragment.wrap.IObjectWrapper;
 import app.fragment.wrap.ObjectWrapper;
 
@@ -19,7 +19,7 @@ extends CertDataStub {
 
     public CertificateBase(byte[] bytes) {
         boolean validLength = bytes.length == 25;
-        Preconditions2.checkArgument(validLength);
+        Preconditions.checkArgument(validLength);
         this.hash = Arrays.hashCode(bytes);
     }
 

@@ -7,7 +7,7 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.markers.NonNull;
 import app.markers.Nullable;
 
@@ -29,7 +29,7 @@ public class ErrorDialogFragment extends DialogFragment {
   public static ErrorDialogFragment newInstance(@NonNull Dialog dialog, 
                                                 @Nullable DialogInterface.OnCancelListener cancelListener) {
     ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-    Dialog dialog2 = Preconditions2.checkNotNullValue(dialog, "Cannot display null dialog");
+    Dialog dialog2 = Preconditions.checkNotNullValue(dialog, "Cannot display null dialog");
     dialog2.setOnCancelListener(null);
     dialog2.setOnDismissListener(null);
     errorDialogFragment.dialog = dialog2;
@@ -52,7 +52,7 @@ public class ErrorDialogFragment extends DialogFragment {
     if (dialog == null) {
       setShowsDialog(false);
       if (fallbackDialog == null) {
-        fallbackDialog = new AlertDialog.Builder(Preconditions2.checkNotNull(getActivity())).create();
+        fallbackDialog = new AlertDialog.Builder(Preconditions.checkNotNull(getActivity())).create();
       }
       return fallbackDialog;
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.annotation.NonNull;
 import app.annotation.Nullable;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 public class ErrorDialogFragment2 extends DialogFragment
 {
@@ -42,7 +42,7 @@ public class ErrorDialogFragment2 extends DialogFragment
                                                               @Nullable DialogInterface.OnCancelListener cancelListener)
     {
         ErrorDialogFragment2 fragment = new ErrorDialogFragment2();
-        Dialog checkedDialog = Preconditions2.checkNotNullValue(dialog, "Cannot display null dialog");
+        Dialog checkedDialog = Preconditions.checkNotNullValue(dialog, "Cannot display null dialog");
         // The dialog's own listeners are cleared, and cancel is forwarded only through onCancel.
         checkedDialog.setOnCancelListener(null);
         checkedDialog.setOnDismissListener(null);
@@ -68,7 +68,7 @@ public class ErrorDialogFragment2 extends DialogFragment
             if (alertDialog == null)
             {
                 alertDialog =
-                        new AlertDialog.Builder(Preconditions2.checkNotNull(getContext())).create();
+                        new AlertDialog.Builder(Preconditions.checkNotNull(getContext())).create();
             }
             dialog = this.alertDialog;
         }

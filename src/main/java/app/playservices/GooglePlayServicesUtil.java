@@ -34,7 +34,7 @@ import app.deprecation.ReplaceWith;
 import app.connection2.ExperimentalApi;
 import app.connection2.Hide;
 import app.connection2.ManifestValues;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.packageinfo.PackageHelperHolder;
 import app.util2.DeviceProperties;
 import app.util2.PackageUtil;
@@ -230,7 +230,7 @@ public class GooglePlayServicesUtil {
     @Keep
     @ExperimentalApi
     public static int getClientVersion(@NonNull Context context) {
-        Preconditions2.checkState(true);
+        Preconditions.checkState(true);
         // This is the version code of the calling app's own package, not of Google Play services.
         return PackageUtil.getVersionCode(context, context.getPackageName());
     }
@@ -349,7 +349,7 @@ public class GooglePlayServicesUtil {
                 && !DeviceProperties.isAuto(context);
         // This runs after the manifest check, so a manifest exception takes precedence over a
         // negative minApkVersion.
-        Preconditions2.checkArgument(minApkVersion >= 0);
+        Preconditions.checkArgument(minApkVersion >= 0);
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
         PackageInfo playStoreInfo;
@@ -386,7 +386,7 @@ public class GooglePlayServicesUtil {
             if (requiresPlayStore) {
                 // playStoreInfo is non-null here, because the lookup above either assigned it or
                 // returned.
-                Preconditions2.checkNotNull(playStoreInfo);
+                Preconditions.checkNotNull(playStoreInfo);
                 if (!SignatureVerifier.hasValidSignature(playStoreInfo, true)) {
                     Log.w("GooglePlayServicesUtil",
                             String.valueOf(packageName)
@@ -476,7 +476,7 @@ public class GooglePlayServicesUtil {
         // restricted_profile counts.
         if (SdkVersions.isAtLeastJellyBeanMR2()) {
             Object userService = context.getSystemService(Context.USER_SERVICE);
-            Preconditions2.checkNotNull(userService);
+            Preconditions.checkNotNull(userService);
             BaseBundle applicationRestrictions = ((UserManager) userService)
                     .getApplicationRestrictions(context.getPackageName());
             if (applicationRestrictions != null

@@ -3,7 +3,7 @@ package app.playservices;
 import java.util.List;
 
 import Annotations.Nullable;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import collections.FrozenList;
 import contracts.Experimental;
 
@@ -22,14 +22,14 @@ public final class PackageCertsBuilder {
 
     @Experimental
     public final PackageCertsBuilder setOrderedProdCerts(List list) {
-        Preconditions2.checkNotNull(list);
+        Preconditions.checkNotNull(list);
         this.orderedProdCerts = FrozenList.copyOf(list);
         return this;
     }
 
     @Experimental
     public final PackageCertsBuilder setOrderedTestCerts(List list) {
-        Preconditions2.checkNotNull(list);
+        Preconditions.checkNotNull(list);
         this.orderedTestCerts = FrozenList.copyOf(list);
         return this;
     }

@@ -2,7 +2,7 @@ package app.playservices;
 
 import app.annotation.NonNull;
 import app.markers.TypeMarker;
-import app.nullness.MaybeNull;
+import app.nullability.MaybeNull;
 
 /**
  * Outcome of a package check. On success, errorMessage and cause are null.

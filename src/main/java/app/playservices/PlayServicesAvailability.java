@@ -49,7 +49,7 @@ import app.connection2.ErrorDialogAction;
 import app.connection2.ErrorStrings;
 import app.connection2.ExperimentalApi;
 import app.connection2.Hide;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.launcher.ResultLauncher;
 import app.markers.GuardedBy;
 import app.markers.Internal;
@@ -113,9 +113,9 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
   @NonNull
   public static final Task getTaskForApis(@NonNull OooO0o_2<?> api,
                                           @NonNull OooO0o_2<?>... apis) {
-    Preconditions2.checkNotNullValue(api, "Requested API must not be null.");
+    Preconditions.checkNotNullValue(api, "Requested API must not be null.");
     for (OooO0o_2<?> extraApi : apis) {
-      Preconditions2.checkNotNullValue(extraApi, "Requested API must not be null.");
+      Preconditions.checkNotNullValue(extraApi, "Requested API must not be null.");
     }
 
     List<OooO0o_2<?>> arrayList = new ArrayList<>(apis.length + 1);
@@ -257,9 +257,9 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
   public void setNotificationChannelId(@NonNull Context context, @NonNull String channelId) {
     if (SdkVersions.isAtLeastOreo()) {
       NotificationManager notificationManager =
-          (NotificationManager) Preconditions2.checkNotNull(context.getSystemService(Context.NOTIFICATION_SERVICE));
+          (NotificationManager) Preconditions.checkNotNull(context.getSystemService(Context.NOTIFICATION_SERVICE));
 
-      Preconditions2.checkNotNull(notificationManager.getNotificationChannel(channelId));
+      Preconditions.checkNotNull(notificationManager.getNotificationChannel(channelId));
     }
     synchronized (LOCK) {
       notificationChannelId = channelId;
@@ -275,7 +275,7 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
   public Task<Void> makeGooglePlayServicesAvailable(@NonNull final Activity activity) {
     int minVersionCode = GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
-    Preconditions2.checkMainThreadMessage(
+    Preconditions.checkMainThreadMessage(
         "makeGooglePlayServicesAvailable must be called from the main thread");
     int errorCode = getPlayServicesErrorCode(activity, minVersionCode);
 
@@ -473,7 +473,7 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
 
     Resources resources = context.getResources();
     NotificationManager manager =
-        (NotificationManager) Preconditions2.checkNotNull(context.getSystemService(Context.NOTIFICATION_SERVICE));
+        (NotificationManager) Preconditions.checkNotNull(context.getSystemService(Context.NOTIFICATION_SERVICE));
 
     Notifications.Builder notificationBuilder =  new Notifications.Builder(context)
         .setLocalOnly(true)
@@ -482,7 +482,7 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
         .setStyle(new Notifications.LongTextStyle().setLongText(notificationContent));
 
     if (DeviceProperties.isWearable(context)) {
-      Preconditions2.checkState(SdkVersions.isAtLeastKitKatWatch());
+      Preconditions.checkState(SdkVersions.isAtLeastKitKatWatch());
       notificationBuilder.setSmallIcon(context.getApplicationInfo().icon)
           .setPriority(Notification.PRIORITY_MAX);
 
@@ -504,7 +504,7 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
 
 
     if (SdkVersions.isAtLeastOreo()) {
-      Preconditions2.checkState(SdkVersions.isAtLeastOreo());
+      Preconditions.checkState(SdkVersions.isAtLeastOreo());
       String channelId;
 
       synchronized (LOCK) {

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 public final class FailureNotifier implements Runnable
 {
@@ -20,7 +20,7 @@ public final class FailureNotifier implements Runnable
 		synchronized (FailureListener.getLock(holder))
 		{
 			if (FailureListener.getListener(holder) != null) {
-				FailureListener.getListener(holder).onFailure(Preconditions2.checkNotNull(task.getException()));
+				FailureListener.getListener(holder).onFailure(Preconditions.checkNotNull(task.getException()));
 			}
 		}
 	}

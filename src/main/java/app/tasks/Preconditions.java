@@ -1,6 +1,6 @@
 package app.tasks;
 
 /**
- * Empty; the checks in this package go through Preconditions2.
+ * Empty; the checks in this package go through app.connection2.Preconditions.
  */
 public final class Preconditions {}

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.annotations.NonNull;
 import app.annotations.Nullable;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 import com.google.android.gms.tasks.DuplicateTaskCompletionException;
 import com.google.android.gms.tasks.RuntimeExecutionException;
@@ -268,7 +268,7 @@ public final class TaskImpl2<TResult> extends Task<TResult> {
 
     public final void setException(@NonNull Exception exception) {
         // Checked before locking, so a null exception leaves the task incomplete.
-        Preconditions2.checkNotNullValue(exception, "Exception must not be null");
+        Preconditions.checkNotNullValue(exception, "Exception must not be null");
         synchronized(this.lock) {
             this.checkNotComplete();
             this.complete = true;
@@ -310,7 +310,7 @@ public final class TaskImpl2<TResult> extends Task<TResult> {
     }
 
     public final boolean trySetException(@NonNull Exception exception) {
-        Preconditions2.checkNotNullValue(exception, "Exception must not be null");
+        Preconditions.checkNotNullValue(exception, "Exception must not be null");
         synchronized(this.lock) {
             if(this.complete) {
                 return false;
@@ -328,7 +328,7 @@ public final class TaskImpl2<TResult> extends Task<TResult> {
      * Reads complete without locking. Every caller in this class already holds lock.
      */
     public final void checkComplete() {
-        Preconditions2.checkStateValue(this.complete, "Task is not yet complete");
+        Preconditions.checkStateValue(this.complete, "Task is not yet complete");
     }
 
     public final void checkNotCanceled() {

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.Looper;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.handler.MainHandler;
 
 import java.util.Arrays;
@@ -38,9 +38,9 @@ public final class Tasks
   {
     // await blocks the calling thread, so it is refused on the main thread and on the thread
     // checked by checkNotGoogleApiThread.
-    Preconditions2.checkNotMainThread();
-    Preconditions2.checkNotGoogleApiThread();
-    Preconditions2.checkNotNullValue(paramTask, "Task must not be null");
+    Preconditions.checkNotMainThread();
+    Preconditions.checkNotGoogleApiThread();
+    Preconditions.checkNotNullValue(paramTask, "Task must not be null");
     // A finished task returns or throws at once, with no listener registered.
     if (paramTask.isComplete()) {
       return (TResult)getResult(paramTask);
@@ -56,10 +56,10 @@ public final class Tasks
   public static <TResult> TResult await(@Nullability.NonNull Task<TResult> paramTask, long paramLong, @Nullability.NonNull TimeUnit paramTimeUnit)
     throws ExecutionException, InterruptedException, TimeoutException
   {
-    Preconditions2.checkNotMainThread();
-    Preconditions2.checkNotGoogleApiThread();
-    Preconditions2.checkNotNullValue(paramTask, "Task must not be null");
-    Preconditions2.checkNotNullValue(paramTimeUnit, "TimeUnit must not be null");
+    Preconditions.checkNotMainThread();
+    Preconditions.checkNotGoogleApiThread();
+    Preconditions.checkNotNullValue(paramTask, "Task must not be null");
+    Preconditions.checkNotNullValue(paramTimeUnit, "TimeUnit must not be null");
     if (paramTask.isComplete()) {
       return (TResult)getResult(paramTask);
     }
@@ -85,8 +85,8 @@ public final class Tasks
   @Nullability.NonNull
   public static <TResult> Task<TResult> callOnExecutor(@Nullability.NonNull Executor paramExecutor, @Nullability.NonNull Callable<TResult> paramCallable)
   {
-    Preconditions2.checkNotNullValue(paramExecutor, "Executor must not be null");
-    Preconditions2.checkNotNullValue(paramCallable, "Callback must not be null");
+    Preconditions.checkNotNullValue(paramExecutor, "Executor must not be null");
+    Preconditions.checkNotNullValue(paramCallable, "Callback must not be null");
     TaskImpl2<TResult> localTaskImpl2 = new TaskImpl2<>();
     // The task is returned without waiting; CallableRunnable runs on the executor with the
     // callable and the task.
@@ -206,10 +206,10 @@ public final class Tasks
   @Nullability.NonNull
   public static <T> Task<T> withTimeout(@Nullability.NonNull final Task<T> paramTask, long paramLong, @Nullability.NonNull TimeUnit paramTimeUnit)
   {
-    Preconditions2.checkNotNullValue(paramTask, "Task must not be null");
+    Preconditions.checkNotNullValue(paramTask, "Task must not be null");
     // Zero or negative timeouts are rejected before anything is scheduled.
-    Preconditions2.checkArgumentValue(paramLong > 0L, "Timeout must be positive");
-    Preconditions2.checkNotNullValue(paramTimeUnit, "TimeUnit must not be null");
+    Preconditions.checkArgumentValue(paramLong > 0L, "Timeout must be positive");
+    Preconditions.checkNotNullValue(paramTimeUnit, "TimeUnit must not be null");
     TaskImpl localTaskImpl = new TaskImpl();
     TaskCompletionSource localTaskCompletionSource = new TaskCompletionSource(localTaskImpl);
     MainHandler localMainHandler = new MainHandler(Looper.getMainLooper());

@@ -12,7 +12,7 @@ import keep.Keep;
 
 import app.connection2.Preconditions;
 
-import nullness.MaybeNull;
+import app.nullability.MaybeNull;
 
 import annotation.Nullable;
 

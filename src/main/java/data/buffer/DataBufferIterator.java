@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 import annotation.Keep;
 import nullness.NonNull;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 /**
  * A simple {@link Iterator} for {@link DataBuffer}s.
@@ -31,7 +31,7 @@ public class DataBufferIterator<T> implements Iterator<T> {
   public int position;
 
   public DataBufferIterator(@NonNull DataBuffer buffer) {
-    this.buffer = Preconditions2.checkNotNull(buffer);
+    this.buffer = Preconditions.checkNotNull(buffer);
     // Starts one before the first item, so the first next() pre-increments to index 0.
     this.position = -1;
   }

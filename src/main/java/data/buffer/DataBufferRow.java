@@ -10,7 +10,7 @@ import nullness.NonNull;
 import nullness.Nullable;
 
 import app.connection2.CommonUtils;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 /**
  * Encapsulates read-only access to the underlying data for an item within the DataBuffer. This
@@ -39,7 +39,7 @@ public abstract class DataBufferRow {
 
   @Keep
   public DataBufferRow(@NonNull DataHolder holder, int position) {
-    this.holder = Preconditions2.checkNotNull(holder);
+    this.holder = Preconditions.checkNotNull(holder);
     // Routing through setPosition checks the first position before any read can happen.
     setPosition(position);
   }
@@ -58,7 +58,7 @@ public abstract class DataBufferRow {
   public final void setPosition(int position) {
     // Fails unless 0 <= position < holder.getCount(); with 4 rows, 0 to 3 pass. Row and window are
     // updated together, so reads never mix two positions.
-    Preconditions2.checkState(position >= 0 && position < holder.getCount());
+    Preconditions.checkState(position >= 0 && position < holder.getCount());
     this.row = position;
     this.windowOffset = holder.getWindowIndex(position);
   }

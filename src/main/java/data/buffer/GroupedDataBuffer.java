@@ -9,7 +9,7 @@ import annotation.Keep;
 import nullness.NonNull;
 import nullness.Nullable;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 /**
  * An AbstractDataBuffer whose underlying data holder has multiple rows which represent the same
@@ -77,7 +77,7 @@ public abstract class GroupedDataBuffer<T> extends AbstractDataBuffer<T> {
     synchronized (this) {
       if (!computed) {
         // Throws here if there is no holder.
-        int keysCount = Preconditions2.checkNotNull(mDataHolder).getCount();
+        int keysCount = Preconditions.checkNotNull(mDataHolder).getCount();
         rowStarts = new ArrayList();
         if (keysCount > 0) {
           rowStarts.add(0);
@@ -128,7 +128,7 @@ public abstract class GroupedDataBuffer<T> extends AbstractDataBuffer<T> {
         if (position == rowStarts.size() - 1) {
           // The last group runs to the end of the holder: with 6 rows and starts 0, 2, 5, item 2
           // spans 6 - 5 = 1 row.
-          finalRow = Preconditions2.checkNotNull(mDataHolder).getCount()
+          finalRow = Preconditions.checkNotNull(mDataHolder).getCount()
               - ((Integer) rowStarts.get(position));
         } else {
           finalRow = ((Integer) rowStarts.get(position + 1)) - ((Integer) rowStarts.get(position));
@@ -136,7 +136,7 @@ public abstract class GroupedDataBuffer<T> extends AbstractDataBuffer<T> {
         // A single-row group whose optional column is null is passed to createItem with zero rows.
         if (finalRow == 1) {
           int startRow1 = getRowStart(position);
-          int dataRow = Preconditions2.checkNotNull(mDataHolder).getWindowIndex(startRow1);
+          int dataRow = Preconditions.checkNotNull(mDataHolder).getWindowIndex(startRow1);
           String optionalColumn = getOptionalColumn();
           if (optionalColumn != null && mDataHolder.getString(optionalColumn, startRow1, dataRow)
               == null) {

@@ -16,7 +16,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import api.result.PendingResult;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 import app.location.FusedLocationProviderApi;
 import app.location.LocationCallback;
@@ -73,7 +73,7 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
     public final PendingResult<Status> requestLocationUpdates(OooO0OO_2 googleApiClient, LocationRequest locationRequest, LocationChangeListener locationChangeListener) {
         // This overload takes no Looper, so the calling thread must already have one. The check
         // fails here, before anything is queued.
-        Preconditions2.checkNotNullValue(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+        Preconditions.checkNotNullValue(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
         return googleApiClient.OooOOO0(new RequestLocationUpdatesTask(this, googleApiClient, locationRequest, locationChangeListener));
     }
 

@@ -24,7 +24,7 @@ import com.google.android.gms.location.zzbq;
 import java.util.List;
 
 import app.connection2.ClientSettings;
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 import app.location.ActivityFeatures;
 import app.location.LocationCallback;
@@ -72,8 +72,8 @@ public final class LocationClientImpl extends LocationClient
      */
     public final void removeGeofencesByIds(List<String> requestIds, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException {
         this.checkConnected();
-        Preconditions2.checkArgumentValue(requestIds != null && requestIds.size() > 0, "geofenceRequestIds can't be null nor empty.");
-        Preconditions2.checkNotNullValue(callback, "ResultHolder not provided.");
+        Preconditions.checkArgumentValue(requestIds != null && requestIds.size() > 0, "geofenceRequestIds can't be null nor empty.");
+        Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
         // The service takes an array. For example, ["a", "b"] becomes a two-element String[] in
         // list order.
         String[] array = requestIds.toArray( new String[requestIds.size()] );       
@@ -87,8 +87,8 @@ public final class LocationClientImpl extends LocationClient
     public final void checkLocationSettings(LocationSettingsRequest locationSettingsRequest, OooO0O0_2.OooO0O0_3<LocationSettingsResult> listener, String tag) throws RemoteException
     {
         this.checkConnected();
-        Preconditions2.checkArgumentValue(locationSettingsRequest != null, "locationSettingsRequest can't be null nor empty.");
-        Preconditions2.checkArgumentValue(listener != null, "listener can't be null.");
+        Preconditions.checkArgumentValue(locationSettingsRequest != null, "locationSettingsRequest can't be null nor empty.");
+        Preconditions.checkArgumentValue(listener != null, "listener can't be null.");
         ((GoogleLocationManagerService) this.getConnectedService()).checkLocationSettings(locationSettingsRequest, new LocationSettingsResultCallback(listener), null);
     }
 
@@ -130,15 +130,15 @@ public final class LocationClientImpl extends LocationClient
     public final void requestActivityUpdates(long detectionIntervalMillis, PendingIntent pendingIntent) throws RemoteException
     {
         this.checkConnected();
-        Preconditions2.checkNotNull(pendingIntent);
-        Preconditions2.checkArgumentValue(detectionIntervalMillis >= 0L, "detectionIntervalMillis must be >= 0");
+        Preconditions.checkNotNull(pendingIntent);
+        Preconditions.checkArgumentValue(detectionIntervalMillis >= 0L, "detectionIntervalMillis must be >= 0");
         ((GoogleLocationManagerService) this.getConnectedService()).setBatchingRequest(detectionIntervalMillis, true, pendingIntent);
     }
 
     public final void removeActivityUpdates(PendingIntent pendingIntent) throws RemoteException
     {
         this.checkConnected();
-        Preconditions2.checkNotNull(pendingIntent);
+        Preconditions.checkNotNull(pendingIntent);
         ((GoogleLocationManagerService) this.getConnectedService()).removeLocationUpdates(pendingIntent);
     }
 
@@ -205,7 +205,7 @@ public final class LocationClientImpl extends LocationClient
     public final void removeActivityTransitionUpdates(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
     {
         this.checkConnected();
-        Preconditions2.checkNotNullValue(callback, "ResultHolder not provided.");
+        Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
         OooOOOO_2 statusCallback = new OooOOOO_2(callback);
         ((GoogleLocationManagerService) this.getConnectedService()).requestLocationUpdatesWithIntent(pendingIntent, statusCallback);
     }
@@ -216,9 +216,9 @@ public final class LocationClientImpl extends LocationClient
     public final void requestActivityTransitionUpdates(ActivityTransitionRequest activityTransitionRequest, PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
     {
         this.checkConnected();
-        Preconditions2.checkNotNullValue(activityTransitionRequest, "activityTransitionRequest must be specified.");
-        Preconditions2.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
-        Preconditions2.checkNotNullValue(callback, "ResultHolder not provided.");
+        Preconditions.checkNotNullValue(activityTransitionRequest, "activityTransitionRequest must be specified.");
+        Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
+        Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
         OooOOOO_2 statusCallback = new OooOOOO_2(callback);
         ((GoogleLocationManagerService) this.getConnectedService()).requestActivityTransitionUpdates(activityTransitionRequest, pendingIntent, statusCallback);
     }
@@ -230,9 +230,9 @@ public final class LocationClientImpl extends LocationClient
     public final void addGeofences(GeofencingRequest geofencingRequest, PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
     {
         this.checkConnected();
-        Preconditions2.checkNotNullValue(geofencingRequest, "geofencingRequest can't be null.");
-        Preconditions2.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
-        Preconditions2.checkNotNullValue(callback, "ResultHolder not provided.");
+        Preconditions.checkNotNullValue(geofencingRequest, "geofencingRequest can't be null.");
+        Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
+        Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
         AddGeofencesResultCallback resultCallback = new AddGeofencesResultCallback(callback);
         ((GoogleLocationManagerService) this.getConnectedService()).addGeofences(geofencingRequest, pendingIntent, resultCallback);
     }
@@ -244,8 +244,8 @@ public final class LocationClientImpl extends LocationClient
     public final void addGeofencesPendingIntent(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
     {
         this.checkConnected();
-        Preconditions2.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
-        Preconditions2.checkNotNullValue(callback, "ResultHolder not provided.");
+        Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
+        Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
         RemoveGeofencesResultCallback resultCallback = new RemoveGeofencesResultCallback(callback);
         ((GoogleLocationManagerService) this.getConnectedService()).removeGeofencesByIntent(pendingIntent, resultCallback, this.getContext().getPackageName());
     }
@@ -253,8 +253,8 @@ public final class LocationClientImpl extends LocationClient
     public final void removeGeofencingRequests(zzbq request, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
     {
         this.checkConnected();
-        Preconditions2.checkNotNullValue(request, "removeGeofencingRequest can't be null.");
-        Preconditions2.checkNotNullValue(callback, "ResultHolder not provided.");
+        Preconditions.checkNotNullValue(request, "removeGeofencingRequest can't be null.");
+        Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
         RemoveGeofencesResultCallback resultCallback = new RemoveGeofencesResultCallback(callback);
         ((GoogleLocationManagerService) this.getConnectedService()).requestGeofenceTransitions(request, resultCallback);
     }
@@ -262,8 +262,8 @@ public final class LocationClientImpl extends LocationClient
     public final void removeLocationUpdates(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
     {
         this.checkConnected();
-        Preconditions2.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
-        Preconditions2.checkNotNullValue(callback, "ResultHolder not provided.");
+        Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
+        Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
         OooOOOO_2 statusCallback = new OooOOOO_2(callback);
         ((GoogleLocationManagerService) this.getConnectedService()).removeLocationUpdatesWithIntent(pendingIntent, statusCallback);
     }

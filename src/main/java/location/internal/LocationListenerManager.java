@@ -16,7 +16,7 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 import app.location.LocationCallback;
 import app.location.LocationChangeListener;
 
@@ -110,7 +110,7 @@ public final class LocationListenerManager {
     public final void removeLocationListener(OooOO0_2.OooO00o_2<LocationCallback> key, FusedLocationProviderCallback callback) throws RemoteException {
         LocationClient.checkConnected(((ServiceHolder) this.serviceSupplier).client);
         // A null key is rejected before the map is touched.
-        Preconditions2.checkNotNullValue(key, "Invalid null listener key");
+        Preconditions.checkNotNullValue(key, "Invalid null listener key");
         synchronized (this.listenerTransports) {
             // The transport is removed and released under the same lock the request methods take.
             // A concurrent request with this key therefore builds a new transport and never picks
@@ -126,7 +126,7 @@ public final class LocationListenerManager {
 
     public final void removeLocationUpdateListener(OooOO0_2.OooO00o_2<LocationChangeListener> key, FusedLocationProviderCallback loc) throws RemoteException {
         LocationClient.checkConnected(((ServiceHolder) this.serviceSupplier).client);
-        Preconditions2.checkNotNullValue(key, "Invalid null listener key");
+        Preconditions.checkNotNullValue(key, "Invalid null listener key");
         synchronized (this.updateTransports) {
             LocationChangeTransport transport = this.updateTransports.remove(key);
             if (transport != null) {

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.internal.OooO0O0_2;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import app.connection2.Preconditions2;
+import app.connection2.Preconditions;
 
 /**
  * Forwards one settings result to the holder, then drops its reference to the holder.
@@ -24,7 +24,7 @@ public final class LocationSettingsResultCallback extends LocationSettingsCallba
     public LocationSettingsResultCallback(OooO0O0_2.OooO0O0_3<LocationSettingsResult> callback)
     {
         // A null holder is rejected at construction, before any request reaches the service.
-        Preconditions2.checkArgumentValue(callback != null, "listener can't be null.");
+        Preconditions.checkArgumentValue(callback != null, "listener can't be null.");
         this.callback = callback;
     }
 

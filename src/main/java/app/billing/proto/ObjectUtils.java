@@ -1,6 +1,6 @@
 package app.billing.proto;
 
-import annotation.MaybeNull;
+import app.nullability.MaybeNull;
 
 public final class ObjectUtils extends RemoteBase {
 	/**

@@ -1,0 +1,12 @@
+package Annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Stand-in: an annotation type that no served package holds, under the name the code uses; it marks code and does nothing at run time. */
+@Retention(RetentionPolicy.CLASS)
+public @interface FloatRange {
+  double from() default 0;
+  boolean fromInclusive() default false;
+  double to() default 0;
+}

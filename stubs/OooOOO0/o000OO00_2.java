@@ -1,0 +1,12 @@
+package OooOOO0;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Stand-in: an annotation type that no served package holds, under the name the code uses; it marks code and does nothing at run time. */
+@Retention(RetentionPolicy.CLASS)
+public @interface o000OO00_2 {
+  OooO00o_2[] value() default {};
+
+  enum OooO00o_2 { LIBRARY_GROUP_PREFIX }
+}

@@ -1,0 +1,12 @@
+package o0Oo0OOO;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Stand-in: an annotation type that no served package holds, under the name the code uses; it marks code and does nothing at run time. */
+@Retention(RetentionPolicy.CLASS)
+public @interface o00O0_2 {
+  OooO00o_2 level() default OooO00o_2.ERROR;
+
+  enum OooO00o_2 { ERROR }
+}
