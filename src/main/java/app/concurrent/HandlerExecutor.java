@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 import sdk.Keep;
 
-import handlers.MainHandler;
+import app.handler.MainHandler;
 
 /**
  * Posts each command through a handler bound to the given looper; execute returns before the

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import java.util.concurrent.CancellationException;
 
 public final class AvailabilityFragment extends ErrorResolutionCallback {
-    public o0O0OoO0.o0OOO0o_2 taskSource = new o0O0OoO0.o0OOO0o_2<>();
+    public app.tasks.TaskCompletionSource taskSource = new app.tasks.TaskCompletionSource<>();
 
     /**
      * Registers under the GmsAvailabilityHelper key so getOrCreate finds this instance again for
@@ -27,8 +27,8 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
         if (existing != null) {
             // A fresh source replaces the current one only when its task reports OooOo0();
             // otherwise the existing task is shared.
-            if (existing.taskSource.OooO00o().OooOo0()) {
-                existing.taskSource = new o0O0OoO0.o0OOO0o_2<>();
+            if (existing.taskSource.getTask().isComplete()) {
+                existing.taskSource = new app.tasks.TaskCompletionSource<>();
             }
             return existing;
         }
@@ -39,7 +39,7 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
     public final void OooO0oo() {
         super.OooO0oo();
         // Destroying the host fails the pending task with a CancellationException.
-        this.taskSource.OooO0Oo(new CancellationException("Host activity was destroyed before Google Play services could be made available."));
+        this.taskSource.trySetException(new CancellationException("Host activity was destroyed before Google Play services could be made available."));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
             // Falls back to a fixed message when the result carries none.
             message = "Error connecting to Google Play services";
         }
-        this.taskSource.OooO0O0(new ApiException(new Status(result, message, result.OooOOO0())));
+        this.taskSource.setException(new ApiException(new Status(result, message, result.OooOOO0())));
     }
 
     @Override
@@ -58,20 +58,20 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
         // Without an activity availability cannot be checked again, so the task is failed with
         // status 8.
         if (activity == null) {
-            this.taskSource.OooO0Oo(new ApiException(new Status(8)));
+            this.taskSource.trySetException(new ApiException(new Status(8)));
             return;
         }
         int resultCode = this.availability.OooOO0(activity);
         // Code 0 completes the task with null. Any other code starts another resolution, unless
         // the task already reports OooOo0().
         if (resultCode == 0) {
-            this.taskSource.OooO0o0(null);
-        } else if (!this.taskSource.OooO00o().OooOo0()) {
+            this.taskSource.trySetResult(null);
+        } else if (!this.taskSource.getTask().isComplete()) {
             postResolutionResult(new ConnectionResult(resultCode, null), 0);
         }
     }
 
-    public final o0O0OoO0.o0ooOOo_2 getTask() {
-        return this.taskSource.OooO00o();
+    public final app.tasks.Task getTask() {
+        return this.taskSource.getTask();
     }
 }

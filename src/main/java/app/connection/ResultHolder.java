@@ -6,7 +6,7 @@ public final class ResultHolder {
      * Each holder creates its own task source once, and getTaskSource always returns that same
      * instance.
      */
-    public final o0O0OoO0.o0OOO0o_2 taskSource = new o0O0OoO0.o0OOO0o_2<>();
+    public final app.tasks.TaskCompletionSource taskSource = new app.tasks.TaskCompletionSource<>();
 
     public ResultHolder(ApiKey owner) {
         this.owner = owner;
@@ -16,7 +16,7 @@ public final class ResultHolder {
         return owner;
     }
 
-    public final o0O0OoO0.o0OOO0o_2 getTaskSource() {
+    public final app.tasks.TaskCompletionSource getTaskSource() {
         return taskSource;
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
  * Records one MethodInvocation when a task finishes. create returns null when telemetry is off or
  * the method is filtered out, so callers must handle null.
  */
-public final class TelemetryReporter implements o0O0OoO0.o0OoOo0_2 {
+public final class TelemetryReporter implements app.tasks.OnCompleteListener2 {
     public final ApiKey apiKey;
     public final OooO0o_2 manager;
     public final int methodId;
@@ -64,7 +64,7 @@ public final class TelemetryReporter implements o0O0OoO0.o0OoOo0_2 {
                 }
             }
         }
-        // When timing is off, both start values are 0; OooO00o reads startTime > 0 as "timing on".
+        // When timing is off, both start values are 0; onComplete reads startTime > 0 as "timing on".
         return new TelemetryReporter(googleApiManager, methodId, apiKey, includeTiming ? System.currentTimeMillis() : 0L, includeTiming ? SystemClock.elapsedRealtime() : 0L, null, null);
     }
 
@@ -93,7 +93,7 @@ public final class TelemetryReporter implements o0O0OoO0.o0OoOo0_2 {
 
     @Override
     @OooOOO0.o00O00OO_2
-    public final void OooO00o(@OooOOO0.o000OO_2 o0O0OoO0.o0ooOOo_2 task) {
+    public final void onComplete(@OooOOO0.o000OO_2 app.tasks.Task task) {
         long startMs;
         long currentTimeMillis;
         // Checked again at completion as well as in create.

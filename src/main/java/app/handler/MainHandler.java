@@ -20,4 +20,8 @@ public final class MainHandler extends Handler {
     public MainHandler(Looper mainLooper) {
         super(mainLooper);
     }
+
+    public MainHandler(Looper looper, Handler.Callback callback) {
+        super(looper, callback);
+    }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.location.GeofencingRequest;
 
 import app.connection.RemoteBiConsumer;
 
-import app.tasks.o0OOO0o_2;
+import app.tasks.TaskCompletionSource;
 
 import location.internal.LocationClientImpl;
 
@@ -26,7 +26,7 @@ public final class GeofencingRequestOperation implements RemoteBiConsumer {
     @Override
     public final void accept(Object obj, Object obj1) throws RemoteException {
         LocationClientImpl client = (LocationClientImpl) obj;
-        o0OOO0o_2 taskcompletionsource = (o0OOO0o_2) obj1;
+        TaskCompletionSource taskcompletionsource = (TaskCompletionSource) obj1;
 
 
         StatusVoidCallback statusVoidCallback = new StatusVoidCallback(taskcompletionsource);

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import app.connection.RemoteBiConsumer;
 import location.internal.LocationClientImpl;
-import app.tasks.o0OOO0o_2;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Deferred call that sets the stored mock location on the client.
@@ -27,6 +27,6 @@ public final class LocationCall
 
       ((LocationClientImpl) client).setMockLocation(location);
 
-      ((o0OOO0o_2) task).OooO0OO(null);
+      ((TaskCompletionSource) task).setResult(null);
    }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.OooO0O0_2;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import app.tasks.o0OOO0o_2;
+import app.tasks.TaskCompletionSource;
 
 import app.location.o0000O_2;
 
@@ -15,15 +15,15 @@ import app.location.o0000O_2;
  */
 public final class  LocationSettingsCallback implements OooO0O0_2.OooO0O0_3 {
 
-    public final o0OOO0o_2<o0000O_2> completer;
-    public LocationSettingsCallback(o0OOO0o_2<o0000O_2> taskcompletionsource) {
+    public final TaskCompletionSource<o0000O_2> completer;
+    public LocationSettingsCallback(TaskCompletionSource<o0000O_2> taskcompletionsource) {
         completer = taskcompletionsource;
     }
 
     @Override
     public final void OooO00o(Status status) {
         // A failed Status always completes the task with a plain ApiException.
-        completer.OooO0O0(new ApiException(status));
+        completer.setException(new ApiException(status));
     }
 
     @Override
@@ -32,16 +32,16 @@ public final class  LocationSettingsCallback implements OooO0O0_2.OooO0O0_3 {
         Status status = locationsettingsresult.Oooo0();
         // OooOo is checked first, so a passing status never reaches the exception branches.
         if (status.OooOo()) {
-            completer.OooO0OO(new o0000O_2(locationsettingsresult));
+            completer.setResult(new o0000O_2(locationsettingsresult));
             return;
         }
         // The ResolvableApiException branch comes before the plain fallback so this status keeps
         // the more specific type.
         if (status.OooOOoo()) {
-            completer.OooO0O0(new ResolvableApiException(status));
+            completer.setException(new ResolvableApiException(status));
             return;
         } else {
-            completer.OooO0O0(new ApiException(status));
+            completer.setException(new ApiException(status));
             return;
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 
 import app.connection.RemoteBiConsumer;
 import location.internal.LocationClientImpl;
-import app.tasks.o0OOO0o_2;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Deferred call that runs a location settings check with the stored request.
@@ -28,7 +28,7 @@ public final class LocationSettingsRequestCall
 
       ((LocationClientImpl) client).checkLocationSettings(
        request,
-       new LocationSettingsCallback((o0OOO0o_2) task),
+       new LocationSettingsCallback((TaskCompletionSource) task),
        null);
    }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.location.zzaa;
 
 import app.connection2.ApiExceptionFactory;
 import location.internal.FusedLocationProviderCallbackStub;
-import app.tasks.o0OOO0o_2;
+import app.tasks.TaskCompletionSource;
 import app.location.o00000O_2;
 
 /**
@@ -16,9 +16,9 @@ import app.location.o00000O_2;
  */
 public final class LocationStatusCallback
    extends FusedLocationProviderCallbackStub {
-   public final o0OOO0o_2 resultTask;
+   public final TaskCompletionSource resultTask;
 
-   public LocationStatusCallback(o00000O_2 locationProviderClient, o0OOO0o_2 resultTask) {
+   public LocationStatusCallback(o00000O_2 locationProviderClient, TaskCompletionSource resultTask) {
       this.resultTask = resultTask;
    }
 
@@ -33,7 +33,7 @@ public final class LocationStatusCallback
       Status status = locationStatus.Oooo0();
 
       if (status == null) {
-         this.resultTask.OooO0Oo(new ApiException(new Status(
+         this.resultTask.trySetException(new ApiException(new Status(
           8,
           "Got null status from location service")));
          return;
@@ -41,10 +41,10 @@ public final class LocationStatusCallback
 
       // Status code 0 counts as success. Every other code becomes an ApiException.
       if (status.OooOOOo() == 0) {
-         this.resultTask.OooO0OO(Boolean.TRUE);
+         this.resultTask.setResult(Boolean.TRUE);
          return;
       }
 
-      this.resultTask.OooO0Oo(ApiExceptionFactory.toApiException(status));
+      this.resultTask.trySetException(ApiExceptionFactory.toApiException(status));
    }
 }

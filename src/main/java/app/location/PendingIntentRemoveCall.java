@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import app.connection.RemoteBiConsumer;
 import location.internal.LocationClientImpl;
-import app.tasks.o0OOO0o_2;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Deferred call that removes activity updates for the stored intent.
@@ -27,6 +27,6 @@ public final class PendingIntentRemoveCall
 
       ((LocationClientImpl) client).removeActivityUpdates(intent);
 
-      ((o0OOO0o_2) task).OooO0OO(null);
+      ((TaskCompletionSource) task).setResult(null);
    }
 }

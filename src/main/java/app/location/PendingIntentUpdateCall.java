@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import app.connection.RemoteBiConsumer;
 import location.internal.LocationClientImpl;
-import app.tasks.o0OOO0o_2;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Deferred call that removes activity transition updates for the stored intent.
@@ -26,6 +26,6 @@ public final class PendingIntentUpdateCall
       PendingIntent intent = this.intent;
 
       ((LocationClientImpl) client).removeActivityTransitionUpdates(intent,
-       new TransitionResultCallback((o0OOO0o_2) task));
+       new TransitionResultCallback((TaskCompletionSource) task));
    }
 }

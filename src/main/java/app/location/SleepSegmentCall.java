@@ -9,7 +9,7 @@ import app.connection.RemoteBiConsumer;
 import location.internal.GoogleLocationManagerService;
 import location.internal.LocationClientImpl;
 import app.connection2.OooO0o_2;
-import app.tasks.o0OOO0o_2;
+import app.tasks.TaskCompletionSource;
 import app.location.o00000_2;
 
 /**
@@ -43,7 +43,7 @@ public final class SleepSegmentCall
       OooO0o_2 gmsClient = (LocationClientImpl) client;
 
       callback = new StatusResultCallback(recognitionClient,
-       (o0OOO0o_2) task);
+       (TaskCompletionSource) task);
 
       ((GoogleLocationManagerService) gmsClient.Oooo0o()).requestSleepSegmentUpdates(pendingIntent,
        request,

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.OooO_2;
 
 import app.connection.TaskUtils;
-import app.tasks.o0OOO0o_2;
+import app.tasks.TaskCompletionSource;
 import app.location.o00000_2;
 
 /**
@@ -12,9 +12,9 @@ import app.location.o00000_2;
  */
 public final class StatusResultCallback
    extends OooO_2.OooO00o_2 {
-   public final o0OOO0o_2 task;
+   public final TaskCompletionSource task;
 
-   public StatusResultCallback(o00000_2 recognitionClient, o0OOO0o_2 task) {
+   public StatusResultCallback(o00000_2 recognitionClient, TaskCompletionSource task) {
       this.task = task;
    }
 

@@ -6,21 +6,21 @@ import com.google.android.gms.common.api.internal.OooO0O0_2;
 
 import app.connection.TaskUtils;
 
-import app.tasks.o0OOO0o_2;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Completes a Void task from a Status.
  */
 public final class StatusVoidCallback implements OooO0O0_2.OooO0O0_3 {
 
-    public final o0OOO0o_2<Void> completer;
-    public StatusVoidCallback(o0OOO0o_2<Void> taskcompletionsource) {
+    public final TaskCompletionSource<Void> completer;
+    public StatusVoidCallback(TaskCompletionSource<Void> taskcompletionsource) {
         completer = taskcompletionsource;
     }
 
     @Override
     public final void OooO00o(Status status) {
-        completer.OooO0O0(new ApiException(status));
+        completer.setException(new ApiException(status));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class CancelCallback implements CancelCallback2
 	}
 	
 	@Override
-	public final void run()
+	public final void cancel()
 	{
 		// Cancels the source's inner task; nothing else in the source changes.
 		TaskCompletionSource.getInnerTask(source).trySetCanceled();

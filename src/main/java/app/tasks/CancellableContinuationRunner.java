@@ -22,7 +22,7 @@ public final class CancellableContinuationRunner implements Runnable {
 		try {
 			// Passes the result, not the task, so reading it is inside the try and its exceptions
 			// are handled below.
-			result = ContinuationRelay.getContinuation(forwarder).then(task.getResult());
+			result = ContinuationRelay.getContinuation(forwarder).continueWithTask(task.getResult());
 		} catch (RuntimeExecutionException e) {
 			if (e.getCause() instanceof Exception) {
 				forwarder.onFailure((Exception) e.getCause());

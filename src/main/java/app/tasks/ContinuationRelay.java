@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * outcome is then copied into onComplete.
  */
 public final class ContinuationRelay<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener,
-        OnCanceledListener, QueuedListener {
+        OnCanceledListener, OnCompleteListener {
     public final Executor executor;
     public final SuccessContinuation continuation;
     public final TaskImpl2 onComplete;
@@ -46,7 +46,7 @@ public final class ContinuationRelay<TResult, TContinuationResult> implements On
     }
 
     @Override
-    public final void remove() {
+    public final void cancel() {
         // This listener cannot be detached once queued.
         throw new UnsupportedOperationException();
     }
