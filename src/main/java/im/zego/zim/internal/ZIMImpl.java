@@ -522,6 +522,7 @@ public final class ZIMImpl extends ZIM {
         } catch (UnsatisfiedLinkError e) {
             Log.e("ZIM", "Load ZIM native library failed!", e);
         }
+        ZIMGenCppBridge.setCallbacks(new ZIMBridge());
     }
 
     /**
@@ -1081,7 +1082,7 @@ public final class ZIMImpl extends ZIM {
     public void queryConversationTotalUnreadMessageCount(ZIMConversationTotalUnreadMessageCountQueryConfig config, ZIMConversationTotalUnreadMessageCountQueriedCallback callback) {
         int seq = genSeq();
         conversationTotalUnreadMessageCountQueriedCallback.put(seq, callback);
-        ZIMGenCppBridge.queryConversationTotalUnreadMessageCount(this.handle, ZIMCovert.getGenConversationTotalUnreadCountQueryConfig(config), seq);
+        ZIMGenCppBridge.queryConversationTotalUnreadCount(this.handle, ZIMCovert.getGenConversationTotalUnreadCountQueryConfig(config), seq);
     }
 
     @Override

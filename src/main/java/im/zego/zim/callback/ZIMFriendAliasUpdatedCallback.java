@@ -1,0 +1,8 @@
+package im.zego.zim.callback;
+
+import im.zego.zim.entity.ZIMError;
+import im.zego.zim.entity.ZIMFriendInfo;
+
+public interface ZIMFriendAliasUpdatedCallback {
+    void onFriendAliasUpdated(ZIMFriendInfo friendInfo, ZIMError errorInfo);
+}

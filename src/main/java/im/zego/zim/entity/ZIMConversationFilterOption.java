@@ -1,0 +1,7 @@
+package im.zego.zim.entity;
+
+import java.util.ArrayList;
+
+public class ZIMConversationFilterOption {
+    public ArrayList<Integer> marks;
+}

@@ -1,0 +1,6 @@
+package im.zego.zim.entity;
+
+public class ZIMFriendApplicationSendConfig {
+    public String wording;
+    public String friendAlias;
+}

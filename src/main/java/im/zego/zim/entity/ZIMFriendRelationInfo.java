@@ -1,0 +1,6 @@
+package im.zego.zim.entity;
+
+public class ZIMFriendRelationInfo {
+    public String userID;
+    public int type;
+}

@@ -1,0 +1,6 @@
+package im.zego.zim.entity;
+
+public class ZIMMessageReactionUserQueryConfig {
+    public String reactionType;
+    public int count;
+}

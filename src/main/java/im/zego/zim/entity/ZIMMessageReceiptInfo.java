@@ -1,0 +1,7 @@
+package im.zego.zim.entity;
+
+public class ZIMMessageReceiptInfo {
+    public long messageID;
+    public int readMemberCount;
+    public int unreadMemberCount;
+}

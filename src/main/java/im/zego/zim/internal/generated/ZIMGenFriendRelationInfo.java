@@ -1,0 +1,7 @@
+package im.zego.zim.internal.generated;
+
+/** Mirror of ZIMFriendRelationInfo as the core takes and gives it. */
+public class ZIMGenFriendRelationInfo {
+    public String userID;
+    public int type;
+}
