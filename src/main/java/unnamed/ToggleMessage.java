@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinsupport.Checks;
-import kotlinsupport.ConstructorMarker;
+import app.tasks.ConstructorMarker;
 
 import nullness.CanBeNull;
 import nullness.NotNullable;

@@ -2,7 +2,7 @@ package app.io;
 
 import app.lang.AvailableSince;
 import app.lang.InternalApi;
-import app.lang.SubscriptionCommitment;
+import app.nio.files.SubscriptionCommitment;
 import app.lang.ThrowableUtils;
 
 import app.annotations.Inlined;
@@ -11,7 +11,7 @@ import app.functions.Action;
 import app.functions.UnaryFunction;
 
 import app.intrinsics.BillingActionTask;
-import app.intrinsics.Checks;
+import kotlinsupport.Checks;
 
 import app.nullability.MaybeNull;
 
@@ -20,7 +20,7 @@ public final class AutoCloseableUtils {
     @Inlined
     public static final AutoCloseable fromCloseAction(final Action<SubscriptionCommitment> closeAction) {
         // Checked here so a null action fails when the wrapper is built, not later at close time.
-        Checks.requireParameterNotNull(closeAction, "closeAction");
+        Checks.checkParameterNotNull(closeAction, "closeAction");
         return new AutoCloseable() {
             @Override
             public final void close() {
@@ -63,7 +63,7 @@ public final class AutoCloseableUtils {
     @AvailableSince(version = "1.2")
     @Inlined
     public static final <T extends AutoCloseable, R> R useAndClose(final T closeable, final UnaryFunction<? super T, ? extends R> block) throws Exception {
-        Checks.requireParameterNotNull(block, "block");
+        Checks.checkParameterNotNull(block, "block");
         Object result;
         // closeable may be null; block receives it as is, and closing is then skipped.
         try {

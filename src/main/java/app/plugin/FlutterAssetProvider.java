@@ -10,7 +10,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 import o0Oo0o00.Oooo0_2;
 
-import o0OoO0Oo.o00_2;
+import app.functions.UnaryFunction;
 
 import o0OoOo00.o0000Ooo_2;
 
@@ -25,7 +25,7 @@ public final class FlutterAssetProvider implements PluginHandler {
     @o0OoOo0_2
     public final Context context;
     @o0OoOo0_2
-    public final o00_2<String, AssetFileDescriptor> assetLoader;
+    public final UnaryFunction<String, AssetFileDescriptor> assetLoader;
     @o0OoOo0_2
     public final oO000Oo0 coroutineScope;
 
@@ -72,7 +72,7 @@ public final class FlutterAssetProvider implements PluginHandler {
 
     @Override
     @o0OoOo0_2
-    public o00_2<String, AssetFileDescriptor> getAssetLoader() {
+    public UnaryFunction<String, AssetFileDescriptor> getAssetLoader() {
         return assetLoader;
     }
 

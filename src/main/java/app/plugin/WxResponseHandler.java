@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
-import o0Oo0OOO.o0O00OO_2;
+import app.nio.files.SubscriptionCommitment;
 
 import o0OoO0Oo.o00O000_2;
 
@@ -20,18 +20,18 @@ public final class WxResponseHandler {
      * replaces the previous one, and it may be null.
      */
     @o00O0O_2
-    public static o00O000_2<? super BaseReq, ? super Activity, o0O00OO_2> responseHandler;
+    public static o00O000_2<? super BaseReq, ? super Activity, SubscriptionCommitment> responseHandler;
 
     @o0OoOo0_2
     public static final WxResponseHandler INSTANCE = new WxResponseHandler();
 
     @o00O0O_2
-    public final o00O000_2<BaseReq, Activity, o0O00OO_2> getResponseHandler() {
+    public final o00O000_2<BaseReq, Activity, SubscriptionCommitment> getResponseHandler() {
         // Narrowing the wildcard type is an unchecked cast and is never verified at runtime.
-        return (o00O000_2<BaseReq, Activity, o0O00OO_2>) responseHandler;
+        return (o00O000_2<BaseReq, Activity, SubscriptionCommitment>) responseHandler;
     }
 
-    public final void setResponseHandler(@o00O0O_2 o00O000_2<? super BaseReq, ? super Activity, o0O00OO_2> value) {
+    public final void setResponseHandler(@o00O0O_2 o00O000_2<? super BaseReq, ? super Activity, SubscriptionCommitment> value) {
         responseHandler = value;
     }
 }
