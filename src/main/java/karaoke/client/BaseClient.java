@@ -1,0 +1,23 @@
+package karaoke.client;
+
+import android.content.Context;
+
+import karaoke.util.DeviceChecks;
+
+/**
+ * Base of the karaoke SDK clients. isSupported starts true unless the device is blocked, so a
+ * subclass's constructor can narrow it with its own checks; init then records the client's key and
+ * whether it is enabled.
+ */
+public abstract class BaseClient<T extends BaseClient<T>> {
+    public boolean isSupported = !DeviceChecks.isBlocked();
+    public boolean isEnabled;
+    public String clientKey;
+
+    public void init(Context context, String clientKey, boolean enabled) {
+        this.clientKey = clientKey;
+        this.isEnabled = enabled;
+    }
+
+    public abstract int getVersion();
+}
