@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,13 +15,14 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Shows the pageBackgroundPath setting behind an auth page: type is "imagePath", "gifPath" or
- * "videoPath". Images and gifs are decoded on the pool and added on the layout's thread; a video
- * loops muted.
+ * "videoPath". Images and gifs are decoded on the pool and added on the main thread, whether or
+ * not the layout is attached yet; a video loops muted.
  */
 public class PageBackgroundController {
     public final PageResourceLoader loader;
     public final ThreadPoolExecutor pool;
     public final String type;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public PageBackgroundController(PageResourceLoader loader, ThreadPoolExecutor pool, String type) {
         this.loader = loader;
@@ -48,11 +51,11 @@ public class PageBackgroundController {
             return;
         }
         pool.execute(() -> {
-            Drawable drawable = loader.loadDrawable(path);
+            Drawable drawable = loader.loadDrawable(path, "gifPath".equals(type));
             if (drawable == null) {
                 return;
             }
-            layout.post(() -> {
+            mainHandler.post(() -> {
                 ImageView image = new ImageView(layout.getContext());
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 image.setImageDrawable(drawable);

@@ -21,8 +21,8 @@ public class PageResourceLoader {
      * Decodes an image or gif file; a gif animates from API 28 on and shows its first frame before.
      * Returns null when the file can't be read.
      */
-    public Drawable loadDrawable(String path) {
-        if (Build.VERSION.SDK_INT >= 28) {
+    public Drawable loadDrawable(String path, boolean gif) {
+        if (gif && Build.VERSION.SDK_INT >= 28) {
             try {
                 return ImageDecoder.decodeDrawable(ImageDecoder.createSource(new File(path)));
             } catch (IOException e) {
