@@ -15,8 +15,7 @@ import app.util.DensityUtil;
 
 public class LogoAuthPage extends AuthPageBase {
     /**
-     * Requested orientation of the host activity before the page opened; only the API 26 path in
-     * configureAuth records it.
+     * Requested orientation of the host activity before the page opened, recorded by configureAuth.
      */
     public int originalOrientation;
 
@@ -35,8 +34,8 @@ public class LogoAuthPage extends AuthPageBase {
         int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
         // On API 26 the host activity itself is locked to sensor landscape and the page follows it
         // through BEHIND; elsewhere the page requests sensor landscape directly.
+        originalOrientation = AuthSdk.activity.getRequestedOrientation();
         if (Build.VERSION.SDK_INT == 26) {
-            originalOrientation = AuthSdk.activity.getRequestedOrientation();
             AuthSdk.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }

@@ -21,8 +21,8 @@ public class OrientationLockPage extends AuthPageBase {
         int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
         // On API 26 the host activity is locked to landscape and the page uses BEHIND;
         // restoreOrientation puts back the recorded orientation.
+        originalOrientation = AuthSdk.activity.getRequestedOrientation();
         if (Build.VERSION.SDK_INT == 26) {
-            originalOrientation = AuthSdk.activity.getRequestedOrientation();
             AuthSdk.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }

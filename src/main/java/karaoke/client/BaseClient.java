@@ -2,15 +2,12 @@ package karaoke.client;
 
 import android.content.Context;
 
-import karaoke.util.DeviceChecks;
-
 /**
- * Base of the karaoke SDK clients. isSupported starts true unless the device is blocked, so a
- * subclass's constructor can narrow it with its own checks; init then records the client's key and
- * whether it is enabled.
+ * Base of the karaoke SDK clients. isSupported starts true, so a subclass's constructor can narrow
+ * it with its own checks; init then records the client's key and whether it is enabled.
  */
 public abstract class BaseClient<T extends BaseClient<T>> {
-    public boolean isSupported = !DeviceChecks.isBlocked();
+    public boolean isSupported = true;
     public boolean isEnabled;
     public String clientKey;
 

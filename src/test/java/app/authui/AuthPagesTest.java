@@ -81,11 +81,15 @@ public class AuthPagesTest {
 
     @Test
     public void logoPageRegistersItsViewsInLandscape() {
-        new LogoAuthPage().configureAuth();
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        LogoAuthPage page = new LogoAuthPage();
+        page.configureAuth();
         assertEquals(2, AuthSdk.authHelper.viewConfigs.get("number_logo").rootViewId);
         assertNotNull(AuthSdk.authHelper.viewConfigs.get("number_logo").view);
         assertTrue(AuthSdk.authHelper.viewConfigs.containsKey("switch_other"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, AuthSdk.authHelper.uiConfig.screenOrientation);
+        page.restoreOrientation();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 
     @Test

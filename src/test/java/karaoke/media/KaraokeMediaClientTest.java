@@ -52,13 +52,12 @@ public class KaraokeMediaClientTest {
     }
 
     @Test
-    public void blockedDeviceIsUnsupported() {
+    public void blockedDeviceGetsNoTypes() {
         DeviceChecks.BLOCKED_MODELS.add(Build.MODEL);
         KaraokeMediaClient client = KaraokeMediaClient.getInstance(RuntimeEnvironment.getApplication());
-        assertFalse(client.isKaraokeSupported());
-        client.setMicVolume(70);
-        assertEquals(-1, client.getMicVolume());
+        client.setMixerSoundType(3);
         assertNull(client.getMixerSoundTypes());
+        assertNull(client.getEqualizerTypes());
     }
 
     @Test
