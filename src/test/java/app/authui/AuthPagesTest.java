@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.VideoView;
 
 import com.mobile.auth.gatewayauth.AuthHelper;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
@@ -74,7 +75,11 @@ public class AuthPagesTest {
         AuthSdk.settings.putString("pageBackgroundPath", "/sdcard/intro.GIF");
         assertEquals("gifPath", new AuthPageConfig().controller.type);
         AuthSdk.settings.putString("pageBackgroundPath", "/sdcard/intro.mp4");
-        assertEquals("videoPath", new AuthPageConfig().controller.type);
+        AuthPageConfig videoPage = new AuthPageConfig();
+        assertEquals("videoPath", videoPage.controller.type);
+        videoPage.configureAuth();
+        FrameLayout background = AuthSdk.authHelper.xmlViews.get(0).findViewById(AuthResources.Id.pageBackground);
+        assertTrue(background.getChildAt(0) instanceof VideoView);
         AuthSdk.settings.putString("pageBackgroundPath", "");
         assertEquals("imagePath", new AuthPageConfig().controller.type);
     }
