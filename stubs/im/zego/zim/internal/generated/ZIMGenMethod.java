@@ -1,3 +1,4 @@
+// Stand-in for the IM SDK's native core and its cloud (see the class comment); not the real core.
 package im.zego.zim.internal.generated;
 
 import im.zego.zim.enums.ZIMConnectionState;

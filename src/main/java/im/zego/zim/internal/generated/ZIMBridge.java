@@ -1,7 +1,6 @@
 package im.zego.zim.internal.generated;
 
 import im.zego.zim.callback.*;
-import im.zego.zim.callback.ZIMEventHandler;
 import im.zego.zim.entity.*;
 import im.zego.zim.enums.*;
 import im.zego.zim.internal.ZIMImpl;
