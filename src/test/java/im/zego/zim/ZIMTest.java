@@ -33,6 +33,7 @@ public class ZIMTest {
     private ZIMError error;
     private final List<Object> got = new ArrayList<>();
     private final List<Object> events = new ArrayList<>();
+    private final List<String> changes = new ArrayList<>();
 
     private void ok() {
         check(ZIMErrorCode.SUCCESS);
@@ -70,6 +71,11 @@ public class ZIMTest {
             @Override
             public void onMessageReceived(ZIM zim, ArrayList<ZIMMessage> messageList, ZIMConversationType type, String from) {
                 events.add(userID + " got " + messageList.get(0).message + " from " + from);
+            }
+
+            @Override
+            public void onConversationChanged(ZIM zim, ArrayList<ZIMConversation> conversationList) {
+                changes.add(userID + ":" + conversationList.get(0).conversationID + "=" + conversationList.get(0).unreadMessageCount);
             }
         });
         return zim;
@@ -459,6 +465,7 @@ public class ZIMTest {
         });
         ok();
         assertEquals(List.of("v-ben v-cat", 1, "1 later", 0), got);
+        assertTrue(changes.contains("v-ann:v-cat=2"));
         ann.deleteConversation("v-ben", ZIMConversationType.PEER, new ZIMConversationDeleteConfig(), (id, type, e) -> error = e);
         ok();
         ann.queryConversation("v-ben", ZIMConversationType.PEER, (conversation, e) -> error = e);
