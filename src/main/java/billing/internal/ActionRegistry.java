@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 
 import app.billing.proto.OptionA;
-import app.billing.proto.OptionB;
+import app.billing.proto.IntValue;
 import app.billing.proto.PackageCertsBuilder;
 import app.billing.proto.PurchaseItem;
 import app.billing.proto.ZeroOneFlags;
@@ -39,7 +39,7 @@ public interface ActionRegistry {
 
   void logSkuEvent(int type, List sku, boolean success, boolean ok);
 
-  void logOptionB(OptionB alternativeBillingEvent);
+  void logOptionB(IntValue alternativeBillingEvent);
 
   void logZeroOne(ZeroOneFlags alternativeBillingEvent);
 }

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Oooo0_2;
 
 import app.billing.proto.AlternativeBillingOnlyCallbackStub;
-import app.billing.proto.BillingLog;
+import app.billing.proto.BillingHelper;
 
 /**
  * Receives the result of the isAlternativeBillingOnlyAvailableAsync() request and passes it on to
@@ -38,14 +38,14 @@ public final class AlternativeBillingListener extends AlternativeBillingOnlyCall
       return;
     }
 
-    int responseCode = BillingLog.getResponseCode(bundle, "BillingClient");
-    String debugMessage = BillingLog.getDebugMessage(bundle, "BillingClient");
+    int responseCode = BillingHelper.getResponseCodeFromBundle(bundle, "BillingClient");
+    String debugMessage = BillingHelper.getDebugMessageFromBundle(bundle, "BillingClient");
     BillingResult billingResult =
             Oooo0_2.OooO00o(responseCode, debugMessage);
     // Only nonzero codes are warned about and logged as event 23. Code 0 goes straight to the
     // listener.
     if (responseCode != 0) {
-      BillingLog.logWarning(
+      BillingHelper.logWarn(
               "BillingClient",
               "isAlternativeBillingOnlyAvailableAsync() failed. Response code: " + responseCode);
       actionRegistry.logOptionA(

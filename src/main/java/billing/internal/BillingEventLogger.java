@@ -9,21 +9,21 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import app.billing.proto.BillingLog;
+import app.billing.proto.BillingHelper;
 import app.billing.proto.BooleanFlags;
 import app.billing.proto.BooleanFlagsBuilder;
 import app.billing.proto.CompositeRequest;
 import app.billing.proto.CompositeRequestBuilder;
 import app.billing.proto.HashingHelper;
 import app.billing.proto.OptionA;
-import app.billing.proto.OptionB;
+import app.billing.proto.IntValue;
 import app.billing.proto.ProtoRegistry;
 import app.billing.proto.PurchaseDetails;
 import app.billing.proto.PurchaseDetailsBuilder;
 import app.billing.proto.PurchaseRequest;
 import app.billing.proto.PurchaseRequestBuilder;
-import app.billing.proto.ResultDetails;
-import app.billing.proto.ResultDetailsBuilder;
+import app.billing.proto.UserProfile;
+import app.billing.proto.UserProfileBuilder;
 import app.billing.proto.SamplingConfig;
 import app.billing.proto.StringPair;
 import app.billing.proto.ZeroOneFlags;
@@ -52,7 +52,7 @@ public final class BillingEventLogger implements ActionRegistry {
           PurchaseRequest.parseFrom(bytes, ProtoRegistry.getDefault());
       logPurchaseRequest(request);
     } catch (Throwable e) {
-      BillingLog.logError("BillingLogger", "Unable to log.", e);
+      BillingHelper.logError("BillingLogger", "Unable to log.", e);
     }
   }
 
@@ -65,7 +65,7 @@ public final class BillingEventLogger implements ActionRegistry {
       boolean isReplaced,
       boolean asKorean) {
     try {
-      int loggingState = LoggingPayloads.state;
+      int loggingState = LoggingPayloads.DEFAULT_VALUE;
       PurchaseRequest request;
       try {
         PurchaseRequestBuilder builder = PurchaseRequest.newBuilder();
@@ -84,18 +84,18 @@ public final class BillingEventLogger implements ActionRegistry {
           details.setOrderId(purchase.OooO0o0());
           builder.addPurchaseDetails(details);
         }
-        ResultDetailsBuilder resultDetails = ResultDetails.newBuilder();
-        resultDetails.setResponseCode(billingResult.OooO0O0());
-        resultDetails.setDebugMessage(billingResult.OooO00o());
+        UserProfileBuilder resultDetails = UserProfile.newBuilder();
+        resultDetails.setResultCode(billingResult.OooO0O0());
+        resultDetails.setResultMessage(billingResult.OooO00o());
         builder.setResultDetails(resultDetails);
         request = (PurchaseRequest) builder.build();
       } catch (Exception e) {
-        BillingLog.logError("BillingLogger", "Unable to create logging payload", e);
+        BillingHelper.logError("BillingLogger", "Unable to create logging payload", e);
         request = null;
       }
       logPurchaseRequest(request);
     } catch (Throwable e) {
-      BillingLog.logError("BillingLogger", "Unable to log.", e);
+      BillingHelper.logError("BillingLogger", "Unable to log.", e);
     }
   }
 
@@ -115,7 +115,7 @@ public final class BillingEventLogger implements ActionRegistry {
       builder.setOptionA(userRecovery);
       sender.send((CompositeRequest) builder.build());
     } catch (Throwable e) {
-      BillingLog.logError("BillingLogger", "Unable to log.", e);
+      BillingHelper.logError("BillingLogger", "Unable to log.", e);
     }
   }
 
@@ -168,14 +168,14 @@ public final class BillingEventLogger implements ActionRegistry {
       builder.setFlags(flags);
       sender.send((CompositeRequest) builder.build());
     } catch (Throwable e) {
-      BillingLog.logError("BillingLogger", "Unable to log.", e);
+      BillingHelper.logError("BillingLogger", "Unable to log.", e);
     }
   }
 
   @Override
   public void logSkuEvent(int type, List sku, boolean success, boolean ok) {
     try {
-      int loggingState = LoggingPayloads.state;
+      int loggingState = LoggingPayloads.DEFAULT_VALUE;
       PurchaseRequest request;
       try {
         PurchaseRequestBuilder builder = PurchaseRequest.newBuilder();
@@ -185,17 +185,17 @@ public final class BillingEventLogger implements ActionRegistry {
         builder.addAllProducts(sku);
         request = (PurchaseRequest) builder.build();
       } catch (Exception e) {
-        BillingLog.logError("BillingLogger", "Unable to create logging payload", e);
+        BillingHelper.logError("BillingLogger", "Unable to create logging payload", e);
         request = null;
       }
       logPurchaseRequest(request);
     } catch (Throwable e) {
-      BillingLog.logError("BillingLogger", "Unable to log.", e);
+      BillingHelper.logError("BillingLogger", "Unable to log.", e);
     }
   }
 
   @Override
-  public void logOptionB(@OooOOO0.o0000OO0_2 OptionB alternativeBilling) {
+  public void logOptionB(@OooOOO0.o0000OO0_2 IntValue alternativeBilling) {
     try {
       if (alternativeBilling == null) {
         return;
@@ -208,7 +208,7 @@ public final class BillingEventLogger implements ActionRegistry {
       builder.setOptionB(alternativeBilling);
       sender.send((CompositeRequest) builder.build());
     } catch (Throwable e) {
-      BillingLog.logError("BillingLogger", "Unable to log.", e);
+      BillingHelper.logError("BillingLogger", "Unable to log.", e);
     }
   }
 
@@ -226,7 +226,7 @@ public final class BillingEventLogger implements ActionRegistry {
       builder.setZeroOne(quoteFlow);
       sender.send((CompositeRequest) builder.build());
     } catch (Throwable e) {
-      BillingLog.logError("BillingLogger", "Unable to log.", e);
+      BillingHelper.logError("BillingLogger", "Unable to log.", e);
     }
   }
 }

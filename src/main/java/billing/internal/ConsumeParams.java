@@ -31,6 +31,9 @@ public final class ConsumeParams {
 
     public final static class Builder {
 
+        public Builder() {
+        }
+
         /**
          * Specifies token identifying purchase.
          */

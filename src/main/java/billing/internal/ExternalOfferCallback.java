@@ -3,7 +3,7 @@ package billing.internal;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.android.billingclient.api.OooO0o_2;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Oooo0_2;
 
 import app.billing.proto.BillingHelper;
@@ -31,20 +31,20 @@ public final class ExternalOfferCallback extends BundleCallbackStub {
         // A null bundle produces a fixed error result. It is logged with code 92 before the
         // listener sees it.
         if (bundle == null) {
-            OooO0o_2 result = Oooo0_2.OooOO0;
-            errorListener.logEvent(LoggingPayloads.buildBillingEvent(92, 23, result));
+            BillingResult result = Oooo0_2.OooOO0;
+            errorListener.logOptionA(LoggingPayloads.buildBillingEvent(92, 23, result));
             listener.onExternalOfferAvailabilityResponse(result);
 
             return;
         }
 
         int responseCode = BillingHelper.getResponseCodeFromBundle(bundle, "BillingClient");
-        OooO0o_2 result = Oooo0_2.OooO00o(responseCode, BillingHelper.getDebugMessageFromBundle(bundle, "BillingClient"));
+        BillingResult result = Oooo0_2.OooO00o(responseCode, BillingHelper.getDebugMessageFromBundle(bundle, "BillingClient"));
         // Only a nonzero response code is logged, with code 23. Success reaches the listener
         // without any logging event.
         if (responseCode != 0) {
             BillingHelper.logWarn("BillingClient", "isExternalOfferAvailableAsync() failed. Response code: " + responseCode);
-            errorListener.logEvent(LoggingPayloads.buildBillingEvent(23, 23, result));
+            errorListener.logOptionA(LoggingPayloads.buildBillingEvent(23, 23, result));
         }
         listener.onExternalOfferAvailabilityResponse(result);
     }

@@ -2,7 +2,7 @@ package billing.internal;
 
 import annotations.Nullable;
 
-import com.android.billingclient.api.OooO0o_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ import app.billing.proto.PurchaseRequestBuilder;
 import app.billing.proto.PurchaseRequest;
 import app.billing.proto.UserProfileBuilder;
 import app.billing.proto.UserProfile;
-import app.billing.proto.OptionBBuilder;
-import app.billing.proto.OptionB;
+import app.billing.proto.IntValueBuilder;
+import app.billing.proto.IntValue;
 import app.billing.proto.BillingHelper;
 
 /**
@@ -28,18 +28,18 @@ public final class LoggingPayloads {
     static {
         DEFAULT_VALUE = 0;
         // Reads the action map so that its owning class gets initialized.
-        PackageCertsBuilder actions = ActionRegistry.actions;
+        PackageCertsBuilder actions = ActionRegistry.ACTIONS;
     }
 
     /**
      * Actions missing from the registry map to BROADCAST_ACTION_UNSPECIFIED instead of null.
      */
     public static PurchaseItem actionFromString(String action) {
-        return (PurchaseItem) ActionRegistry.actions.getOrDefault(action, PurchaseItem.BROADCAST_ACTION_UNSPECIFIED);
+        return (PurchaseItem) ActionRegistry.ACTIONS.getOrDefault(action, PurchaseItem.BROADCAST_ACTION_UNSPECIFIED);
     }
 
     @Nullable
-    public static OptionA buildBillingEvent(int responseCode, int service, OooO0o_2 result) {
+    public static OptionA buildBillingEvent(int responseCode, int service, BillingResult result) {
         try {
             OptionABuilder builder = OptionA.newBuilder();
             UserProfileBuilder detailsBuilder = UserProfile.newBuilder();
@@ -56,7 +56,7 @@ public final class LoggingPayloads {
     }
 
     @Nullable
-    public static OptionA buildBillingEventWithDetails(int responseCode, int service, OooO0o_2 result, @Nullable String details) {
+    public static OptionA buildBillingEventWithDetails(int responseCode, int service, BillingResult result, @Nullable String details) {
         try {
             UserProfileBuilder detailsBuilder = UserProfile.newBuilder();
             detailsBuilder.setResultCode(result.OooO0O0());
@@ -77,11 +77,11 @@ public final class LoggingPayloads {
     }
 
     @Nullable
-    public static OptionB buildStatusEvent(int value) {
+    public static IntValue buildStatusEvent(int value) {
         try {
-            OptionBBuilder builder = OptionB.newBuilder();
+            IntValueBuilder builder = IntValue.newBuilder();
             builder.setValue(value);
-            return (OptionB) builder.build();
+            return (IntValue) builder.build();
         } catch (Exception e) {
             BillingHelper.logError("BillingLogger", "Unable to create logging payload", e);
             return null;

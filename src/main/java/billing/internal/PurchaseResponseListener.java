@@ -2,11 +2,11 @@ package billing.internal;
 
 import annotations.NonNull;
 
-import com.android.billingclient.api.OooO0o_2;
+import com.android.billingclient.api.BillingResult;
 
 /**
- * Callback for a client call. It receives a non-null OooO0o_2 result.
+ * Callback for a client call. It receives a non-null BillingResult result.
  */
 public interface PurchaseResponseListener {
-    void onResult(@NonNull OooO0o_2 result);
+    void onResult(@NonNull BillingResult result);
 }

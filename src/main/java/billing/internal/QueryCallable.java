@@ -1,7 +1,7 @@
 package billing.internal;
 
 import com.android.billingclient.api.OooO0O0_2;
-import com.android.billingclient.api.OooO0o_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  */
 public final class QueryCallable implements Callable {
     public final String sku;
-    public final DetailsListener resultListener;
+    public final PurchaseHistoryListener resultListener;
     public final OooO0O0_2 client;
 
-    public QueryCallable(OooO0O0_2 client, String sku, DetailsListener resultListener) {
+    public QueryCallable(OooO0O0_2 client, String sku, PurchaseHistoryListener resultListener) {
         this.sku = sku;
         this.resultListener = resultListener;
         this.client = client;
@@ -25,8 +25,8 @@ public final class QueryCallable implements Callable {
         // The listener runs on the executor thread, only after the helper has returned both the
         // result and the records. call() then returns null.
         GoogleApiManager manager = OooO0O0_2.o0ooOOo(client, sku);
-        OooO0o_2 result = manager.getResult();
-        List records = manager.getRecords();
+        BillingResult result = manager.getResult();
+        List records = manager.getItems();
         resultListener.onPurchaseHistoryResponse(result, records);
         return null;
     }

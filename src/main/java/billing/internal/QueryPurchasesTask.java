@@ -21,12 +21,12 @@ public final class QueryPurchasesTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        ProductPurchasesResult result = OooO0O0_2.Oooooo(this.client, this.productType, 9);
+        PurchasesResult result = OooO0O0_2.Oooooo(this.client, this.productType, 9);
         // A null purchase list is replaced with an empty one, so the listener never receives null.
         if (result.getPurchases() != null) {
-            this.listener.onPurchasesResponse(result.getBillingResult(), result.getPurchases());
+            this.listener.onPurchasesResponse(result.getResult(), result.getPurchases());
         } else {
-            this.listener.onPurchasesResponse(result.getBillingResult(), ListSupport.emptyList());
+            this.listener.onPurchasesResponse(result.getResult(), ListSupport.emptyList());
         }
 
         // The result is always null; results reach the caller only through the listener.

@@ -5,10 +5,11 @@ import annotation.NonNull;
 import com.android.billingclient.api.BillingResult;
 
 /**
- * ResponseListener is a generic callback used when an operation is completed.
+ * ResponseListener is a generic callback used when an operation is completed, such as a flow.
  */
 
 @InternalApi
+@PublicApi
 public interface ResponseListener {
 
   /**

@@ -2,12 +2,12 @@ package billing.internal;
 
 import annotations.NonNull;
 
-import com.android.billingclient.api.OooO0o_2;
+import com.android.billingclient.api.BillingResult;
 
 /**
- * Public callback. It receives a non-null OooO0o_2 result.
+ * Public callback. It receives a non-null BillingResult result.
  */
 @PublicApi
 public interface ResultListener {
-    void onResult(@NonNull OooO0o_2 result);
+    void onResult(@NonNull BillingResult result);
 }

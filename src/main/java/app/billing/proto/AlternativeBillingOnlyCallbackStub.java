@@ -9,7 +9,7 @@ class AlternativeBillingOnlyCallbackStub
     extends
     RemoteStub
 implements
-    AlternativeBillingOnlyCallback {
+    ServiceCallback {
     public
     AlternativeBillingOnlyCallbackStub() {
         super("com.android.vending.billing.IInAppBillingIsAlternativeBillingOnlyAvailableCallback");
@@ -20,7 +20,7 @@ implements
     boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 0x01) {
             Bundle result = (Bundle)
-                    BinderUtils.createTypedObject(data, Bundle.CREATOR);
+                    BinderUtils.readTypedObject(data, Bundle.CREATOR);
             BinderUtils.enforceNoDataAvail(data);
             onResult(result);
             return true;

@@ -12,7 +12,7 @@ public abstract class BillingConfigCallbackStub extends RemoteStub implements Bi
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 0x01) {
-            Bundle result = (Bundle) BinderUtils.createTypedObject(data, Bundle.CREATOR);
+            Bundle result = (Bundle) BinderUtils.readTypedObject(data, Bundle.CREATOR);
             BinderUtils.enforceNoDataAvail(data);
             onResult(result);
             reply.writeNoException();

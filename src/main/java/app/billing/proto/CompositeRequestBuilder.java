@@ -17,7 +17,7 @@ implements
         return this;
     }
     public final
-    CompositeRequestBuilder setOptionB(OptionB value) {
+    CompositeRequestBuilder setOptionB(IntValue value) {
         copyOnWrite();
         CompositeRequest.setOptionB((CompositeRequest) instance, value);
         return this;

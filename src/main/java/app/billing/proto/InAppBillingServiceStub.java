@@ -18,6 +18,6 @@ public abstract class InAppBillingServiceStub extends RemoteStub implements InAp
    }
    
    protected InAppBillingServiceStub() {
-      super((String)null);
+      super("com.android.vending.billing.IInAppBillingService");
    }
 }

@@ -35,7 +35,7 @@ implements
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] arr = {"", "", ZeroOneType.INSTANCE};
+                Object[] arr = {"", "", ValidRangeChecker.INSTANCE};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                 "", arr);
             case 3:

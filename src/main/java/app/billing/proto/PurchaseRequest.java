@@ -28,7 +28,7 @@ class PurchaseRequest extends
         instance.pending = false;
     }
 
-    public static void addItemLists(PurchaseRequest instance, ItemList itemList) {
+    public static void addItemLists(PurchaseRequest instance, MessageOrBuilder itemList) {
         itemList.getClass();
         ProtoList itemLists = instance.itemLists;
         if (!itemLists.isModifiable()) {

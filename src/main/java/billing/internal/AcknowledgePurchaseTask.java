@@ -6,7 +6,7 @@ import com.android.billingclient.api.OooOO0O_2;
 import java.util.concurrent.Callable;
 
 /** Passes the given parameters and listener to the billing client when called. */
-public final class ConsumeTask implements Callable {
+public final class AcknowledgePurchaseTask implements Callable {
   public final OooO0O0_2 billingClient;
   public final OooOO0O_2 consumeParams;
   public final KnownCertificates listener;
@@ -14,7 +14,7 @@ public final class ConsumeTask implements Callable {
   /**
    * Nothing is checked here; null arguments reach the billing client unchanged.
    */
-  public ConsumeTask(OooO0O0_2 billingClient, OooOO0O_2 consumeParams, KnownCertificates listener) {
+  public AcknowledgePurchaseTask(OooO0O0_2 billingClient, OooOO0O_2 consumeParams, KnownCertificates listener) {
     this.billingClient = billingClient;
     this.consumeParams = consumeParams;
     this.listener = listener;

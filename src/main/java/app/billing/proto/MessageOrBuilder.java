@@ -1,0 +1,7 @@
+package app.billing.proto;
+
+/**
+ * A logging message or its builder.
+ */
+public interface MessageOrBuilder {
+}

@@ -1,0 +1,7 @@
+package app.billing.proto;
+
+/**
+ * The extensions a parse may read; the logging messages have none.
+ */
+public class OneTimeProductParams {
+}

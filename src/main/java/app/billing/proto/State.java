@@ -1,0 +1,9 @@
+package app.billing.proto;
+
+/**
+ * The state that ListenerState reports.
+ */
+public enum State {
+    IDLE,
+    ACTIVE
+}

@@ -1,0 +1,7 @@
+package billing.internal;
+
+/**
+ * The result that the deprecated Listener receives; nothing in the code reads a member of it.
+ */
+public final class CertificatePair {
+}

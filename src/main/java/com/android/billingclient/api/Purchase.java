@@ -1,0 +1,50 @@
+package com.android.billingclient.api;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A purchase, read from the JSON the store sends for it.
+ */
+public final class Purchase {
+    public final String originalJson;
+    public final JSONObject json;
+
+    public Purchase(String originalJson) throws JSONException {
+        this.originalJson = originalJson;
+        this.json = new JSONObject(originalJson);
+    }
+
+    /** The products bought: "productIds", or the single "productId". */
+    public List<String> OooO0o() {
+        List<String> products = new ArrayList<>();
+        JSONArray ids = json.optJSONArray("productIds");
+        if (ids != null) {
+            for (int i = 0; i < ids.length(); i++) {
+                products.add(ids.optString(i));
+            }
+        } else if (json.has("productId")) {
+            products.add(json.optString("productId"));
+        }
+        return products;
+    }
+
+    /** The purchase token. */
+    public String OooO0oO() {
+        return json.optString("purchaseToken");
+    }
+
+    /** The order id, or null when the purchase has none. */
+    public String OooO0o0() {
+        String orderId = json.optString("orderId");
+        return orderId.isEmpty() ? null : orderId;
+    }
+
+    public String getOriginalJson() {
+        return originalJson;
+    }
+}

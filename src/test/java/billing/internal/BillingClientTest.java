@@ -1,0 +1,259 @@
+package billing.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.ResultReceiver;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.OooOO0O_2;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import app.billing.proto.CompositeRequest;
+import app.billing.store.BillingServiceStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class BillingClientTest {
+    static final String PURCHASE =
+            "{\"orderId\":\"GPA.1\",\"productId\":\"coins\",\"purchaseToken\":\"token-1\",\"type\":\"inapp\"}";
+
+    final BlockingQueue<Object[]> heard = new LinkedBlockingQueue<>();
+    BillingServiceStandIn store;
+    OooO0O0_2 client;
+
+    Object[] next() throws InterruptedException {
+        Object[] event = heard.poll(5, TimeUnit.SECONDS);
+        if (event == null) {
+            throw new AssertionError("no listener was called");
+        }
+        return event;
+    }
+
+    static int code(Object result) {
+        return ((BillingResult) result).OooO0O0();
+    }
+
+    /** Binds the store stand-in as the billing service and connects a client to it. */
+    @Before
+    public void connect() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        store = new BillingServiceStandIn();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(OooO0O0_2.SERVICE_ACTION).setPackage(OooO0O0_2.STORE_PACKAGE),
+                new ComponentName(OooO0O0_2.STORE_PACKAGE, "BillingService"), store);
+        client = new OooO0O0_2(app, (result, purchases) -> heard.add(new Object[] {result, purchases}));
+        client.startConnection(new BillingSetupListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                heard.add(new Object[] {result, Thread.currentThread().getName()});
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+                heard.add(new Object[] {"disconnected"});
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        Object[] setup = next();
+        assertEquals(0, code(setup[0]));
+        assertTrue(((String) setup[1]).startsWith("PlayBillingLibrary-"));
+    }
+
+    @After
+    public void end() {
+        client.endConnection();
+    }
+
+    @Test
+    public void connectsAndEnds() {
+        assertTrue(client.isReady());
+        client.endConnection();
+        assertTrue(!client.isReady());
+    }
+
+    @Test
+    public void workThatTakesTooLongIsCancelled() throws Exception {
+        CountDownLatch never = new CountDownLatch(1);
+        List<String> timedOut = new ArrayList<>();
+        Future future = client.submit(() -> { never.await(); return null; }, () -> timedOut.add("timeout"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(OooO0O0_2.TIMEOUT_MILLIS));
+        assertTrue(future.isCancelled());
+        assertEquals(List.of("timeout"), timedOut);
+    }
+
+    @Test
+    public void queriesOwnedPurchases() throws Exception {
+        PurchasesListener listener = (result, purchases) -> heard.add(new Object[] {result, purchases});
+        client.submit(new QueryPurchasesTask(client, OooO0O0_2.INAPP, listener), null);
+        Object[] empty = next();
+        assertEquals(0, code(empty[0]));
+        assertEquals(Collections.emptyList(), empty[1]);
+
+        store.recordPurchase(PURCHASE);
+        client.submit(new QueryPurchasesTask(client, OooO0O0_2.INAPP, listener), null);
+        List<Purchase> purchases = (List<Purchase>) next()[1];
+        assertEquals(1, purchases.size());
+        assertEquals("token-1", purchases.get(0).OooO0oO());
+        assertEquals("GPA.1", purchases.get(0).OooO0o0());
+        assertEquals(List.of("coins"), purchases.get(0).OooO0o());
+    }
+
+    @Test
+    public void queriesPurchaseHistory() throws Exception {
+        client.submit(new QueryCallable(client, OooO0O0_2.INAPP,
+                (result, records) -> heard.add(new Object[] {result, records})), null);
+        Object[] history = next();
+        assertEquals(0, code(history[0]));
+        assertEquals(Collections.emptyList(), history[1]);
+    }
+
+    @Test
+    public void queriesOnlyProductsTheStoreHolds() throws Exception {
+        store.addProduct("{\"productId\":\"coins\",\"type\":\"inapp\",\"price\":\"1.00\"}");
+        client.submit(new ProductsCallable(client, OooO0O0_2.INAPP, List.of("coins", "gems"), null,
+                (result, details) -> heard.add(new Object[] {result, details})), null);
+        Object[] answer = next();
+        assertEquals(0, code(answer[0]));
+        List<SkuDetails> details = (List<SkuDetails>) answer[1];
+        assertEquals(1, details.size());
+        assertEquals("coins", details.get(0).getSku());
+    }
+
+    @Test
+    public void consumesAPurchaseOnce() throws Exception {
+        store.recordPurchase(PURCHASE);
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken("token-1").build();
+        client.submit(new ConsumeWithListenerTask(client, params,
+                (result, token) -> heard.add(new Object[] {result, token})), null);
+        Object[] consumed = next();
+        assertEquals(0, code(consumed[0]));
+        assertEquals("token-1", consumed[1]);
+
+        // A second consume of the same token, and one of a token never bought, both fail.
+        PurchaseResponseListener listener = result -> heard.add(new Object[] {result});
+        client.submit(new BillingClientCall(client, params, listener), null);
+        assertEquals(OooO0O0_2.ITEM_NOT_OWNED, code(next()[0]));
+        client.submit(new BillingClientCall(client,
+                ConsumeParams.newBuilder().setPurchaseToken("unknown").build(), listener), null);
+        assertEquals(OooO0O0_2.ITEM_NOT_OWNED, code(next()[0]));
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void consumeParamsNeedAToken() {
+        ConsumeParams.newBuilder().build();
+    }
+
+    @Test
+    public void acknowledgesOwnedPurchasesAndAnswersListenerOnlyCalls() throws Exception {
+        store.recordPurchase(PURCHASE);
+        KnownCertificates acknowledged = result -> heard.add(new Object[] {result});
+        client.submit(new AcknowledgePurchaseTask(client, new OooOO0O_2("token-1"), acknowledged), null);
+        assertEquals(0, code(next()[0]));
+        client.submit(new AcknowledgePurchaseTask(client, new OooOO0O_2("unknown"), acknowledged), null);
+        assertEquals(OooO0O0_2.ITEM_NOT_OWNED, code(next()[0]));
+
+        AcknowledgeListener supported = result -> heard.add(new Object[] {result});
+        client.submit(new AcknowledgeCallable(client, supported), null);
+        assertEquals(0, code(next()[0]));
+        client.submit(new AcknowledgeTask(client, supported), null);
+        assertEquals(0, code(next()[0]));
+    }
+
+    @Test
+    public void flowsAnswerCanceled() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        List<Integer> received = Collections.synchronizedList(new ArrayList<>());
+        ResultReceiver receiver = new ResultReceiver(null) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                received.add(resultCode);
+            }
+        };
+        Bundle params = new Bundle();
+        params.putString(OooO0O0_2.PRODUCT_ID, "coins");
+        params.putString(OooO0O0_2.PRODUCT_TYPE, OooO0O0_2.INAPP);
+        client.submit(new LaunchBundleTask(client, params, activity, receiver), null);
+        Object[] update = next();
+        assertEquals(OooO0O0_2.USER_CANCELED, code(update[0]));
+        assertNull(update[1]);
+
+        ResponseListener listener = result -> heard.add(new Object[] {result});
+        client.submit(new LaunchBillingFlowTask(client, activity, receiver, listener), null);
+        assertEquals(OooO0O0_2.USER_CANCELED, code(next()[0]));
+        client.submit(new LaunchFlowTask(client, activity, receiver, listener), null);
+        assertEquals(OooO0O0_2.USER_CANCELED, code(next()[0]));
+        assertEquals(List.of(1, 1, 1), received);
+    }
+
+    @Test
+    public void purchasesBroadcastReachesTheUpdateListener() throws Exception {
+        Intent intent = new Intent("com.android.vending.billing.PURCHASES_UPDATED")
+                .putStringArrayListExtra(OooO0O0_2.PURCHASE_LIST, new ArrayList<>(List.of(PURCHASE)));
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        Object[] update = next();
+        assertEquals(0, code(update[0]));
+        assertEquals("token-1", ((List<Purchase>) update[1]).get(0).OooO0oO());
+    }
+
+    @Test
+    public void readsBillingConfigAndFeatureAnswers() throws Exception {
+        client.getBillingConfigAsync((result, info) -> heard.add(new Object[] {result, info}));
+        Object[] config = next();
+        assertEquals(0, code(config[0]));
+        assertEquals(java.util.Locale.getDefault().getCountry(), ((CountryCodeInfo) config[1]).getCountryCode());
+
+        client.isExternalOfferAvailableAsync(result -> heard.add(new Object[] {result}));
+        assertEquals(OooO0O0_2.BILLING_UNAVAILABLE, code(next()[0]));
+
+        client.submit(new ClientCallable(client, (result, token) -> heard.add(new Object[] {result, token})), null);
+        Object[] dialog = next();
+        assertEquals(OooO0O0_2.USER_CANCELED, code(dialog[0]));
+        assertNull(dialog[1]);
+
+        client.submit(new BundleCallable(client, new Bundle(),
+                (result, bundle) -> heard.add(new Object[] {result})), null);
+        assertEquals(0, code(next()[0]));
+    }
+
+    @Test
+    public void alternativeBillingOnlyIsUnavailableAndTheAnswerIsLogged() throws Exception {
+        client.submit(new ConsumeTask(client, result -> heard.add(new Object[] {result})), null);
+        assertEquals(OooO0O0_2.BILLING_UNAVAILABLE, code(next()[0]));
+
+        List<CompositeRequest> sent = client.logger.sender.sent;
+        assertEquals(1, sent.size());
+        assertEquals(23, sent.get(0).getOptionA().getProfile().getResponseCode());
+        assertEquals(OooO0O0_2.BILLING_UNAVAILABLE, sent.get(0).getOptionA().getProfile().getResultCode());
+        assertEquals("Alternative billing only is unavailable.", sent.get(0).getOptionA().getProfile().getResultMessage());
+        assertEquals(14, sent.get(0).getOptionA().getService());
+    }
+}
