@@ -1,6 +1,6 @@
 package api.result;
 
-import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -10,13 +10,13 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 public final class FixedPendingResult<R extends Result> extends BasePendingResult<R> {
     public final Result result;
 
-    public FixedPendingResult(GoogleApiClient client, Result result) {
+    public FixedPendingResult(OooO0OO_2 client, Result result) {
         super(client);
         this.result = result;
     }
 
     @Override
-    public final R createFailedResult(Status status) {
+    public final R OooOO0O(Status status) {
         // Ignores the status; the stored result is cast to R without a check.
         return (R) this.result;
     }

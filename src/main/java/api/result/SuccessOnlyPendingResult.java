@@ -2,12 +2,12 @@ package api.result;
 
 import Annotations.Nullable;
 
-import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public final class SuccessOnlyPendingResult<R extends Result> extends BasePendingResult<R> {
-    public SuccessOnlyPendingResult(@Nullable GoogleApiClient client) {
+    public SuccessOnlyPendingResult(@Nullable OooO0OO_2 client) {
         super(client);
     }
 

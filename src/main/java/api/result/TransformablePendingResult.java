@@ -5,7 +5,7 @@ import Annotations.NonNull;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 /**
- * A pending result that can be chained: then2 adds a transform step yielding a result of another
+ * A pending result that can be chained: then adds a transform step yielding a result of another
  * type.
  */
 public abstract class TransformablePendingResult<R extends Result> {
@@ -13,5 +13,5 @@ public abstract class TransformablePendingResult<R extends Result> {
 
     @NonNull
     @ResultIgnorabilityUnspecified
-    public abstract <S extends Result> TransformablePendingResult<S> then2(@NonNull ResultTransform<? super R, ? extends S> transform);
+    public abstract <S extends Result> TransformablePendingResult<S> then(@NonNull ResultTransform<? super R, ? extends S> transform);
 }

@@ -21,6 +21,6 @@ public final class ErrorCallbackListener implements OooO0OO_2.OooO0OO_3 {
   @Override
   public final void OooOOO0(@NonNull ConnectionResult result) {
     // Every failure maps to status 8; the ConnectionResult's own code is not passed on.
-    callback.setResult(new Status(8));
+    callback.OooO0O0(new Status(8));
   }
 }

@@ -2,14 +2,14 @@ package app.connection;
 
 import java.util.concurrent.ExecutorService;
 
-import app.concurrent.OooO0OO_2;
+import app.concurrent.NamedThreadFactory;
 
 public final class ExecutorHolder {
     /**
      * Built once at class load, so every caller shares this one executor instance.
      */
     public static final ExecutorService executor = o0O0OOO.oo000o_2.OooO00o()
-            .OooO0O0(2, new OooO0OO_2("GAC_Executor"), 2);
+            .OooO0O0(2, new NamedThreadFactory("GAC_Executor"), 2);
 
     public static ExecutorService getExecutor() {
         return executor;

@@ -55,7 +55,7 @@ public final class PendingResultRegistry2 {
         PendingResultRemover listener = new PendingResultRemover(this,result);
         // The remover is attached after the put, so the entry already exists when the result
         // completes.
-        result.OooO0OO(listener);
+        result.setStatusListener(listener);
     }
 
     public final void addPendingApiResult(TaskCompletionSource completer, boolean isManagedLifecycle) {

@@ -4,73 +4,80 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.concurrent.TimeUnit;
 
+import api.result.PendingResult;
+import api.result.Result;
+import api.result.ResultCallback;
+import api.result.ResultTransform;
+import api.result.TrackedPendingResult;
+import api.result.TransformablePendingResult;
+
 @o0O00OO.OooO00o_2
-public final class PendingResultWrapper<R extends o0O00OOO.o000oOoO_2> extends api.result.OooOOO_2<R> {
+public final class PendingResultWrapper<R extends Result> extends TrackedPendingResult<R> {
     public final BasePendingResult pendingResult;
 
-    public PendingResultWrapper(@OooOOO0.o000OO_2 api.result.OooOOOO_2 pendingResult) {
+    public PendingResultWrapper(@OooOOO0.o000OO_2 PendingResult pendingResult) {
         this.pendingResult = (BasePendingResult) pendingResult;
     }
 
     @Override
-    public final void OooO(@OooOOO0.o000OO_2 o0O00OOO.o0OoOo0_2<? super R> callback, long timeout,
+    public final void setResultCallbackWithTimeout(@OooOOO0.o000OO_2 ResultCallback<? super R> callback, long timeout,
             @OooOOO0.o000OO_2 TimeUnit unit) {
-        pendingResult.OooO(callback, timeout, unit);
+        pendingResult.setResultCallbackWithTimeout(callback, timeout, unit);
     }
 
     @Override
-    public final void OooO0OO(@OooOOO0.o000OO_2 api.result.OooOOOO_2.OooO00o_2 listener) {
-        pendingResult.OooO0OO(listener);
-    }
-
-    @Override
-    @OooOOO0.o000OO_2
-    public final R OooO0Oo() {
-        return (R) pendingResult.OooO0Oo();
-    }
-
-    @Override
-    public final void OooO0o() {
-        pendingResult.OooO0o();
+    public final void setStatusListener(@OooOOO0.o000OO_2 StatusListener listener) {
+        pendingResult.setStatusListener(listener);
     }
 
     @Override
     @OooOOO0.o000OO_2
-    public final R OooO0o0(long timeout, @OooOOO0.o000OO_2 TimeUnit unit) {
-        return (R) pendingResult.OooO0o0(timeout, unit);
+    public final R await() {
+        return (R) pendingResult.await();
     }
 
     @Override
-    public final boolean OooO0oO() {
-        return pendingResult.OooO0oO();
-    }
-
-    @Override
-    public final void OooO0oo(@OooOOO0.o000OO_2 o0O00OOO.o0OoOo0_2<? super R> callback) {
-        pendingResult.OooO0oo(callback);
+    public final void cancel() {
+        pendingResult.cancel();
     }
 
     @Override
     @OooOOO0.o000OO_2
-    public final <S extends o0O00OOO.o000oOoO_2> o0O00OOO.o00Ooo_2<S> OooOO0(
-            @OooOOO0.o000OO_2 o0O00OOO.o00Oo0_2<? super R, ? extends S> transform) {
-        return pendingResult.OooOO0(transform);
+    public final R await(long timeout, @OooOOO0.o000OO_2 TimeUnit unit) {
+        return (R) pendingResult.await(timeout, unit);
+    }
+
+    @Override
+    public final boolean isCanceled() {
+        return pendingResult.isCanceled();
+    }
+
+    @Override
+    public final void setResultCallback(@OooOOO0.o000OO_2 ResultCallback<? super R> callback) {
+        pendingResult.setResultCallback(callback);
     }
 
     @Override
     @OooOOO0.o000OO_2
-    public final R OooOO0O() {
+    public final <S extends Result> TransformablePendingResult<S> then(
+            @OooOOO0.o000OO_2 ResultTransform<? super R, ? extends S> transform) {
+        return pendingResult.then(transform);
+    }
+
+    @Override
+    @OooOOO0.o000OO_2
+    public final R getResult() {
         // This get does not block: it throws instead of waiting when the result is not ready.
         if (!pendingResult.OooOOO0()) {
             throw new IllegalStateException(
                     "Result is not available. Check that isDone() returns true before calling get().");
         }
         // The result is already done here, so a zero timeout reads it without waiting.
-        return (R) pendingResult.OooO0o0(0L, TimeUnit.MILLISECONDS);
+        return (R) pendingResult.await(0L, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public final boolean OooOO0o() {
+    public final boolean isDone2() {
         return pendingResult.OooOOO0();
     }
 }

@@ -3,7 +3,9 @@ package app.connection;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 
-public final class StatusResultCallback implements o0O00OOO.o0OoOo0_2 {
+import api.result.ResultCallback;
+
+public final class StatusResultCallback implements ResultCallback<Status> {
     public final com.google.android.gms.common.api.internal.o00O0O_2 manager;
     public final StatusPendingResult callback;
     public final boolean autoSignOut;
@@ -18,8 +20,7 @@ public final class StatusResultCallback implements o0O00OOO.o0OoOo0_2 {
     }
 
     @Override
-    public final void OooO00o(@OooOOO0.o000OO_2 o0O00OOO.o000oOoO_2 result) {
-        Status status = (Status) result;
+    public final void onResult(@OooOOO0.o000OO_2 Status status) {
         o0OoO00O.o00O0O_2.OooO0O0(com.google.android.gms.common.api.internal.o00O0O_2.Oooo0o0(manager)).OooO();
         // OooO and then OooO0oO run only when both the status check and manager.OooOo0() are true.
         if (status.OooOo() && manager.OooOo0()) {
@@ -29,7 +30,7 @@ public final class StatusResultCallback implements o0O00OOO.o0OoOo0_2 {
         }
         // The status reaches the callback before the optional client.OooO() call, so that call
         // comes after delivery.
-        callback.setResult(status);
+        callback.OooO0O0(status);
         if (autoSignOut) {
             client.OooO();
         }

@@ -158,7 +158,7 @@ public final class TransformedResultImpl<R extends Result>
     PendingResult pendingResult = resultListener;
     if (pendingResult != null) {
       // Registering this stage makes the listener's result arrive through onResult.
-      pendingResult.registerResultCallback(this);
+      pendingResult.setResultCallback(this);
     }
   }
 

@@ -11,6 +11,6 @@ public class ApiExceptionFactory {
     public static ApiException toApiException(@OooOOO0.o000OO_2 Status status) {
         // A status with a resolution becomes a ResolvableApiException so the caller can start it;
         // any other status becomes a plain ApiException.
-        return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
+        return status.OooOOoo() ? new ResolvableApiException(status) : new ApiException(status);
     }
 }

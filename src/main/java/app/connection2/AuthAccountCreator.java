@@ -20,23 +20,23 @@ public final class AuthAccountCreator implements Parcelable.Creator {
         int i = 0;
         int i2 = 0;
         Account account = null;
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.OoooooO(parcel);
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(header);
+            int header = SafeParcelReader.OoooOOo(parcel);
+            int fieldId = SafeParcelReader.Oooo0oo(header);
             if (fieldId == 1) {
-                i = SafeParcelReader.readInt(parcel, header);
+                i = SafeParcelReader.OoooOoO(parcel, header);
             } else if (fieldId == 2) {
-                account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                account = SafeParcelReader.OooOoo(parcel, header, Account.CREATOR);
             } else if (fieldId == 3) {
-                i2 = SafeParcelReader.readInt(parcel, header);
+                i2 = SafeParcelReader.OoooOoO(parcel, header);
             } else if (fieldId != 4) {
-                SafeParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.Oooooo(parcel, header);
             } else {
-                googleSignInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                googleSignInAccount = SafeParcelReader.OooOoo(parcel, header, GoogleSignInAccount.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.Oooo0oO(parcel, end);
         return new zat(i, account, i2, googleSignInAccount);
     }
 

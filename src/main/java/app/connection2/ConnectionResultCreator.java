@@ -22,31 +22,31 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
         boolean z = false;
         boolean z2 = false;
         int i = 0;
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.OoooooO(parcel);
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.OoooOOo(parcel);
+            switch (SafeParcelReader.Oooo0oo(header)) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    i = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 2:
-                    iBinder = SafeParcelReader.readIBinder(parcel, header);
+                    iBinder = SafeParcelReader.OoooOo0(parcel, header);
                     break;
                 case 3:
-                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.OooOoo(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 4:
-                    z = SafeParcelReader.readBoolean(parcel, header);
+                    z = SafeParcelReader.Oooo(parcel, header);
                     break;
                 case 5:
-                    z2 = SafeParcelReader.readBoolean(parcel, header);
+                    z2 = SafeParcelReader.Oooo(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.Oooooo(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.Oooo0oO(parcel, end);
         return new zav(i, iBinder, connectionResult, z, z2);
     }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ConnectionTelemetryConfigCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.OoooooO(parcel);
         // Fields absent from the parcel keep these defaults: null config and arrays, false flags,
         // 0 for the int.
         RootTelemetryConfiguration rootTelemetryConfiguration = null;
@@ -25,22 +25,22 @@ public final class ConnectionTelemetryConfigCreator implements Parcelable.Creato
         int i = 0;
         // Field ids follow the order of ConnectionTelemetryConfiguration's constructor arguments
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.OoooOOo(parcel);
+            switch (SafeParcelReader.Oooo0oo(header)) {
                 case 1:
-                    rootTelemetryConfiguration = SafeParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
+                    rootTelemetryConfiguration = SafeParcelReader.OooOoo(parcel, header, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    z = SafeParcelReader.readBoolean(parcel, header);
+                    z = SafeParcelReader.Oooo(parcel, header);
                     break;
                 case 3:
-                    z2 = SafeParcelReader.readBoolean(parcel, header);
+                    z2 = SafeParcelReader.Oooo(parcel, header);
                     break;
                 case 4:
                     iArr = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case 5:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    i = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 6:
                     iArr2 = SafeParcelReader.createIntArray(parcel, header);
@@ -48,12 +48,12 @@ public final class ConnectionTelemetryConfigCreator implements Parcelable.Creato
                 default:
                     // Unknown ids are skipped rather than rejected, so extra fields do not break
                     // reading.
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.Oooooo(parcel, header);
                     break;
             }
         }
         // Throws if reading ran past the end recorded in the header.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.Oooo0oO(parcel, end);
         return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, z, z2, iArr, i, iArr2);
     }
 

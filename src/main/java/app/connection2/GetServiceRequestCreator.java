@@ -35,62 +35,62 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         String stringField15 = null;
         // The returned position marks the end of this object. Fields are read until the parcel
         // reaches it.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.OoooooO(parcel);
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.OoooOOo(parcel);
+            switch (SafeParcelReader.Oooo0oo(header)) {
                 case 1:
-                    intField1 = SafeParcelReader.readInt(parcel, header);
+                    intField1 = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 2:
-                    intField2 = SafeParcelReader.readInt(parcel, header);
+                    intField2 = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 3:
-                    intField3 = SafeParcelReader.readInt(parcel, header);
+                    intField3 = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 4:
-                    stringField4 = SafeParcelReader.createString(parcel, header);
+                    stringField4 = SafeParcelReader.Oooo00O(parcel, header);
                     break;
                 case 5:
-                    binder = SafeParcelReader.readIBinder(parcel, header);
+                    binder = SafeParcelReader.OoooOo0(parcel, header);
                     break;
                 case 6:
-                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                    scopes = SafeParcelReader.Oooo0OO(parcel, header, Scope.CREATOR);
                     break;
                 case 7:
-                    bundle = SafeParcelReader.createBundle(parcel, header);
+                    bundle = SafeParcelReader.OooO0oO(parcel, header);
                     break;
                 case 8:
-                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.OooOoo(parcel, header, Account.CREATOR);
                     break;
                 // Id 9 is never written by writeToParcel, so it is discarded like any id this
                 // reader does not know. This lets parcels with extra fields still be read.
                 case 9:
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.Oooooo(parcel, header);
                     break;
                 case 10:
-                    features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    features = SafeParcelReader.Oooo0OO(parcel, header, Feature.CREATOR);
                     break;
                 case 11:
-                    otherFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    otherFeatures = SafeParcelReader.Oooo0OO(parcel, header, Feature.CREATOR);
                     break;
                 case 12:
-                    boolField12 = SafeParcelReader.readBoolean(parcel, header);
+                    boolField12 = SafeParcelReader.Oooo(parcel, header);
                     break;
                 case 13:
-                    intField13 = SafeParcelReader.readInt(parcel, header);
+                    intField13 = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 14:
-                    boolField14 = SafeParcelReader.readBoolean(parcel, header);
+                    boolField14 = SafeParcelReader.Oooo(parcel, header);
                     break;
                 case 15:
-                    stringField15 = SafeParcelReader.createString(parcel, header);
+                    stringField15 = SafeParcelReader.Oooo00O(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the object's end.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.Oooo0oO(parcel, end);
         return new GetServiceRequest(intField1, intField2, intField3, stringField4, binder, scopes, bundle, account, features, otherFeatures, boolField12, intField13, boolField14, stringField15);
     }
 

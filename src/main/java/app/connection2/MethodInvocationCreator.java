@@ -25,43 +25,43 @@ public final class MethodInvocationCreator implements Parcelable.Creator {
         int i3 = 0;
         int i4 = 0;
         int i5 = 0;
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.OoooooO(parcel);
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.OoooOOo(parcel);
+            switch (SafeParcelReader.Oooo0oo(header)) {
                 case 1:
-                    i5 = SafeParcelReader.readInt(parcel, header);
+                    i5 = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 2:
-                    i4 = SafeParcelReader.readInt(parcel, header);
+                    i4 = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 3:
-                    i3 = SafeParcelReader.readInt(parcel, header);
+                    i3 = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 4:
-                    j2 = SafeParcelReader.readLong(parcel, header);
+                    j2 = SafeParcelReader.Ooooo0o(parcel, header);
                     break;
                 case 5:
-                    j = SafeParcelReader.readLong(parcel, header);
+                    j = SafeParcelReader.Ooooo0o(parcel, header);
                     break;
                 case 6:
-                    str = SafeParcelReader.createString(parcel, header);
+                    str = SafeParcelReader.Oooo00O(parcel, header);
                     break;
                 case 7:
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    str2 = SafeParcelReader.Oooo00O(parcel, header);
                     break;
                 case 8:
-                    i2 = SafeParcelReader.readInt(parcel, header);
+                    i2 = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 9:
-                    i = SafeParcelReader.readInt(parcel, header);
+                    i = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.Oooooo(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.Oooo0oO(parcel, end);
         return new MethodInvocation(i5, i4, i3, j2, j, str, str2, i2, i);
     }
 

@@ -19,32 +19,32 @@ public final class TelemetryConfigCreator implements Parcelable.Creator {
         Bundle bundle = null;
         // Returns the position where this object's data ends; the loop reads fields until it is
         // reached.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.OoooooO(parcel);
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(header);
+            int header = SafeParcelReader.OoooOOo(parcel);
+            int fieldId = SafeParcelReader.Oooo0oo(header);
             // Fields may arrive in any order. Unknown ids are skipped, and absent fields keep
             // their defaults of null or 0.
             switch (fieldId) {
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.Oooooo(parcel, header);
                     break;
                 case 4:
-                    configuration = SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
+                    configuration = SafeParcelReader.OooOoo(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
                     break;
                 case 3:
-                    intValue = SafeParcelReader.readInt(parcel, header);
+                    intValue = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 2:
-                    features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    features = SafeParcelReader.Oooo0OO(parcel, header, Feature.CREATOR);
                     break;
                 case 1:
-                    bundle = SafeParcelReader.createBundle(parcel, header);
+                    bundle = SafeParcelReader.OooO0oO(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the object's declared end.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.Oooo0oO(parcel, end);
         // Constructor arguments follow field ids 1, 2, 3, 4 in that order.
         return new zzk(bundle, features, intValue, configuration);
     }

@@ -4,14 +4,14 @@ import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.internal.OooO0O0_2;
 
 import location.internal.LocationClientImpl;
-import api.result.o000oOoO_2;
+import api.result.Result;
 import app.location.o000000_2;
 
 /**
  * Base for API tasks that produce a result of type R from a LocationClientImpl; subclasses supply
  * only the client.
  */
-public abstract class LocationApiResultTask<R extends o000oOoO_2>
+public abstract class LocationApiResultTask<R extends Result>
    extends OooO0O0_2.OooO00o_2<R, LocationClientImpl> {
 
    public LocationApiResultTask(OooO0OO_2 client) {

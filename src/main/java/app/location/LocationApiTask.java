@@ -4,14 +4,14 @@ import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.internal.OooO0O0_2;
 
 import location.internal.LocationClientImpl;
-import api.result.o000oOoO_2;
+import api.result.Result;
 import app.location.o000OO_2;
 
 /**
  * Base for location API tasks with a result of type R. It differs from LocationApiResultTask only
  * in the first super argument.
  */
-public abstract class LocationApiTask<R extends o000oOoO_2>
+public abstract class LocationApiTask<R extends Result>
    extends OooO0O0_2.OooO00o_2<R, LocationClientImpl> {
 
    public LocationApiTask(OooO0OO_2 client) {

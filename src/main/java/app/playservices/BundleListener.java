@@ -9,28 +9,28 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class BundleListener implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.OoooooO(parcel);
         String name = null;
         int version = 0;
         long longVersion = -1L;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(header);
+            int header = SafeParcelReader.OoooOOo(parcel);
+            int fieldId = SafeParcelReader.Oooo0oo(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.Oooooo(parcel, header);
                     } else {
-                        longVersion = SafeParcelReader.readLong(parcel, header);
+                        longVersion = SafeParcelReader.Ooooo0o(parcel, header);
                     }
                 } else {
-                    version = SafeParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.OoooOoO(parcel, header);
                 }
             } else {
-                name = SafeParcelReader.createString(parcel, header);
+                name = SafeParcelReader.Oooo00O(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.Oooo0oO(parcel, end);
         return new Feature(name, version, longVersion);
     }
 

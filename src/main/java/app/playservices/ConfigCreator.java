@@ -9,33 +9,33 @@ import com.google.android.gms.common.zzq;
 public final class ConfigCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.OoooooO(parcel);
         boolean flag = false;
         String stringValue = null;
         int firstValue = 0;
         int secondValue = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(header);
+            int header = SafeParcelReader.OoooOOo(parcel);
+            int fieldId = SafeParcelReader.Oooo0oo(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.Oooooo(parcel, header);
                             continue;
                         }
-                        secondValue = SafeParcelReader.readInt(parcel, header);
+                        secondValue = SafeParcelReader.OoooOoO(parcel, header);
                         continue;
                     }
-                    firstValue = SafeParcelReader.readInt(parcel, header);
+                    firstValue = SafeParcelReader.OoooOoO(parcel, header);
                     continue;
                 }
-                stringValue = SafeParcelReader.createString(parcel, header);
+                stringValue = SafeParcelReader.Oooo00O(parcel, header);
                 continue;
             }
-            flag = SafeParcelReader.readBoolean(parcel, header);
+            flag = SafeParcelReader.Oooo(parcel, header);
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.Oooo0oO(parcel, end);
         return new zzq(flag, stringValue, firstValue, secondValue);
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.common.zzo;
 public final class OptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.OoooooO(parcel);
         String stringValue = null;
         IBinder binder = null;
         boolean firstFlag = false;
@@ -18,39 +18,39 @@ public final class OptionsCreator implements Parcelable.Creator {
         boolean thirdFlag = false;
         boolean fourthFlag = false;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.OoooOOo(parcel);
+            switch (SafeParcelReader.Oooo0oo(header)) {
                 case 1: {
-                    stringValue = SafeParcelReader.createString(parcel, header);
+                    stringValue = SafeParcelReader.Oooo00O(parcel, header);
                     break;
                 }
                 case 2: {
-                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.Oooo(parcel, header);
                     break;
                 }
                 case 3: {
-                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.Oooo(parcel, header);
                     break;
                 }
                 case 4: {
-                    binder = SafeParcelReader.readIBinder(parcel, header);
+                    binder = SafeParcelReader.OoooOo0(parcel, header);
                     break;
                 }
                 case 5: {
-                    thirdFlag = SafeParcelReader.readBoolean(parcel, header);
+                    thirdFlag = SafeParcelReader.Oooo(parcel, header);
                     break;
                 }
                 case 6: {
-                    fourthFlag = SafeParcelReader.readBoolean(parcel, header);
+                    fourthFlag = SafeParcelReader.Oooo(parcel, header);
                     break;
                 }
                 default: {
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.Oooooo(parcel, header);
                     break;
                 }
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.Oooo0oO(parcel, end);
         return new zzo(stringValue, firstFlag, secondFlag, binder, thirdFlag, fourthFlag);
     }
 

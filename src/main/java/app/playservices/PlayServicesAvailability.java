@@ -248,9 +248,9 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
   @Nullable
   public PendingIntent getResolutionPendingIntent(
       @NonNull Context context, @NonNull ConnectionResult connectionResult) {
-    return connectionResult.hasResolution()
-        ? connectionResult.getResolution()
-        : getErrorResolutionPendingIntent(context, connectionResult.getErrorCode(), 0);
+    return connectionResult.OooOOo0()
+        ? connectionResult.OooOOOo()
+        : getErrorResolutionPendingIntent(context, connectionResult.OooOOO0(), 0);
   }
 
   @TargetApi(Build.VERSION_CODES.O)
@@ -352,7 +352,7 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
       @NonNull Context context, @NonNull ConnectionResult connectionResult) 
   {
     PendingIntent resolutionPendingIntent = getResolutionPendingIntent(context, connectionResult);
-    postErrorNotification(context, connectionResult.getErrorCode(), /* message= */ null, resolutionPendingIntent);
+    postErrorNotification(context, connectionResult.OooOOO0(), /* message= */ null, resolutionPendingIntent);
   }
 
   public final void showDialogFragment(Activity activity, Dialog dialog, String tag, @Nullable DialogInterface.OnCancelListener cancelListener) {
@@ -558,7 +558,7 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
       if (resolutionPendingIntent != null) {
         postErrorNotification(
             context,
-            connectionResult.getErrorCode(),
+            connectionResult.OooOOO0(),
             /* message= */ null,
             PendingIntent.getActivity(
                 context, 0,

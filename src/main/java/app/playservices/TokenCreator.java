@@ -10,37 +10,37 @@ import com.google.android.gms.common.zzs;
 public final class TokenCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.OoooooO(parcel);
         boolean firstFlag = false;
         String stringValue = null;
         IBinder binder = null;
         boolean secondFlag = false;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.OoooOOo(parcel);
+            switch (SafeParcelReader.Oooo0oo(header)) {
                 case 1: {
-                    stringValue = SafeParcelReader.createString(parcel, header);
+                    stringValue = SafeParcelReader.Oooo00O(parcel, header);
                     break;
                 }
                 case 2: {
-                    binder = SafeParcelReader.readIBinder(parcel, header);
+                    binder = SafeParcelReader.OoooOo0(parcel, header);
                     break;
                 }
                 case 3: {
-                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.Oooo(parcel, header);
                     break;
                 }
                 case 4: {
-                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.Oooo(parcel, header);
                     break;
                 }
                 default: {
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.Oooooo(parcel, header);
                     break;
                 }
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.Oooo0oO(parcel, end);
         return new zzs(stringValue, binder, firstFlag, secondFlag);
     }
 

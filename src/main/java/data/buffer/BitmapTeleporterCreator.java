@@ -21,12 +21,12 @@ public final class BitmapTeleporterCreator implements Parcelable.Creator {
     // the parcel keep 0 or null.
     while (parcel.dataPosition() < end) {
       int header = SafeParcelReader.OoooOOo(parcel);
-      switch (SafeParcelReader.getFieldId(header)) {
+      switch (SafeParcelReader.Oooo0oo(header)) {
         case 1:
           firstInt = SafeParcelReader.OoooOoO(parcel, header);
           break;
         case 2:
-          d = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+          d = SafeParcelReader.OooOoo(parcel, header, ParcelFileDescriptor.CREATOR);
           break;
         case 3:
           thirdInt = SafeParcelReader.OoooOoO(parcel, header);

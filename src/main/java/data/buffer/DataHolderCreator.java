@@ -31,18 +31,18 @@ public final class DataHolderCreator implements Parcelable.Creator {
     // Fields may come in any order. Unknown ids are skipped rather than rejected.
     while (parcel.dataPosition() < end) {
       int header = SafeParcelReader.OoooOOo(parcel);
-      switch (SafeParcelReader.getFieldId(header)) {
+      switch (SafeParcelReader.Oooo0oo(header)) {
         case 1:
           columns = SafeParcelReader.createStringArray(parcel, header);
           break;
         case 2:
-          cursorWindowArr = SafeParcelReader.createTypedArray(parcel, header, CursorWindow.CREATOR);
+          cursorWindowArr = SafeParcelReader.Oooo0OO(parcel, header, CursorWindow.CREATOR);
           break;
         case 3:
           thirdInt = SafeParcelReader.OoooOoO(parcel, header);
           break;
         case 4:
-          bundle = SafeParcelReader.createBundle(parcel, header);
+          bundle = SafeParcelReader.OooO0oO(parcel, header);
           break;
         // Id 1000 holds the version code, read like the other int fields.
         case 1000:

@@ -20,29 +20,29 @@ public final class ServiceResponseCreator implements Parcelable.Creator {
 		// are missing.
 		int version = 1;
 		zzj intent = null;
-		int end = SafeParcelReader.validateObjectHeader(source);
+		int end = SafeParcelReader.OoooooO(source);
 		while(source.dataPosition() < end) {
-			int header = SafeParcelReader.readHeader(source);
-			switch(SafeParcelReader.getFieldId(header)) {
+			int header = SafeParcelReader.OoooOOo(source);
+			switch(SafeParcelReader.Oooo0oo(header)) {
 			case 1:
-				version = SafeParcelReader.readInt(source, header);
+				version = SafeParcelReader.OoooOoO(source, header);
 				break;
 			case 2:
-				intent = SafeParcelReader.createParcelable(source, header, zzj.CREATOR);
+				intent = SafeParcelReader.OooOoo(source, header, zzj.CREATOR);
 				break;
 			case 3:
-				b1 = SafeParcelReader.readIBinder(source, header);
+				b1 = SafeParcelReader.OoooOo0(source, header);
 				break;
 			case 4:
-				b2 = SafeParcelReader.readIBinder(source, header);
+				b2 = SafeParcelReader.OoooOo0(source, header);
 				break;
 			default:
-				SafeParcelReader.skipUnknownField(source, header);
+				SafeParcelReader.Oooooo(source, header);
 			}
 		}
 		// Checks that reading stopped exactly at the object's end, so a field that overran it
 		// fails here.
-		SafeParcelReader.ensureAtEnd(source, end);
+		SafeParcelReader.Oooo0oO(source, end);
 		return new zzl(version, intent, b1, b2);
 	}
 

@@ -1,0 +1,157 @@
+package com.google.android.gms.common;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+
+import app.playservices.ConnectionResultCreator;
+import app.safeparcel.SafeParcelWriter;
+
+/** The outcome of connecting to Play services: an error code and, for some codes, a resolution. */
+public final class ConnectionResult implements Parcelable {
+    public static final int UNKNOWN = -1;
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+    public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
+    public static final int SERVICE_DISABLED = 3;
+    public static final int SIGN_IN_REQUIRED = 4;
+    public static final int INVALID_ACCOUNT = 5;
+    public static final int RESOLUTION_REQUIRED = 6;
+    public static final int NETWORK_ERROR = 7;
+    public static final int INTERNAL_ERROR = 8;
+    public static final int SERVICE_INVALID = 9;
+    public static final int DEVELOPER_ERROR = 10;
+    public static final int LICENSE_CHECK_FAILED = 11;
+    public static final int CANCELED = 13;
+    public static final int TIMEOUT = 14;
+    public static final int INTERRUPTED = 15;
+    public static final int API_UNAVAILABLE = 16;
+    public static final int SIGN_IN_FAILED = 17;
+    public static final int SERVICE_UPDATING = 18;
+    public static final int SERVICE_MISSING_PERMISSION = 19;
+    public static final int RESTRICTED_PROFILE = 20;
+    public static final int API_DISABLED = 23;
+    public static final int API_DISABLED_FOR_CONNECTION = 24;
+
+    /** A successful connection. */
+    public static final ConnectionResult o0000oO = new ConnectionResult(SUCCESS);
+
+    public static final Parcelable.Creator<ConnectionResult> CREATOR = new ConnectionResultCreator();
+
+    public final int version;
+    public final int errorCode;
+    public final PendingIntent resolution;
+    public final String errorMessage;
+
+    public ConnectionResult(int errorCode) {
+        this(errorCode, null);
+    }
+
+    public ConnectionResult(int errorCode, PendingIntent resolution) {
+        this(1, errorCode, resolution, null);
+    }
+
+    public ConnectionResult(int errorCode, PendingIntent resolution, String errorMessage) {
+        this(1, errorCode, resolution, errorMessage);
+    }
+
+    public ConnectionResult(int version, int errorCode, PendingIntent resolution, String errorMessage) {
+        this.version = version;
+        this.errorCode = errorCode;
+        this.resolution = resolution;
+        this.errorMessage = errorMessage;
+    }
+
+    /** The error code. */
+    public int OooOOO0() {
+        return errorCode;
+    }
+
+    /** The resolution, or null. */
+    public PendingIntent OooOOOo() {
+        return resolution;
+    }
+
+    /** The message, or null. */
+    public String OooOOO() {
+        return errorMessage;
+    }
+
+    /** True when the failure has a resolution to start. */
+    public boolean OooOOo0() {
+        return errorCode != SUCCESS && resolution != null;
+    }
+
+    /** True when the connection succeeded. */
+    public boolean OooOOoo() {
+        return errorCode == SUCCESS;
+    }
+
+    /** The name of an error code. */
+    public static String OooOo0o(int errorCode) {
+        switch (errorCode) {
+            case UNKNOWN: return "UNKNOWN";
+            case SUCCESS: return "SUCCESS";
+            case SERVICE_MISSING: return "SERVICE_MISSING";
+            case SERVICE_VERSION_UPDATE_REQUIRED: return "SERVICE_VERSION_UPDATE_REQUIRED";
+            case SERVICE_DISABLED: return "SERVICE_DISABLED";
+            case SIGN_IN_REQUIRED: return "SIGN_IN_REQUIRED";
+            case INVALID_ACCOUNT: return "INVALID_ACCOUNT";
+            case RESOLUTION_REQUIRED: return "RESOLUTION_REQUIRED";
+            case NETWORK_ERROR: return "NETWORK_ERROR";
+            case INTERNAL_ERROR: return "INTERNAL_ERROR";
+            case SERVICE_INVALID: return "SERVICE_INVALID";
+            case DEVELOPER_ERROR: return "DEVELOPER_ERROR";
+            case LICENSE_CHECK_FAILED: return "LICENSE_CHECK_FAILED";
+            case CANCELED: return "CANCELED";
+            case TIMEOUT: return "TIMEOUT";
+            case INTERRUPTED: return "INTERRUPTED";
+            case API_UNAVAILABLE: return "API_UNAVAILABLE";
+            case SIGN_IN_FAILED: return "SIGN_IN_FAILED";
+            case SERVICE_UPDATING: return "SERVICE_UPDATING";
+            case SERVICE_MISSING_PERMISSION: return "SERVICE_MISSING_PERMISSION";
+            case RESTRICTED_PROFILE: return "RESTRICTED_PROFILE";
+            case API_DISABLED: return "API_DISABLED";
+            case API_DISABLED_FOR_CONNECTION: return "API_DISABLED_FOR_CONNECTION";
+            default: return "UNKNOWN_ERROR_CODE(" + errorCode + ")";
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ConnectionResult)) {
+            return false;
+        }
+        ConnectionResult result = (ConnectionResult) other;
+        return errorCode == result.errorCode && Objects.equals(resolution, result.resolution)
+                && Objects.equals(errorMessage, result.errorMessage);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(errorCode, resolution, errorMessage);
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{statusCode=" + OooOo0o(errorCode) + ", resolution=" + resolution
+                + ", message=" + errorMessage + "}";
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeInt(parcel, 2, errorCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, resolution, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, errorMessage, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

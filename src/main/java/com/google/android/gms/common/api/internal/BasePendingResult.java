@@ -1,0 +1,252 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+import android.util.Pair;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import api.result.PendingResult;
+import api.result.Releasable;
+import api.result.Result;
+import api.result.ResultCallback;
+import api.result.StatusCodes;
+import api.result.TransformablePendingResult;
+import api.result.ResultTransform;
+import app.connection.TransformedResultImpl;
+
+/**
+ * A pending result that is set once (OooO0O0), or failed through the subclass's failed result
+ * (OooOO0O) by cancel, a timeout or a forced failure. await blocks on a latch; a ResultCallback
+ * gets the result on the looper of the client (or the given looper); status listeners get its
+ * status on the thread that sets it.
+ */
+public abstract class BasePendingResult<R extends Result> extends PendingResult<R> {
+    /** True on a thread while it runs a ResultTransform. */
+    public static final ThreadLocal<Boolean> OooOOOo = new ThreadLocal<>();
+
+    public final Object lock = new Object();
+    public final CountDownLatch latch = new CountDownLatch(1);
+    public final ArrayList<StatusListener> statusListeners = new ArrayList<>();
+    public final CallbackHandler<R> handler;
+    public final WeakReference<OooO0OO_2> clientRef;
+    public ResultCallback<? super R> callback;
+    public R result;
+    public Status status;
+    public boolean canceled;
+    public boolean forcedFailure;
+    /** Set by the registry that tracks this result while its client is connected. */
+    public Object connectionLostListener;
+
+    @Deprecated
+    public BasePendingResult(Looper looper) {
+        handler = new CallbackHandler<>(looper);
+        clientRef = new WeakReference<>(null);
+    }
+
+    public BasePendingResult(OooO0OO_2 client) {
+        handler = new CallbackHandler<>(client != null ? client.OooOOo() : Looper.getMainLooper());
+        clientRef = new WeakReference<>(client);
+    }
+
+    /** The result that stands for a failure with this status. */
+    public abstract R OooOO0O(Status status);
+
+    /** True once a result is set. */
+    public final boolean OooOOO0() {
+        return latch.getCount() == 0;
+    }
+
+    /** Sets the result; one that arrives after a cancel or a forced failure is released. */
+    public final void OooO0O0(R result) {
+        synchronized (lock) {
+            if (forcedFailure || canceled) {
+                OooOo00(result);
+                return;
+            }
+            if (OooOOO0()) {
+                throw new IllegalStateException("Results have already been set");
+            }
+            deliver(result);
+        }
+    }
+
+    /** Fails the result with the status unless it is already set. */
+    public final void OooOO0o(Status status) {
+        synchronized (lock) {
+            if (!OooOOO0()) {
+                OooO0O0(OooOO0O(status));
+                forcedFailure = true;
+            }
+        }
+    }
+
+    private void deliver(R result) {
+        this.result = result;
+        this.status = result.getStatus();
+        latch.countDown();
+        handler.removeMessages(CallbackHandler.TIMEOUT);
+        if (!canceled && callback != null) {
+            handler.deliver(callback, result);
+        }
+        callback = null;
+        for (StatusListener listener : statusListeners) {
+            listener.onStatus(status);
+        }
+        statusListeners.clear();
+    }
+
+    @Override
+    public final R await() {
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            OooOO0o(new Status(StatusCodes.INTERRUPTED));
+        }
+        return result;
+    }
+
+    @Override
+    public final R await(long time, TimeUnit unit) {
+        try {
+            if (time > 0 && !latch.await(time, unit)) {
+                OooOO0o(new Status(StatusCodes.TIMEOUT));
+            }
+        } catch (InterruptedException e) {
+            OooOO0o(new Status(StatusCodes.INTERRUPTED));
+        }
+        if (!OooOOO0()) {
+            throw new IllegalStateException("Result is not ready.");
+        }
+        return result;
+    }
+
+    @Override
+    public void cancel() {
+        synchronized (lock) {
+            if (canceled) {
+                return;
+            }
+            canceled = true;
+            if (OooOOO0()) {
+                OooOo00(result);
+                callback = null;
+            } else {
+                deliver(OooOO0O(new Status(StatusCodes.CANCELED)));
+            }
+        }
+    }
+
+    @Override
+    public final boolean isCanceled() {
+        synchronized (lock) {
+            return canceled;
+        }
+    }
+
+    @Override
+    public final void setResultCallback(ResultCallback<? super R> callback) {
+        synchronized (lock) {
+            if (callback == null || canceled) {
+                this.callback = null;
+            } else if (OooOOO0()) {
+                handler.deliver(callback, result);
+            } else {
+                this.callback = callback;
+            }
+        }
+    }
+
+    @Override
+    public final void setResultCallbackWithTimeout(ResultCallback<? super R> callback, long time, TimeUnit unit) {
+        synchronized (lock) {
+            setResultCallback(callback);
+            if (this.callback != null) {
+                handler.sendMessageDelayed(handler.obtainMessage(CallbackHandler.TIMEOUT, this), unit.toMillis(time));
+            }
+        }
+    }
+
+    @Override
+    public final void setStatusListener(StatusListener listener) {
+        synchronized (lock) {
+            if (OooOOO0()) {
+                listener.onStatus(status);
+            } else {
+                statusListeners.add(listener);
+            }
+        }
+    }
+
+    @Override
+    public <S extends Result> TransformablePendingResult<S> then(ResultTransform<? super R, ? extends S> transform) {
+        TransformedResultImpl<R> stage = new TransformedResultImpl<>(clientRef);
+        TransformablePendingResult<S> next = stage.then(transform);
+        stage.setResultListener(this);
+        return next;
+    }
+
+    /** Keeps the registry's listener while the result is tracked; null detaches it. */
+    public final void OooOo0O(Object listener) {
+        connectionLostListener = listener;
+    }
+
+    /** Cancels the result for a registry that drops it; true when it is canceled. */
+    public final boolean OooOo0() {
+        cancel();
+        return isCanceled();
+    }
+
+    /** The result held by a pending result. */
+    public static Result OooOOo(BasePendingResult<?> pendingResult) {
+        return pendingResult.result;
+    }
+
+    /** Releases a result that holds resources; a failure to release is logged. */
+    public static void OooOo00(Result result) {
+        if (result instanceof Releasable) {
+            try {
+                ((Releasable) result).release();
+            } catch (RuntimeException e) {
+                Log.w("BasePendingResult", "Unable to release " + result, e);
+            }
+        }
+    }
+
+    /** Runs result callbacks, and the timeouts of setResultCallbackWithTimeout, on its looper. */
+    public static final class CallbackHandler<R extends Result> extends Handler {
+        public static final int DELIVER = 1;
+        public static final int TIMEOUT = 2;
+
+        public CallbackHandler(Looper looper) {
+            super(looper);
+        }
+
+        public void deliver(ResultCallback<? super R> callback, R result) {
+            sendMessage(obtainMessage(DELIVER, new Pair<>(callback, result)));
+        }
+
+        @Override
+        public void handleMessage(Message message) {
+            if (message.what == DELIVER) {
+                Pair<ResultCallback<? super R>, R> pair = (Pair<ResultCallback<? super R>, R>) message.obj;
+                try {
+                    pair.first.onResult(pair.second);
+                } catch (RuntimeException e) {
+                    OooOo00(pair.second);
+                    throw e;
+                }
+            } else if (message.what == TIMEOUT) {
+                ((BasePendingResult<?>) message.obj).OooOO0o(new Status(StatusCodes.TIMEOUT));
+            }
+        }
+    }
+}
