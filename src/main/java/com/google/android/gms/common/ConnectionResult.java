@@ -11,29 +11,12 @@ import app.safeparcel.SafeParcelWriter;
 
 /** The outcome of connecting to Play services: an error code and, for some codes, a resolution. */
 public final class ConnectionResult implements Parcelable {
-    public static final int UNKNOWN = -1;
     public static final int SUCCESS = 0;
     public static final int SERVICE_MISSING = 1;
     public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
     public static final int SERVICE_DISABLED = 3;
-    public static final int SIGN_IN_REQUIRED = 4;
-    public static final int INVALID_ACCOUNT = 5;
     public static final int RESOLUTION_REQUIRED = 6;
-    public static final int NETWORK_ERROR = 7;
-    public static final int INTERNAL_ERROR = 8;
-    public static final int SERVICE_INVALID = 9;
-    public static final int DEVELOPER_ERROR = 10;
-    public static final int LICENSE_CHECK_FAILED = 11;
-    public static final int CANCELED = 13;
-    public static final int TIMEOUT = 14;
-    public static final int INTERRUPTED = 15;
-    public static final int API_UNAVAILABLE = 16;
-    public static final int SIGN_IN_FAILED = 17;
     public static final int SERVICE_UPDATING = 18;
-    public static final int SERVICE_MISSING_PERMISSION = 19;
-    public static final int RESTRICTED_PROFILE = 20;
-    public static final int API_DISABLED = 23;
-    public static final int API_DISABLED_FOR_CONNECTION = 24;
 
     /** A successful connection. */
     public static final ConnectionResult o0000oO = new ConnectionResult(SUCCESS);
@@ -92,29 +75,29 @@ public final class ConnectionResult implements Parcelable {
     /** The name of an error code. */
     public static String OooOo0o(int errorCode) {
         switch (errorCode) {
-            case UNKNOWN: return "UNKNOWN";
+            case -1: return "UNKNOWN";
             case SUCCESS: return "SUCCESS";
             case SERVICE_MISSING: return "SERVICE_MISSING";
             case SERVICE_VERSION_UPDATE_REQUIRED: return "SERVICE_VERSION_UPDATE_REQUIRED";
             case SERVICE_DISABLED: return "SERVICE_DISABLED";
-            case SIGN_IN_REQUIRED: return "SIGN_IN_REQUIRED";
-            case INVALID_ACCOUNT: return "INVALID_ACCOUNT";
+            case 4: return "SIGN_IN_REQUIRED";
+            case 5: return "INVALID_ACCOUNT";
             case RESOLUTION_REQUIRED: return "RESOLUTION_REQUIRED";
-            case NETWORK_ERROR: return "NETWORK_ERROR";
-            case INTERNAL_ERROR: return "INTERNAL_ERROR";
-            case SERVICE_INVALID: return "SERVICE_INVALID";
-            case DEVELOPER_ERROR: return "DEVELOPER_ERROR";
-            case LICENSE_CHECK_FAILED: return "LICENSE_CHECK_FAILED";
-            case CANCELED: return "CANCELED";
-            case TIMEOUT: return "TIMEOUT";
-            case INTERRUPTED: return "INTERRUPTED";
-            case API_UNAVAILABLE: return "API_UNAVAILABLE";
-            case SIGN_IN_FAILED: return "SIGN_IN_FAILED";
+            case 7: return "NETWORK_ERROR";
+            case 8: return "INTERNAL_ERROR";
+            case 9: return "SERVICE_INVALID";
+            case 10: return "DEVELOPER_ERROR";
+            case 11: return "LICENSE_CHECK_FAILED";
+            case 13: return "CANCELED";
+            case 14: return "TIMEOUT";
+            case 15: return "INTERRUPTED";
+            case 16: return "API_UNAVAILABLE";
+            case 17: return "SIGN_IN_FAILED";
             case SERVICE_UPDATING: return "SERVICE_UPDATING";
-            case SERVICE_MISSING_PERMISSION: return "SERVICE_MISSING_PERMISSION";
-            case RESTRICTED_PROFILE: return "RESTRICTED_PROFILE";
-            case API_DISABLED: return "API_DISABLED";
-            case API_DISABLED_FOR_CONNECTION: return "API_DISABLED_FOR_CONNECTION";
+            case 19: return "SERVICE_MISSING_PERMISSION";
+            case 20: return "RESTRICTED_PROFILE";
+            case 23: return "API_DISABLED";
+            case 24: return "API_DISABLED_FOR_CONNECTION";
             default: return "UNKNOWN_ERROR_CODE(" + errorCode + ")";
         }
     }

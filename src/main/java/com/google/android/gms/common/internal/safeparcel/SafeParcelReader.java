@@ -56,7 +56,8 @@ public final class SafeParcelReader {
 
     /** Skips a field this reader does not know. */
     public static void Oooooo(Parcel parcel, int header) {
-        parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
+        int size = readSize(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     /** Fails unless the reads ended exactly at the object's end. */

@@ -1,0 +1,101 @@
+package api.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.connection.StatusPendingResult;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PendingResultTest {
+    private final List<Status> delivered = new ArrayList<>();
+
+    @Test
+    public void resultSetOnAnotherThreadReachesAwaitAndTheCallbackOnTheLooper() throws Exception {
+        StatusPendingResult pending = new StatusPendingResult(Looper.getMainLooper());
+        pending.setResultCallback(result -> delivered.add((Status) result));
+        Status status = new Status(0, "done");
+        Thread setter = new Thread(() -> pending.OooO0O0(status));
+        setter.start();
+
+        assertSame(status, pending.await(5, TimeUnit.SECONDS));
+        setter.join();
+        assertTrue(delivered.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(status), delivered);
+        assertThrows(IllegalStateException.class, () -> pending.OooO0O0(status));
+    }
+
+    @Test
+    public void timeoutAndCancelGiveTheirFailureStatuses() {
+        StatusPendingResult late = new StatusPendingResult(Looper.getMainLooper());
+        assertEquals(StatusCodes.TIMEOUT, ((Status) late.await(10, TimeUnit.MILLISECONDS)).OooOOOo());
+
+        StatusPendingResult waiting = new StatusPendingResult(Looper.getMainLooper());
+        waiting.setResultCallbackWithTimeout(result -> delivered.add((Status) result), 1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals(StatusCodes.TIMEOUT, delivered.get(0).OooOOOo());
+
+        StatusPendingResult canceled = new StatusPendingResult(Looper.getMainLooper());
+        canceled.setResultCallback(result -> delivered.add((Status) result));
+        canceled.setStatusListener(delivered::add);
+        canceled.cancel();
+        canceled.OooO0O0(Status.o0ooOO0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(canceled.isCanceled());
+        assertEquals(2, delivered.size());
+        assertTrue(delivered.get(1).OooOo00());
+    }
+
+    @Test
+    public void immediateResultsAreWhatTheirNamesSay() {
+        Status failure = new Status(8, "broken");
+        assertSame(failure, PendingResults.immediateStatus(failure).await());
+
+        Status canceled = new Status(StatusCodes.CANCELED);
+        PendingResult<Status> constant = PendingResults.immediateCanceled(canceled);
+        assertTrue(constant.isCanceled());
+        assertSame(canceled, constant.await());
+        assertThrows(IllegalArgumentException.class, () -> PendingResults.immediateCanceled(failure));
+
+        TrackedPendingResult<Status> tracked = PendingResults.immediateTransformable(Status.o0ooOO0);
+        assertTrue(tracked.isDone2());
+        assertSame(Status.o0ooOO0, tracked.getResult());
+        assertThrows(IllegalArgumentException.class, () -> new app.connection.FailedPendingResult<>(Status.o0ooOO0));
+    }
+
+    @Test
+    public void batchCompletesWhenEveryResultHasReportedAndFailsIfOneFailed() {
+        StatusPendingResult first = new StatusPendingResult(Looper.getMainLooper());
+        StatusPendingResult second = new StatusPendingResult(Looper.getMainLooper());
+        Batch.BatchBuilder builder = new Batch.BatchBuilder(null);
+        BatchResultToken<Status> firstToken = builder.add(first);
+        BatchResultToken<Status> secondToken = builder.add(second);
+        Batch batch = builder.build();
+
+        first.OooO0O0(Status.o0ooOO0);
+        assertTrue(!batch.OooOOO0());
+        second.OooO0O0(new Status(8));
+        BatchResult result = batch.await();
+        assertEquals(StatusCodes.ERROR, result.getStatus().OooOOOo());
+        assertSame(Status.o0ooOO0, result.take(firstToken));
+        assertEquals(8, result.take(secondToken).OooOOOo());
+        assertThrows(IllegalArgumentException.class, () -> result.take(new BatchResultToken<>(2)));
+    }
+}
