@@ -40,7 +40,6 @@ public final class BillingServiceStandIn extends InAppBillingServiceStub {
     public final Map<String, String> products = new ConcurrentHashMap<>();
     /** Purchase JSON by purchase token. */
     public final Map<String, String> purchases = new ConcurrentHashMap<>();
-    public final Map<String, Boolean> acknowledged = new ConcurrentHashMap<>();
 
     public void addProduct(String productJson) throws JSONException {
         products.put(new JSONObject(productJson).getString(PRODUCT_ID), productJson);
@@ -132,7 +131,6 @@ public final class BillingServiceStandIn extends InAppBillingServiceStub {
         if (purchaseToken == null || purchases.remove(purchaseToken) == null) {
             return answer(ITEM_NOT_OWNED, "Item not owned.");
         }
-        acknowledged.remove(purchaseToken);
         return answer(OK, "");
     }
 
@@ -142,7 +140,6 @@ public final class BillingServiceStandIn extends InAppBillingServiceStub {
         if (purchaseToken == null || !purchases.containsKey(purchaseToken)) {
             return answer(ITEM_NOT_OWNED, "Item not owned.");
         }
-        acknowledged.put(purchaseToken, true);
         return answer(OK, "");
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ResultReceiver;
@@ -93,10 +94,21 @@ public class BillingClientTest {
     }
 
     @Test
-    public void connectsAndEnds() {
+    public void connectsDisconnectsAndEnds() throws Exception {
         assertTrue(client.isReady());
-        client.endConnection();
+        ServiceConnection connection = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().get(0);
+        connection.onServiceDisconnected(new ComponentName(OooO0O0_2.STORE_PACKAGE, "BillingService"));
+        assertEquals("disconnected", next()[0]);
         assertTrue(!client.isReady());
+
+        // Without a service every call answers SERVICE_DISCONNECTED, and a query still gives a list.
+        client.submit(new QueryPurchasesTask(client, OooO0O0_2.INAPP,
+                (result, purchases) -> heard.add(new Object[] {result, purchases})), null);
+        Object[] answer = next();
+        assertEquals(OooO0O0_2.SERVICE_DISCONNECTED, code(answer[0]));
+        assertEquals(Collections.emptyList(), answer[1]);
+        client.endConnection();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
     }
 
     @Test
@@ -238,6 +250,11 @@ public class BillingClientTest {
         Object[] dialog = next();
         assertEquals(OooO0O0_2.USER_CANCELED, code(dialog[0]));
         assertNull(dialog[1]);
+
+        client.createExternalTransactionTokenAsync((result, token) -> heard.add(new Object[] {result, token}));
+        Object[] created = next();
+        assertEquals(0, code(created[0]));
+        assertTrue(!((ExternalTransactionToken) created[1]).getExternalTransactionToken().isEmpty());
 
         client.submit(new BundleCallable(client, new Bundle(),
                 (result, bundle) -> heard.add(new Object[] {result})), null);

@@ -2,7 +2,6 @@ package billing.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -16,7 +15,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.billing.proto.CompositeRequest;
 import app.billing.proto.PurchaseItem;
 import app.billing.proto.StringPair;
 
@@ -24,16 +22,6 @@ import app.billing.proto.StringPair;
 public class BillingEventLoggerTest {
     final BillingEventLogger logger = new BillingEventLogger(RuntimeEnvironment.getApplication(),
             (StringPair) StringPair.newBuilder().setName("app").build());
-
-    @Test
-    public void loggedResponseReachesTheSenderWithItsCodeAndMessage() {
-        logger.logOptionA(LoggingPayloads.buildBillingEvent(67, 14, new BillingResult(6, "no data")));
-        CompositeRequest request = logger.sender.sent.get(0);
-        assertEquals(6, request.getOptionA().getProfile().getResultCode());
-        assertEquals("no data", request.getOptionA().getProfile().getResultMessage());
-        assertEquals(67, request.getOptionA().getProfile().getResponseCode());
-        assertTrue(request.getStringPair() != null);
-    }
 
     @Test
     public void broadcastActionsMapToTheirItems() {

@@ -20,8 +20,4 @@ public final class IntList extends ProtoList {
     public void addInt(int value) {
         add(value);
     }
-
-    public int getInt(int index) {
-        return (Integer) get(index);
-    }
 }

@@ -49,6 +49,8 @@ import billing.internal.ConsumeParams;
 import billing.internal.CountryCodeInfo;
 import billing.internal.ExternalOfferAvailabilityListener;
 import billing.internal.ExternalOfferCallback;
+import billing.internal.ExternalTokenListener;
+import billing.internal.ExternalTransactionToken;
 import billing.internal.ExternalTransactionToken2;
 import billing.internal.FutureTimeoutCanceler;
 import billing.internal.GoogleApiManager;
@@ -392,6 +394,25 @@ public class OooO0O0_2 {
         }));
     }
 
+    /** A new external transaction token. */
+    public Future createExternalTransactionTokenAsync(ExternalTokenListener listener) {
+        return submit(() -> {
+            store().sendBundleCallbackBeta(22, packageName, new Bundle(), new Reply(bundle -> {
+                BillingResult result = resultOf(bundle);
+                ExternalTransactionToken token = null;
+                try {
+                    if (result.OooO0O0() == OK) {
+                        token = new ExternalTransactionToken(bundle.getString(EXTERNAL_TOKEN));
+                    }
+                } catch (JSONException | NullPointerException e) {
+                    result = Oooo0_2.OooO00o(ERROR, "The external transaction token could not be read.");
+                }
+                listener.onExternalTokenResponse(result, token);
+            }));
+            return null;
+        }, () -> listener.onExternalTokenResponse(TIMED_OUT, null));
+    }
+
     /** In-app messages, with the extras given. */
     public void o0O0O00(Bundle extras, billing.internal.BundleListener listener) throws RemoteException {
         store().sendResultCallback(12, packageName, extras,
@@ -464,7 +485,7 @@ public class OooO0O0_2 {
 
     /** Receives the store's Bundle of a one-way call (transaction 1) in this process. */
     public static final class Reply extends RemoteStub implements BillingCallback, ExternalPaymentDialogCallback,
-            app.billing.proto.BundleListener, app.billing.proto.ResultListener {
+            app.billing.proto.BundleListener, app.billing.proto.ResultListener, app.billing.proto.ResultCallback {
         public final Consumer<Bundle> target;
 
         public Reply(Consumer<Bundle> target) {
