@@ -1,0 +1,92 @@
+package api.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.connection.StatusPendingResult;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransformTest {
+    private final List<String> outcomes = new ArrayList<>();
+
+    /** The API client that the pending result belongs to; the API client issue brings the real one. */
+    private final OooO0OO_2 client = new OooO0OO_2() {
+        @Override
+        public Looper OooOOo() {
+            return Looper.getMainLooper();
+        }
+
+        @Override
+        public void Oooo00o(Object transformedResult) {
+        }
+
+        @Override
+        public void Oooo0(Object transformedResult) {
+        }
+    };
+
+    private final ResultCallbacks<Status> finalCallbacks = new ResultCallbacks<Status>() {
+        @Override
+        public void onSuccess(Status status) {
+            outcomes.add("success " + status.statusMessage);
+        }
+
+        @Override
+        public void onFailure(Status status) {
+            outcomes.add("failure " + status.OooOOOo());
+        }
+    };
+
+    private final ResultTransform<Status, Status> describe = new ResultTransform<Status, Status>() {
+        @Override
+        public PendingResult<Status> transform(Status status) {
+            if (status.statusMessage.isEmpty()) {
+                return failedResult(new Status(StatusCodes.DEVELOPER_ERROR));
+            }
+            return PendingResults.immediateStatus(new Status(0, "seen " + status.statusMessage));
+        }
+    };
+
+    /** Runs the main looper while the transform thread works, until the outcomes have arrived. */
+    private void runUntil(int count) throws InterruptedException {
+        for (int i = 0; i < 500 && outcomes.size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void transformChainGivesTheTransformedResult() throws InterruptedException {
+        StatusPendingResult pending = new StatusPendingResult(client);
+        pending.then(describe).setResultCallback(finalCallbacks);
+        pending.OooO0O0(new Status(0, "home"));
+        runUntil(1);
+        assertEquals(List.of("success seen home"), outcomes);
+    }
+
+    @Test
+    public void failuresPassDownTheChain() throws InterruptedException {
+        StatusPendingResult failed = new StatusPendingResult(client);
+        failed.then(describe).setResultCallback(finalCallbacks);
+        failed.OooO0O0(new Status(StatusCodes.NETWORK_ERROR));
+        runUntil(1);
+
+        StatusPendingResult refused = new StatusPendingResult(client);
+        refused.then(describe).setResultCallback(finalCallbacks);
+        refused.OooO0O0(new Status(0, ""));
+        runUntil(2);
+        assertEquals(List.of("failure 7", "failure 10"), outcomes);
+    }
+}
