@@ -13,7 +13,7 @@ public final class BillingHelper {
     /** A Bundle without a code counts as OK; a code that is not an int counts as an error (6). */
     public static int getResponseCodeFromBundle(Bundle bundle, String tag) {
         if (bundle == null) {
-            logWarn(tag, "Unexpected null bundle received!");
+            logWarn(tag, "The store sent no Bundle.");
             return 6;
         }
         Object code = bundle.get(RESPONSE_CODE);
@@ -23,13 +23,13 @@ public final class BillingHelper {
         if (code instanceof Integer) {
             return (Integer) code;
         }
-        logWarn(tag, "Unexpected type for bundle response code: " + code.getClass().getName());
+        logWarn(tag, "The response code is not an int but a " + code.getClass().getName());
         return 6;
     }
 
     public static String getDebugMessageFromBundle(Bundle bundle, String tag) {
         if (bundle == null) {
-            logWarn(tag, "Unexpected null bundle received!");
+            logWarn(tag, "The store sent no Bundle.");
             return "";
         }
         Object message = bundle.get(DEBUG_MESSAGE);

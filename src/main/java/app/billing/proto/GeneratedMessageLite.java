@@ -40,7 +40,7 @@ public abstract class GeneratedMessageLite implements MessageOrBuilder, Cloneabl
     }
 
     public final GeneratedMessageLite newMutableInstance() {
-        return (GeneratedMessageLite) dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE.number(), null, null);
+        return (GeneratedMessageLite) dynamicMethod(MethodToInvoke.NEW_INSTANCE.number(), null, null);
     }
 
     public final GeneratedMessageLite copy() {
@@ -63,7 +63,7 @@ public abstract class GeneratedMessageLite implements MessageOrBuilder, Cloneabl
             long tag = readVarint(bytes, position);
             int wireType = (int) (tag & 7);
             if (tag >>> 3 == 0) {
-                throw new zzdn("Protocol message contained an invalid tag (zero).");
+                throw new zzdn("Field number 0 is not valid.");
             }
             if (wireType == 0) {
                 readVarint(bytes, position);
@@ -72,14 +72,14 @@ public abstract class GeneratedMessageLite implements MessageOrBuilder, Cloneabl
             } else if (wireType == 2) {
                 long length = readVarint(bytes, position);
                 if (length < 0 || length > bytes.length - position[0]) {
-                    throw new zzdn("While parsing a protocol message, the input ended unexpectedly.");
+                    throw new zzdn("The input ends inside a field.");
                 }
                 position[0] += (int) length;
             } else {
-                throw new zzdn("Protocol message tag had invalid wire type.");
+                throw new zzdn("Unknown wire type " + wireType + ".");
             }
             if (position[0] > bytes.length) {
-                throw new zzdn("While parsing a protocol message, the input ended unexpectedly.");
+                throw new zzdn("The input ends inside a field.");
             }
         }
         return defaultInstance.newMutableInstance();
@@ -89,7 +89,7 @@ public abstract class GeneratedMessageLite implements MessageOrBuilder, Cloneabl
         long value = 0;
         for (int shift = 0; shift < 64; shift += 7) {
             if (position[0] >= bytes.length) {
-                throw new zzdn("While parsing a protocol message, the input ended unexpectedly.");
+                throw new zzdn("The input ends inside a field.");
             }
             byte b = bytes[position[0]++];
             value |= (long) (b & 0x7f) << shift;
@@ -97,6 +97,6 @@ public abstract class GeneratedMessageLite implements MessageOrBuilder, Cloneabl
                 return value;
             }
         }
-        throw new zzdn("CodedInputStream encountered a malformed varint.");
+        throw new zzdn("A varint is longer than ten bytes.");
     }
 }

@@ -4,6 +4,4 @@ package app.billing.proto;
  * The state that ListenerState reports.
  */
 public enum State {
-    IDLE,
-    ACTIVE
 }

@@ -96,9 +96,9 @@ public class OooO0O0_2 {
     public static final int SERVICE_DISCONNECTED = -1;
     public static final int SERVICE_TIMEOUT = -3;
     public static final BillingResult DISCONNECTED =
-            new BillingResult(SERVICE_DISCONNECTED, "Service connection is disconnected.");
+            new BillingResult(SERVICE_DISCONNECTED, "The billing service is not connected.");
     public static final BillingResult TIMED_OUT =
-            new BillingResult(SERVICE_TIMEOUT, "Timeout communicating with service.");
+            new BillingResult(SERVICE_TIMEOUT, "The billing service did not answer in time.");
     public static final long TIMEOUT_MILLIS = 30000L;
 
     public final Context context;
@@ -146,7 +146,7 @@ public class OooO0O0_2 {
         Intent intent = new Intent(SERVICE_ACTION).setPackage(STORE_PACKAGE);
         if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
             listener.onBillingSetupFinished(
-                    new BillingResult(BILLING_UNAVAILABLE, "Billing service unavailable on device."));
+                    new BillingResult(BILLING_UNAVAILABLE, "No billing service on this device."));
             return;
         }
         connection = serviceConnection;
@@ -192,7 +192,7 @@ public class OooO0O0_2 {
     public InAppBillingService store() throws RemoteException {
         InAppBillingService current = service;
         if (current == null) {
-            throw new RemoteException("Service connection is disconnected.");
+            throw new RemoteException("The billing service is not connected.");
         }
         return current;
     }
@@ -243,7 +243,7 @@ public class OooO0O0_2 {
         } catch (RemoteException e) {
             return new PurchasesResult(DISCONNECTED, null);
         } catch (JSONException e) {
-            return new PurchasesResult(Oooo0_2.OooO00o(ERROR, "Got an exception trying to decode the purchase!"), null);
+            return new PurchasesResult(Oooo0_2.OooO00o(ERROR, "The purchase data could not be read."), null);
         }
     }
 
@@ -264,7 +264,7 @@ public class OooO0O0_2 {
         } catch (RemoteException e) {
             return new GoogleApiManager(DISCONNECTED, null);
         } catch (JSONException e) {
-            return new GoogleApiManager(Oooo0_2.OooO00o(ERROR, "Got an exception trying to decode the record!"), null);
+            return new GoogleApiManager(Oooo0_2.OooO00o(ERROR, "The history data could not be read."), null);
         }
     }
 
@@ -292,7 +292,7 @@ public class OooO0O0_2 {
         } catch (RemoteException e) {
             listener.onSkuDetailsResponse(DISCONNECTED, null);
         } catch (JSONException e) {
-            listener.onSkuDetailsResponse(Oooo0_2.OooO00o(ERROR, "Got an exception trying to decode the details!"), null);
+            listener.onSkuDetailsResponse(Oooo0_2.OooO00o(ERROR, "The product data could not be read."), null);
         }
     }
 
@@ -474,7 +474,7 @@ public class OooO0O0_2 {
                 purchases.add(new Purchase(json));
             }
         } catch (JSONException e) {
-            result = Oooo0_2.OooO00o(ERROR, "Got an exception trying to decode the purchase!");
+            result = Oooo0_2.OooO00o(ERROR, "The purchase data could not be read.");
             purchases.clear();
         }
         logger.logPurchaseRequest(LoggingPayloads.buildListEvent(0,
