@@ -18,7 +18,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.SQLiteMode;
 
+/** Cursor windows in Java (legacy mode): the native runtime is not there on every machine the tests run on. */
+@SQLiteMode(SQLiteMode.Mode.LEGACY)
 @RunWith(RobolectricTestRunner.class)
 public class DataBufferTest {
     /** A holder of (place, visits) rows split over two windows, as a service would hand it over. */
