@@ -9,7 +9,7 @@ import java.util.Set;
 import Annotations.Nullable;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
-import collection.ArrayMap;
+import android.util.ArrayMap;
 
 /**
  * Collects one ConnectionResult per API key and completes the task once every key has reported.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.OooO00o_2;
-import com.google.android.gms.common.internal.OooO0O0_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ import java.util.Set;
  * Keeps the sign-in client and scopes for one API key. flush passes them to clientCallbacks only
  * once signedIn is true and a sign-in client is stored.
  */
-public final class SignInCallbacks implements o0O00o00.OooO0o_2.OooO0OO_2, SignInCallbacks2 {
+public final class SignInCallbacks implements app.connection2.BaseGmsClient.ConnectionProgressCallbacks, SignInCallbacks2 {
     public final ApiKey apiKey;
     public final com.google.android.gms.common.api.internal.OooO0o_2 googleApiManager;
     public final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 clientCallbacks;
@@ -20,7 +20,7 @@ public final class SignInCallbacks implements o0O00o00.OooO0o_2.OooO0OO_2, SignI
     public Set scopes;
     public boolean signedIn;
     @OooOOO0.o0000OO0_2
-    public OooO0O0_2 signInClient;
+    public IAccountAccessor signInClient;
 
     public SignInCallbacks(com.google.android.gms.common.api.internal.OooO0o_2 googleApiManager,
             OooO00o_2.OooOO0_2 clientCallbacks, ApiKey apiKey) {
@@ -51,15 +51,15 @@ public final class SignInCallbacks implements o0O00o00.OooO0o_2.OooO0OO_2, SignI
     @OooOOO0.o00O00OO_2
     public final void flush() {
         if (this.signedIn) {
-            OooO0O0_2 signInClientRef = this.signInClient;
+            IAccountAccessor signInClientRef = this.signInClient;
             if (signInClientRef != null) {
-                this.clientCallbacks.OooO0o(signInClientRef, this.scopes);
+                this.clientCallbacks.getRemoteService(signInClientRef, this.scopes);
             }
         }
     }
 
     @Override
-    public final void OooO00o(@OooOOO0.o000OO_2 ConnectionResult result) {
+    public final void onConnectionProgress(@OooOOO0.o000OO_2 ConnectionResult result) {
         // The result is posted to the manager's handler instead of being handled on the calling
         // thread.
         com.google.android.gms.common.api.internal.OooO0o_2.OooOOOO(this.googleApiManager).post(new ConsumeTask(this, result));
@@ -78,7 +78,7 @@ public final class SignInCallbacks implements o0O00o00.OooO0o_2.OooO0OO_2, SignI
 
     @Override
     @OooOOO0.o00O00OO_2
-    public final void onSignedIn(@OooOOO0.o0000OO0_2 OooO0O0_2 response, @OooOOO0.o0000OO0_2 Set set) {
+    public final void onSignedIn(@OooOOO0.o0000OO0_2 IAccountAccessor response, @OooOOO0.o0000OO0_2 Set set) {
         // Both response and scopes must be non-null. Otherwise the event is logged and reported as
         // a failure with ConnectionResult code 4.
         if (response != null && set != null) {
@@ -101,7 +101,7 @@ public final class SignInCallbacks implements o0O00o00.OooO0o_2.OooO0OO_2, SignI
             if (com.google.android.gms.common.api.internal.o00oO0o_2.Oooo0oo(client)) {
                 client.Oooo0O0(new ConnectionResult(17));
             } else {
-                client.OooOO0o(cause);
+                client.onConnectionSuspended(cause);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.OooO0O0_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -18,7 +18,7 @@ public interface SignInCallbacks2 {
    * @param resolvedAccount The account returned by the account resolution.
    * @param consentedScopes The scopes taken from the client settings.
    */
-  void onSignedIn(@Nullable OooO0O0_2 resolvedAccount, @Nullable Set consentedScopes);
+  void onSignedIn(@Nullable IAccountAccessor resolvedAccount, @Nullable Set consentedScopes);
 
   /**
    * Called when a connection cannot be established.

@@ -19,8 +19,8 @@ import java.util.WeakHashMap;
 
 import Annotations.Nullable;
 import Annotations.NonNull;
-import collection.ArrayMap;
-import handler.MainHandler;
+import android.util.ArrayMap;
+import app.handler.MainHandler;
 
 /**
  * Counterpart of LifecycleFragment2 for FragmentActivity. It keeps the same tag-keyed fan-out and
@@ -66,9 +66,9 @@ public final class SupportLifecycleFragment extends Fragment implements Lifecycl
         if (fragment == null || fragment.isRemoving()) {
             fragment = new SupportLifecycleFragment();
             activity.getSupportFragmentManager()
-                    .OooOo0O()
+                    .beginTransaction()
                     .add(fragment, "SupportLifecycleFragmentImpl")
-                    .OooOOo();
+                    .commitAllowingStateLoss();
         }
         fragmentsByActivity.put(activity, new WeakReference<SupportLifecycleFragment>(fragment));
         return fragment;
