@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.compat.BinderStub;
-import app.compat.ParcelHelper;
+import app.compat.ParcelUtils;
 
 public abstract class CommonCallbackStub extends BinderStub implements CommonCallbacks {
     public CommonCallbackStub() {
@@ -22,7 +22,7 @@ public abstract class CommonCallbackStub extends BinderStub implements CommonCal
         int readInt = parcel.readInt();
         // Trailing data is checked before dispatch, so onStatus never runs on a parcel with extra
         // content.
-        ParcelHelper.enforceNoDataAvail(parcel);
+        ParcelUtils.checkNoRemainingData(parcel);
         onStatus(readInt);
         return true;
     }

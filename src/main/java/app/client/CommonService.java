@@ -36,11 +36,11 @@ public final class CommonService extends AbstractServiceClient {
 
     @Override
     public final String getServiceAction() {
-        return "com.google.android.gms.common.internal.service.ICommonService";
+        return "com.google.android.gms.common.service.START";
     }
 
     @Override
     public final String getServiceDescriptor() {
-        return "com.google.android.gms.common.service.START";
+        return "com.google.android.gms.common.internal.service.ICommonService";
     }
 }

@@ -73,13 +73,13 @@ public final class TelemetryService extends AbstractServiceClient {
     @Override
     @NonNull
     public final String getServiceAction() {
-        return "com.google.android.gms.common.internal.service.IClientTelemetryService";
+        return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
     @NonNull
     public final String getServiceDescriptor() {
-        return "com.google.android.gms.common.telemetry.service.START";
+        return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override

@@ -56,7 +56,7 @@ public class RemoteProxy implements IInterface {
     Parcel reply = Parcel.obtain();
 
     try {
-      this.remote.transact(2, data, reply, 0);
+      this.remote.transact(code, data, reply, 0);
       reply.readException();
     } catch (RuntimeException runtimeException) {
       reply.recycle();
@@ -73,7 +73,7 @@ public class RemoteProxy implements IInterface {
    */
   public final void transactAsync(int code, Parcel data) throws RemoteException {
     try {
-      this.remote.transact(1, data, null, 1);
+      this.remote.transact(code, data, null, 1);
     } finally {
       data.recycle();
     }

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
@@ -23,7 +23,7 @@ import java.util.Set;
 import annotations.CheckResult;
 import annotations.NonNull;
 import annotations.Nullable;
-import app.compat.CompatHandler;
+import app.handler.MainHandler;
 import app.connection2.BaseGmsClient;
 import app.connection2.Preconditions;
 import app.connection2.ServiceConnectionManager;
@@ -34,7 +34,7 @@ import sdk.Keep;
  * connecting state are only read or written on the handler's thread.
  */
 @Keep
-public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, ServiceConnection {
+public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConnection {
     public static final String TAG = "Oooo000";
     @Nullable
     public IBinder binder;
@@ -66,7 +66,7 @@ public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, Serv
 
     public NonGmsServiceBrokerClient(Context context, Looper looper, @Nullable String packageName, @Nullable String action, @Nullable ComponentName componentName, ConnectionCallbacks onConnectedListener, ConnectionFailedListener onConnectionFailedListener) {
         this.context = context;
-        this.handler = new CompatHandler(looper);
+        this.handler = new MainHandler(looper);
         this.callbacks = onConnectedListener;
         this.failedListener = onConnectionFailedListener;
         // Needs a component, or both package and action with no component. A lone package or
@@ -83,6 +83,7 @@ public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, Serv
         this.name = componentName;
     }
 
+    @Override
     @NonNull
     public final String OooO() {
         // Prefers the explicit package; otherwise the component must be present, and its package
@@ -96,14 +97,16 @@ public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, Serv
     }
 
     @Override
-    public final boolean isSignInRequired() {
+    public final boolean OooO0OO() {
         return false;
     }
 
+    @Override
     public final boolean OooO0Oo() {
         return false;
     }
 
+    @Override
     @NonNull
     public final Set<Scope> OooO0o0() {
         return Collections.emptySet();
@@ -119,22 +122,23 @@ public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, Serv
         checkOnHandlerThread();
         // The reason is kept after unbinding and stays readable through OooOOo0.
         this.reason = reason;
-        disconnect2();
+        OooOooO();
     }
 
     @Override
     @CheckResult
-    public final boolean isConnecting() {
+    public final boolean OooO0oo() {
         checkOnHandlerThread();
         return this.connecting;
     }
 
+    @Override
     public final void onUserSignOut(@NonNull BaseGmsClient.SignOutCallbacks callback) {
     }
 
     @Override
     @NonNull
-    public final Feature[] getAvailableFeatures() {
+    public final Feature[] OooOO0O() {
         return new Feature[0];
     }
 
@@ -143,15 +147,16 @@ public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, Serv
     }
 
     @Override
-    public final int getMinApkVersion() {
+    public final int OooOOO() {
         return 0;
     }
 
     @Override
-    public final boolean requiresGooglePlayServices() {
+    public final boolean OooOOO0() {
         return false;
     }
 
+    @Override
     @NonNull
     public final Feature[] OooOOOO() {
         return new Feature[0];
@@ -159,12 +164,12 @@ public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, Serv
 
     @Override
     @CheckResult
-    public final void connect3(@NonNull BaseGmsClient.ConnectionProgressCallbacks connectionProgressCallbacks) {
+    public final void connect(@NonNull BaseGmsClient.ConnectionProgressCallbacks connectionProgressCallbacks) {
         checkOnHandlerThread();
         String.valueOf(this.binder);
         // An existing binder is dropped before rebinding. Errors are swallowed so the new bind is
         // still tried.
-        if (isConnected()) {
+        if (OooOoo0()) {
             try {
                 disconnect("connect() called when already connected");
             } catch (Exception e) {
@@ -205,11 +210,13 @@ public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, Serv
         return this.binder;
     }
 
+    @Override
     @Nullable
     public final String OooOOo0() {
         return this.reason;
     }
 
+    @Override
     public final boolean OooOo0() {
         return false;
     }
@@ -218,11 +225,13 @@ public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, Serv
         this.serviceName = serviceName;
     }
 
+    @Override
     @NonNull
     public final Intent OooOo00() {
         return new Intent();
     }
 
+    @Override
     @Nullable
     public final IBinder OooOo0O() {
         return null;
@@ -239,14 +248,14 @@ public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, Serv
 
     @Override
     @CheckResult
-    public final boolean isConnected() {
+    public final boolean OooOoo0() {
         checkOnHandlerThread();
         return this.binder != null;
     }
 
     @Override
     @CheckResult
-    public final void disconnect2() {
+    public final void OooOooO() {
         checkOnHandlerThread();
         String.valueOf(this.binder);
         try {

@@ -129,13 +129,13 @@ public final class SignInCoordinator extends SignInBinderStub
 
   @Override
   @CheckResult
-  public final void onConnectionSuspended(int cause) {
+  public final void OooOO0o(int cause) {
     callbacks.onConnectionSuspended(cause);
   }
 
   @Override
   @CheckResult
-  public final void onConnected(
+  public final void OooOoOO(
       @Nullable Bundle connectionHint) {
     // Passes this coordinator as receiver, so the answer comes back through onSignInComplete.
     signInClient.signIn(this);
@@ -143,7 +143,7 @@ public final class SignInCoordinator extends SignInBinderStub
 
   @Override
   @CheckResult
-  public final void onConnectionFailed(@NonNull ConnectionResult result) {
+  public final void OooOOO0(@NonNull ConnectionResult result) {
     callbacks.onConnectionFailed(result);
   }
 

@@ -66,9 +66,9 @@ public final class SupportLifecycleFragment extends Fragment implements Lifecycl
         if (fragment == null || fragment.isRemoving()) {
             fragment = new SupportLifecycleFragment();
             activity.getSupportFragmentManager()
-                    .beginTransaction()
+                    .OooOo0O()
                     .add(fragment, "SupportLifecycleFragmentImpl")
-                    .commitAllowingStateLoss();
+                    .OooOOo();
         }
         fragmentsByActivity.put(activity, new WeakReference<SupportLifecycleFragment>(fragment));
         return fragment;

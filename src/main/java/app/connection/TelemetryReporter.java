@@ -38,7 +38,7 @@ public final class TelemetryReporter implements app.tasks.OnCompleteListener2 {
         if (!googleApiManager.OooO0o0()) {
             return null;
         }
-        RootTelemetryConfiguration configuration = o0O00o00.o0ooOOo_2.OooO0O0().OooO00o();
+        RootTelemetryConfiguration configuration = app.connection2.RootTelemetryConfigManager.getInstance().getConfig();
         // With no root configuration, timing stays on and no client filtering applies.
         boolean includeTiming = true;
         if (configuration != null) {
@@ -48,13 +48,13 @@ public final class TelemetryReporter implements app.tasks.OnCompleteListener2 {
             includeTiming = configuration.OooOOo0();
             com.google.android.gms.common.api.internal.o00oO0o_2 client = googleApiManager.OooOo00(apiKey);
             if (client != null) {
-                if (!(client.OooOo0O() instanceof o0O00o00.OooO0o_2)) {
+                if (!(client.OooOo0O() instanceof app.connection2.BaseGmsClient)) {
                     return null;
                 }
-                o0O00o00.OooO0o_2 gmsClient = (o0O00o00.OooO0o_2) client.OooOo0O();
+                app.connection2.BaseGmsClient gmsClient = (app.connection2.BaseGmsClient) client.OooOo0O();
                 // For these clients, a missing connection configuration cancels reporting, and its
                 // timing flag replaces the root one.
-                if (gmsClient.OoooO0O() && !gmsClient.OooO0oo()) {
+                if (gmsClient.isVersionAtLeastTelemetry() && !gmsClient.isConnecting()) {
                     ConnectionTelemetryConfiguration connectionConfig = getConnectionConfig(client, gmsClient, methodId);
                     if (connectionConfig == null) {
                         return null;
@@ -69,8 +69,8 @@ public final class TelemetryReporter implements app.tasks.OnCompleteListener2 {
     }
 
     @OooOOO0.o0000OO0_2
-    public static ConnectionTelemetryConfiguration getConnectionConfig(com.google.android.gms.common.api.internal.o00oO0o_2 client, o0O00o00.OooO0o_2 gmsClient, int methodId) {
-        ConnectionTelemetryConfiguration configuration = gmsClient.OoooO00();
+    public static ConnectionTelemetryConfiguration getConnectionConfig(com.google.android.gms.common.api.internal.o00oO0o_2 client, app.connection2.BaseGmsClient gmsClient, int methodId) {
+        ConnectionTelemetryConfiguration configuration = gmsClient.getConnectionTelemetryConfiguration();
         // Returns null unless a configuration exists and its OooOOo0() flag holds.
         if (configuration == null || !configuration.OooOOo0()) {
             return null;
@@ -100,14 +100,14 @@ public final class TelemetryReporter implements app.tasks.OnCompleteListener2 {
         if (!this.manager.OooO0o0()) {
             return;
         }
-        RootTelemetryConfiguration configuration = o0O00o00.o0ooOOo_2.OooO0O0().OooO00o();
+        RootTelemetryConfiguration configuration = app.connection2.RootTelemetryConfigManager.getInstance().getConfig();
         if (configuration == null || configuration.OooOOOo()) {
             com.google.android.gms.common.api.internal.o00oO0o_2 client2 = this.manager.OooOo00(this.apiKey);
-            if (client2 != null && (client2.OooOo0O() instanceof o0O00o00.OooO0o_2)) {
-                o0O00o00.OooO0o_2 gmsClient = (o0O00o00.OooO0o_2) client2.OooOo0O();
+            if (client2 != null && (client2.OooOo0O() instanceof app.connection2.BaseGmsClient)) {
+                app.connection2.BaseGmsClient gmsClient = (app.connection2.BaseGmsClient) client2.OooOo0O();
                 // A startTime of 0 set by create keeps timing off here.
                 boolean includeTiming = this.startTime > 0;
-                int clientVersion = gmsClient.Oooo00o();
+                int clientVersion = gmsClient.getClientVersion();
                 // Defaults used when no root telemetry configuration is present
                 int methodSampleInterval = 5000;
                 int methodSampleSize = 100;
@@ -116,8 +116,8 @@ public final class TelemetryReporter implements app.tasks.OnCompleteListener2 {
                     includeTiming &= configuration.OooOOo0();
                     methodSampleInterval = configuration.OooOOO0();
                     methodSampleSize = configuration.OooOOO();
-                    endMethodSampleSize = configuration.OooOOoo();
-                    if (gmsClient.OoooO0O() && !gmsClient.OooO0oo()) {
+                    endMethodSampleSize = configuration.getVersion();
+                    if (gmsClient.isVersionAtLeastTelemetry() && !gmsClient.isConnecting()) {
                         ConnectionTelemetryConfiguration connectionConfig = getConnectionConfig(client2, gmsClient, this.methodId);
                         if (connectionConfig == null) {
                             return;

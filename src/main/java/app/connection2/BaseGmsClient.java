@@ -67,7 +67,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     public final Looper looper;
 
-    public final BaseConnectionManager supervisor;
+    public final ServiceConnectionManager supervisor;
 
     public final Handler handler;
 
@@ -159,7 +159,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @Annotations.Experimental
     @KeepAnnotations.Keep
-    public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Handler handler, @Annotations.NonNull BaseConnectionManager serviceConnectionManager, @Annotations.NonNull PlayServicesAvailability2 connectionManager, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener) {
+    public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Handler handler, @Annotations.NonNull ServiceConnectionManager serviceConnectionManager, @Annotations.NonNull PlayServicesAvailability2 connectionManager, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener) {
         this.stateLock = new Object();
         this.serviceBrokerLock = new Object();
         this.pendingListeners = new ArrayList<>();
@@ -188,12 +188,12 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Looper looper, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener, @Annotations.Nullable String clientName) {
         // Although the parameters are marked nullable, this constructor rejects null callbacks and
         // a null failure listener.
-        this(context, looper, BaseConnectionManager.getInstance(context), PlayServicesAvailability2.getInstance(), version, (ConnectionCallbacks) Preconditions.checkNotNull(connectionCallbacks), (ConnectionFailedListener) Preconditions.checkNotNull(connectionFailedListener), clientName);
+        this(context, looper, ServiceConnectionManager.getInstance(context), PlayServicesAvailability2.getInstance(), version, (ConnectionCallbacks) Preconditions.checkNotNull(connectionCallbacks), (ConnectionFailedListener) Preconditions.checkNotNull(connectionFailedListener), clientName);
     }
 
     @Annotations.Experimental
     @KeepAnnotations.Keep
-    public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Looper looper, @Annotations.NonNull BaseConnectionManager serviceConnectionManager, @Annotations.NonNull PlayServicesAvailability2 connectionManager, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener, @Annotations.Nullable String clientName) {
+    public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Looper looper, @Annotations.NonNull ServiceConnectionManager serviceConnectionManager, @Annotations.NonNull PlayServicesAvailability2 connectionManager, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener, @Annotations.Nullable String clientName) {
         this.stateLock = new Object();
         this.serviceBrokerLock = new Object();
         this.pendingListeners = new ArrayList<>();
@@ -233,7 +233,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @Annotations.CheckResult
     @KeepAnnotations.Keep
-    public void getRemoteService(@Annotations.Nullable com.google.android.gms.common.internal.OooO0O0_2 accountAccessor, @Annotations.NonNull Set<Scope> scopes) {
+    public void getRemoteService(@Annotations.Nullable com.google.android.gms.common.internal.IAccountAccessor accountAccessor, @Annotations.NonNull Set<Scope> scopes) {
         Bundle serviceBundle = createGetServiceBundle();
         GetServiceRequest request = new GetServiceRequest(
                 6,
@@ -514,12 +514,12 @@ public abstract class BaseGmsClient<T extends IInterface> {
         // The sequence is bumped before anything is torn down, so work stamped earlier already
         // carries an older number than the current one.
         connectionSequence.incrementAndGet();
-        // The size is read once and every entry is cast to BillingActionTask. The list must hold
+        // The size is read once and every entry is cast to ClientCallback. The list must hold
         // only such tasks, and cancel() must not add to or remove from it while this loop runs.
         synchronized (pendingListeners) {
             int size = pendingListeners.size();
             for (int i = 0; i < size; i++) {
-                ((BillingActionTask) pendingListeners.get(i)).cancel();
+                ((ClientCallback) pendingListeners.get(i)).cancel();
             }
             pendingListeners.clear();
         }
@@ -778,7 +778,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         // telemetry field throws NullPointerException.
         if (client.requiresLocalService()) {
             ConnectionTelemetryConfiguration config = response.o00oO0o;
-            TelemetryConfigManager.getInstance().setConfiguration(config == null ? null : config.OooOo00());
+            RootTelemetryConfigManager.getInstance().updateConfig(config == null ? null : config.OooOo00());
         }
     }
 

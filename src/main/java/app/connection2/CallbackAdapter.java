@@ -7,7 +7,7 @@ import app.connection.ConnectionCallbacks;
 
 /** Forwards {@link BaseGmsClient} connection callbacks to a {@link ConnectionCallbacks}. */
 public final class CallbackAdapter
-    implements BaseGmsClient.BaseConnectionCallbacks {
+    implements BaseGmsClient.ConnectionCallbacks {
   /**
    * Not null-checked here; the constructor that builds this adapter does so only for a non-null
    * delegate.

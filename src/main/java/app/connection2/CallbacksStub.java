@@ -7,36 +7,36 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzk;
 
-import app.binder.BaseStub;
-import app.binder.ParcelHelper;
+import app.compat.BinderStub;
+import app.compat.ParcelUtils;
 
-public abstract class CallbacksStub extends BaseStub implements ClientCallbacks {
+public abstract class CallbacksStub extends BinderStub implements ClientCallbacks {
     public CallbacksStub() {
         super("com.google.android.gms.common.internal.IGmsCallbacks");
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Each code reads its arguments in the order they were written and checks for leftover
         // data before the callback runs.
         if (i == 1) {
             int readInt = parcel.readInt();
             IBinder readStrongBinder = parcel.readStrongBinder();
-            Bundle bundle = (Bundle) ParcelHelper.createTypedObject(parcel, Bundle.CREATOR);
-            ParcelHelper.enforceNoDataAvail(parcel);
+            Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+            ParcelUtils.checkNoRemainingData(parcel);
             onPostInitCompleteWithBundle(readInt, readStrongBinder, bundle);
         } else if (i == 2) {
             int readInt2 = parcel.readInt();
-            Bundle bundle2 = (Bundle) ParcelHelper.createTypedObject(parcel, Bundle.CREATOR);
-            ParcelHelper.enforceNoDataAvail(parcel);
+            Bundle bundle2 = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+            ParcelUtils.checkNoRemainingData(parcel);
             onPostInitComplete(readInt2, bundle2);
         } else if (i != 3) {
             return false;
         } else {
             int readInt3 = parcel.readInt();
             IBinder readStrongBinder2 = parcel.readStrongBinder();
-            zzk info = (zzk) ParcelHelper.createTypedObject(parcel, zzk.CREATOR);
-            ParcelHelper.enforceNoDataAvail(parcel);
+            zzk info = (zzk) ParcelUtils.readParcelable(parcel, zzk.CREATOR);
+            ParcelUtils.checkNoRemainingData(parcel);
             onPostInitCompleteWithIdentity(readInt3, readStrongBinder2, info);
         }
         // One empty success reply serves all three codes; unknown codes return false and write

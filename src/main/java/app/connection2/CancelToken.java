@@ -6,12 +6,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import annotations.NonNull;
-import binder.BaseStub;
+import app.compat.BinderStub;
 
 public interface CancelToken extends IInterface {
   void cancel() throws RemoteException;
 
-  abstract class Stub extends BaseStub implements CancelToken {
+  abstract class Stub extends BinderStub implements CancelToken {
 
     public Stub() {
       // The descriptor must match on both sides of the binder for queryLocalInterface and the
@@ -35,7 +35,7 @@ public interface CancelToken extends IInterface {
 
     // Transaction code 2 is cancel().
     @Override
-    public final boolean dispatchTransaction(int code, @NonNull Parcel data, @NonNull Parcel reply, int flags) throws RemoteException {
+    public final boolean handleTransaction(int code, @NonNull Parcel data, @NonNull Parcel reply, int flags) throws RemoteException {
       // Any code other than 2 returns false and leaves data and reply untouched.
       if (code != 2) {
         return false;

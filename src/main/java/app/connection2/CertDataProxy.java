@@ -4,10 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.binder.BaseProxy;
+import app.compat.RemoteProxy;
 import app.fragment.wrap.IObjectWrapper;
 
-public final class CertDataProxy extends BaseProxy implements CertData {
+public final class CertDataProxy extends RemoteProxy implements CertData {
     public CertDataProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.ICertData");
     }
@@ -16,7 +16,7 @@ public final class CertDataProxy extends BaseProxy implements CertData {
     public final int getVersion() throws RemoteException {
         // Codes must match CertDataStub: 2 replies with an int version, 1 with a strong binder for
         // the certificate.
-        Parcel parcel = transactAndReadException(2, obtainAndWriteInterfaceToken());
+        Parcel parcel = transactAndRead(2, obtainRequestParcel());
         int readInt = parcel.readInt();
         // The reply parcel is recycled only after its value has been read.
         parcel.recycle();
@@ -25,7 +25,7 @@ public final class CertDataProxy extends BaseProxy implements CertData {
 
     @Override
     public final IObjectWrapper getCertificate() throws RemoteException {
-        Parcel parcel = transactAndReadException(1, obtainAndWriteInterfaceToken());
+        Parcel parcel = transactAndRead(1, obtainRequestParcel());
         IObjectWrapper certificate = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return certificate;

@@ -5,11 +5,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.binder.BaseStub;
-import app.binder.ParcelHelper;
+import app.compat.BinderStub;
+import app.compat.ParcelUtils;
 import app.fragment.wrap.IObjectWrapper;
 
-public abstract class CertDataStub extends BaseStub implements CertData {
+public abstract class CertDataStub extends BinderStub implements CertData {
     public CertDataStub() {
         super("com.google.android.gms.common.internal.ICertData");
     }
@@ -27,14 +27,14 @@ public abstract class CertDataStub extends BaseStub implements CertData {
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Code 1 returns the certificate and 2 the version; any other code returns false as
         // unhandled.
         if (i == 1) {
             IObjectWrapper certificate = getCertificate();
             // The status goes before the payload because the proxy reads the exception first.
             parcel2.writeNoException();
-            ParcelHelper.writeStrongInterface(parcel2, certificate);
+            ParcelUtils.writeStrongInterface(parcel2, certificate);
         } else if (i != 2) {
             return false;
         } else {

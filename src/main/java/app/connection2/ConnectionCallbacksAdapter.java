@@ -54,7 +54,7 @@ public final class ConnectionCallbacksAdapter extends CallbacksStub {
             "onPostInitCompleteWithConnectionInfo can be called only once per call to"
                   + "getRemoteService");
       Preconditions.checkNotNull(info);
-      BaseGmsClient.handleServiceResponse(client, info);
+      BaseGmsClient.setServiceResponse(client, info);
       onPostInitCompleteWithBundle(statusCode, delegateBinder, info.o00o0O);
    }
 }

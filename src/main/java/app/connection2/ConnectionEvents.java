@@ -16,7 +16,7 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
 import app.annotation.Experimental;
 import app.annotation.Nullable;
-import app.compat.LooperHandler;
+import app.handler.MainHandler;
 import app.connection.ConnectionCallbacks;
 import app.connection.ConnectionFailedListener;
 
@@ -49,7 +49,7 @@ public final class ConnectionEvents implements Handler.Callback {
     public ConnectionEvents(Looper looper, ConnectionState connectionState) {
         this.lock = new Object();
         this.connectionState = connectionState;
-        this.handler = new LooperHandler(looper, this);
+        this.handler = new MainHandler(looper, this);
     }
 
     /**

@@ -20,10 +20,10 @@ public final class ConnectionFailedHandler extends PendingIntentTask {
    public final void onFailure(ConnectionResult result) {
       // Needs sign-in with the service class available: disconnect with code 16 instead of passing
       // result on.
-      if (this.client2.isSignInRequired() && BaseGmsClient.isServiceClassAvailable(this.client2)) {
-         BaseGmsClient.scheduleDisconnect(this.client2, 16);
+      if (this.client2.isSignInRequired() && BaseGmsClient.canUseLocalService(this.client2)) {
+         BaseGmsClient.postServiceUnavailable(this.client2, 16);
       } else {
-         this.client2.connectionProgressCallbacks.resolve(result);
+         this.client2.connectionProgressCallbacks.onConnectionProgress(result);
          this.client2.setLastFailure(result);
       }
    }
@@ -31,7 +31,7 @@ public final class ConnectionFailedHandler extends PendingIntentTask {
    @Override
    public final boolean isResolvable() {
       // The check reports o0000oO to the progress callbacks as a side effect.
-      this.client2.connectionProgressCallbacks.resolve(ConnectionResult.o0000oO);
+      this.client2.connectionProgressCallbacks.onConnectionProgress(ConnectionResult.o0000oO);
       return true;
    }
 }

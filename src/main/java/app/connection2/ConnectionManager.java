@@ -7,17 +7,17 @@ import android.os.Looper;
 
 import app.annotation.KeyName;
 import app.annotation.Nullable;
-import app.platform.MainHandler;
+import app.handler.MainHandler;
 import app.stats.ConnectionTracker;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 /**
- * Holds one ServiceConnectionState per ServiceConfig, shared by every caller binding that config.
+ * Holds one ServiceConnectionState per ConnectionKey, shared by every caller binding that config.
  * Map access is synchronized on connectionStatus.
  */
-public final class ConnectionManager extends BaseConnectionManager {
+public final class ConnectionManager extends ServiceConnectionManager {
     @KeyName("connectionStatus")
     public final HashMap connectionStatus;
     public final Context context;
@@ -64,7 +64,7 @@ public final class ConnectionManager extends BaseConnectionManager {
     }
 
     @Override
-    public final void unbindServiceImpl(ServiceConfig config, ServiceConnection serviceConnection, String str) {
+    public final void unbindServiceImpl(ConnectionKey config, ServiceConnection serviceConnection, String str) {
         // A null connection is rejected before any state is touched.
         Preconditions.checkNotNullValue(serviceConnection, "ServiceConnection must not be null");
         synchronized (connectionStatus) {
@@ -87,7 +87,7 @@ public final class ConnectionManager extends BaseConnectionManager {
     }
 
     @Override
-    public final boolean bindServiceImpl(ServiceConfig config, ServiceConnection serviceConnection, String str, @Nullable Executor executor) {
+    public final boolean bindServiceImpl(ConnectionKey config, ServiceConnection serviceConnection, String str, @Nullable Executor executor) {
         Preconditions.checkNotNullValue(serviceConnection, "ServiceConnection must not be null");
         synchronized (connectionStatus) {
             ServiceConnectionState connectionState = (ServiceConnectionState) connectionStatus.get(config);

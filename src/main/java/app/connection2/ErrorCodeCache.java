@@ -35,10 +35,10 @@ public final class ErrorCodeCache {
       Preconditions.checkNotNull(context);
       Preconditions.checkNotNull(connectionResult);
       // When OooOOO0 is false the answer is 0 and nothing is cached.
-      if (!connectionResult.requiresGooglePlayServices()) {
+      if (!connectionResult.OooOOO0()) {
          return 0;
       }
-      int requestedCode = connectionResult.getMinApkVersion();
+      int requestedCode = connectionResult.OooOOO();
       final int cachedErrorCode = getCachedErrorCode(context, requestedCode);
       if (cachedErrorCode == -1) {
          // A cached 0 under a higher key is reused instead of asking the resolver.

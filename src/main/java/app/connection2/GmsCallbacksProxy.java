@@ -5,8 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.binder.BaseProxy;
-import app.binder.ParcelUtils;
+import app.compat.RemoteProxy;
+import app.compat.ParcelUtils;
 
 import com.google.android.gms.common.internal.zzk;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.zzk;
  * Client side of IGmsCallbacks. The descriptor passed to the base must equal the one the remote
  * side checks.
  */
-public final class GmsCallbacksProxy extends BaseProxy implements ClientCallbacks {
+public final class GmsCallbacksProxy extends RemoteProxy implements ClientCallbacks {
 
    public GmsCallbacksProxy(IBinder delegateBinder) {
       super(delegateBinder, "com.google.android.gms.common.internal.IGmsCallbacks");
@@ -29,13 +29,13 @@ public final class GmsCallbacksProxy extends BaseProxy implements ClientCallback
    public final void onPostInitCompleteWithBundle(
       int statusCode, IBinder delegateBinder, Bundle data)
    throws RemoteException {
-      Parcel parcel = obtainData();
+      Parcel parcel = obtainRequestParcel();
       parcel.writeInt(statusCode);
       parcel.writeStrongBinder(delegateBinder);
       ParcelUtils.writeParcelable(parcel, data);
       // Sent as code 1 and no reply is read. The write order of status, binder and bundle must
       // match the receiving side.
-      transactNoReply(1, parcel);
+      transactAsync(1, parcel);
    }
 
    @Override

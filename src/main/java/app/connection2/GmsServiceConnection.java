@@ -32,7 +32,7 @@ public final class GmsServiceConnection implements ServiceConnection {
       BaseGmsClient client = this.client;
       // A null binder schedules a disconnect with code 16 and never sets a broker.
       if (binder == null) {
-         BaseGmsClient.scheduleDisconnect(client, 16);
+         BaseGmsClient.postServiceUnavailable(client, 16);
          return;
       }
       // The broker is set under the client's broker lock, so readers holding that lock see the old

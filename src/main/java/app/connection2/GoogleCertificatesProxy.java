@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.binder.BaseProxy;
-import app.binder.ParcelUtils;
+import app.compat.RemoteProxy;
+import app.compat.ParcelUtils;
 import app.fragment.wrap.IObjectWrapper;
 
 import com.google.android.gms.common.zzo;
@@ -26,7 +26,7 @@ public final class GoogleCertificatesProxy extends BaseProxy
    public final boolean isReleaseCertificate() throws RemoteException {
       // The reply is recycled only after the boolean is read; reading after recycle would use
       // released data.
-      Parcel parcel = transactForReply(7, obtainData());
+      Parcel parcel = transactAndRead(7, obtainRequestParcel());
       boolean result = ParcelUtils.readBoolean(parcel);
       parcel.recycle();
       return result;
@@ -34,7 +34,7 @@ public final class GoogleCertificatesProxy extends BaseProxy
 
    @Override
    public final boolean isDebugCertificate() throws RemoteException {
-      Parcel parcel = transactForReply(9, obtainData());
+      Parcel parcel = transactAndRead(9, obtainRequestParcel());
       boolean result = ParcelUtils.readBoolean(parcel);
       parcel.recycle();
       return result;
@@ -43,12 +43,12 @@ public final class GoogleCertificatesProxy extends BaseProxy
    @Override
    public final boolean checkCallerAllowed(zzs request, IObjectWrapper certificate) throws
          RemoteException {
-      Parcel parcel = obtainData();
+      Parcel parcel = obtainRequestParcel();
       // The request is written before the certificate wrapper, which is the order the remote side
       // reads them.
       ParcelUtils.writeParcelable(parcel, request);
       ParcelUtils.writeStrongInterface(parcel, certificate);
-      Parcel parcel2 = transactForReply(5, parcel);
+      Parcel parcel2 = transactAndRead(5, parcel);
       boolean result = ParcelUtils.readBoolean(parcel2);
       parcel2.recycle();
       return result;
@@ -56,12 +56,12 @@ public final class GoogleCertificatesProxy extends BaseProxy
 
    @Override
    public final zzq queryCertificate(zzo request) throws RemoteException {
-      Parcel parcel = obtainData();
+      Parcel parcel = obtainRequestParcel();
       ParcelUtils.writeParcelable(parcel, request);
-      Parcel parcel2 = transactForReply(6, parcel);
+      Parcel parcel2 = transactAndRead(6, parcel);
       // zzq is built from the reply before the recycle. Codes 6 and 8 take the same request and
       // reply types and differ only in code.
-      zzq createFromParcel = (zzq) ParcelUtils.createParcelable(parcel2, zzq.CREATOR);
+      zzq createFromParcel = (zzq) ParcelUtils.readParcelable(parcel2, zzq.CREATOR);
       parcel2.recycle();
       return createFromParcel;
    }
@@ -69,10 +69,10 @@ public final class GoogleCertificatesProxy extends BaseProxy
    @Override
    public final zzq queryCertificateDetails(zzo request) throws
          RemoteException {
-      Parcel parcel = obtainData();
+      Parcel parcel = obtainRequestParcel();
       ParcelUtils.writeParcelable(parcel, request);
-      Parcel parcel2 = transactForReply(8, parcel);
-      zzq createFromParcel = (zzq) ParcelUtils.createParcelable(parcel2, zzq.CREATOR);
+      Parcel parcel2 = transactAndRead(8, parcel);
+      zzq createFromParcel = (zzq) ParcelUtils.readParcelable(parcel2, zzq.CREATOR);
       parcel2.recycle();
       return createFromParcel;
    }

@@ -3,9 +3,9 @@ package app.connection2;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.binder.BaseStub;
+import app.compat.BinderStub;
 
-public abstract class GoogleCertificatesStub extends BaseStub
+public abstract class GoogleCertificatesStub extends BinderStub
       implements GoogleCertificatesApi {
    // Returns the local implementation if there is one, else a proxy for the binder.
    public static GoogleCertificatesApi asInterface(IBinder binder) {

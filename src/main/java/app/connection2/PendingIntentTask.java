@@ -29,11 +29,11 @@ public abstract class PendingIntentTask extends ClientCallback {
     public final void resolve(Object obj) {
         if (this.statusCode == 0) {
             if (!isResolvable()) {
-                BaseGmsClient.updateState(this.client, 1, null);
+                BaseGmsClient.resetState(this.client, 1, null);
                 onFailure(new ConnectionResult(8, null));
             }
         } else {
-            BaseGmsClient.updateState(this.client, 1, null);
+            BaseGmsClient.resetState(this.client, 1, null);
             Bundle bundle = this.extras;
             onFailure(new ConnectionResult(this.statusCode, bundle != null ? (PendingIntent) bundle.getParcelable("pendingIntent") : null));
         }

@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
  */
 public final class ServiceConnectionState implements ServiceConnection, StatusListener {
     public final ConnectionManager manager;
-    public final ServiceConfig config;
+    public final ConnectionKey config;
     public ComponentName componentName;
     /**
      * Keyed by the caller's ServiceConnection. ConnectionManager stores the same object as the
@@ -31,7 +31,7 @@ public final class ServiceConnectionState implements ServiceConnection, StatusLi
     @Nullable
     public IBinder binder;
 
-    public ServiceConnectionState(ConnectionManager manager, ServiceConfig config) {
+    public ServiceConnectionState(ConnectionManager manager, ConnectionKey config) {
         this.manager = manager;
         this.config = config;
         this.connections = new HashMap();

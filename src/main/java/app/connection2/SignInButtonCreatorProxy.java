@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zax;
 
-import app.compat.ParcelHelper;
+import app.compat.ParcelUtils;
 import app.compat.RemoteProxy;
 import app.fragment.wrap.IObjectWrapper;
 
@@ -25,8 +25,8 @@ public final class SignInButtonCreatorProxy extends RemoteProxy implements IInte
      */
     public final IObjectWrapper createSignInButton(IObjectWrapper iObjectWrapper, zax zax) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelHelper.writeInterface(obtainRequestParcel, iObjectWrapper);
-        ParcelHelper.writeParcelable(obtainRequestParcel, zax);
+        ParcelUtils.writeStrongInterface(obtainRequestParcel, iObjectWrapper);
+        ParcelUtils.writeParcelable(obtainRequestParcel, zax);
         Parcel transactAndRead = transactAndRead(2, obtainRequestParcel);
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
         transactAndRead.recycle();

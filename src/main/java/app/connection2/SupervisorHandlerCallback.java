@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import app.connection.EmptyHolder;
+
 /**
  * Runs supervisor messages on a Handler: what 0 drops an idle connection, what 1 reports a bind
  * timeout, and other codes return false as unhandled.

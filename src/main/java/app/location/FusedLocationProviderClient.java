@@ -24,7 +24,7 @@ import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 import location.internal.LocationClientImpl;
-import location.internal.LooperUtil;
+import location.internal.LooperKeys;
 
 /**
  * One-shot calls go through TaskApiCall with a method key. Callback updates go through
@@ -217,7 +217,7 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
     // The tag string must stay identical to the one in removeLocationUpdates(LocationCallback), or
     // the callback cannot be unregistered.
     ListenerHolder listenerHolder =
-        ListenerHolders.createListenerHolder(locationCallback, LooperUtil.resolve(looper), LocationCallback.class.getSimpleName());
+        ListenerHolders.createListenerHolder(locationCallback, LooperKeys.create(looper), LocationCallback.class.getSimpleName());
     // The same instance goes to the registration handler and to the builder's second step, tying
     // registration and its counterpart to one object.
     final AbstractToggleCall guardedRequestTask = new GuardedRequestTask(this, listenerHolder);

@@ -57,12 +57,12 @@ public final class ModuleInstallServiceClient extends AbstractServiceClient {
 
     @Override
     public final @NonNull String getServiceAction() {
-        return "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService";
+        return "com.google.android.gms.chimera.container.moduleinstall.ModuleInstallService.START";
     }
 
     @Override
     public final @NonNull String getServiceDescriptor() {
-        return "com.google.android.gms.chimera.container.moduleinstall.ModuleInstallService.START";
+        return "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService";
     }
 
     @Override

@@ -275,8 +275,8 @@ public class GooglePlayServicesUtil {
         // The signature lookup runs at most once per process. Later calls reuse isTestKeysBuild.
         if (!signatureChecked) {
             try {
-                PackageInfo info = PackageHelperHolder.getHelper(context)
-                        .getPackageInfo(GOOGLE_PLAY_SERVICES_PACKAGE, PackageManager.GET_SIGNATURES);
+                PackageInfo info = PackageHelperHolder.getInstance(context)
+                        .getPackageInfo2(GOOGLE_PLAY_SERVICES_PACKAGE, PackageManager.GET_SIGNATURES);
                 SignatureVerifier.getInstance(context);
                 // Test keys means the signature fails the check with false but passes with true. A
                 // null info counts as not test keys.
@@ -474,7 +474,7 @@ public class GooglePlayServicesUtil {
     public static boolean isRestrictedUserProfile(@NonNull Context context) {
         // Below API 18 this always returns false. Only the exact string "true" under
         // restricted_profile counts.
-        if (SdkVersions.isAtLeastJellyBeanMR2()) {
+        if (SdkVersions.isAtLeastJellyBeanMr2()) {
             Object userService = context.getSystemService(Context.USER_SERVICE);
             Preconditions.checkNotNull(userService);
             BaseBundle applicationRestrictions = ((UserManager) userService)

@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import app.connection2.ExperimentalApi;
 import app.connection2.Hide;
 import app.packageinfo.PackageHelperHolder;
-import app.util2.DeviceChecks;
+import app.util2.DeviceProperties;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
-import app.common.PendingIntentFlags;
+import app.compat.PendingIntentFlags;
 import app.sdk.Keep;
 
 /**
@@ -36,7 +36,7 @@ public class PlayServicesAvailability2 {
     @Keep
     public static final String NOTIFICATION_SUFFIX = "n";
     @Keep
-    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = PlayServicesUtilBase.minVersionCode;
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesUtil.minVersionCode;
 
 
     public static final PlayServicesAvailability2 INSTANCE =
@@ -56,19 +56,19 @@ public class PlayServicesAvailability2 {
     @Keep
     public void initialize(@Annotations.NonNull Context context) {
         // Only cancels availability error notifications; nothing else is set up here.
-        PlayServicesUtilBase.cancelAvailabilityErrorNotifications(context);
+        GooglePlayServicesUtil.cancelAvailabilityErrorNotifications(context);
     }
 
     @Keep
     @ExperimentalApi
     public int getApkVersion(@Annotations.NonNull Context context) {
-        return PlayServicesUtilBase.getGmsVersionCode(context);
+        return GooglePlayServicesUtil.getGmsVersionCode(context);
     }
 
     @Keep
     @ExperimentalApi
     public int getClientVersion(@Annotations.NonNull Context context) {
-        return PlayServicesUtilBase.getClientVersion(context);
+        return GooglePlayServicesUtil.getClientVersion(context);
     }
 
     @Deprecated
@@ -98,7 +98,7 @@ public class PlayServicesAvailability2 {
                 Intent intent;
                 // A null context always falls through to the store intent, because Wear detection
                 // needs a context.
-                if (context != null && DeviceChecks.isWearDevice(context)) {
+                if (context != null && DeviceProperties.isWearable(context)) {
                     // On Wear the update goes to the wearable app, so the source tag and the
                     // campaign id are not used.
                     intent = new Intent("com.google.android.clockwork.home.UPDATE_ANDROID_WEAR_ACTION");
@@ -128,7 +128,7 @@ public class PlayServicesAvailability2 {
                         // If the app's own package can't be looked up, the version field stays
                         // empty and the intent is still built.
                         try {
-                            sb.append(PackageHelperHolder.getInstance(context).getPackageInfo(context.getPackageName(), 0).versionCode);
+                            sb.append(PackageHelperHolder.getInstance(context).getPackageInfo2(context.getPackageName(), 0).versionCode);
                         } catch (PackageManager.NameNotFoundException ex) {
                         }
                     }
@@ -172,7 +172,7 @@ public class PlayServicesAvailability2 {
     @Keep
     @Annotations.NonNull
     public String getErrorString(int errorCode) {
-        return PlayServicesUtilBase.getErrorMessage(errorCode);
+        return GooglePlayServicesUtil.getErrorMessage(errorCode);
     }
 
     @Hide
@@ -185,40 +185,40 @@ public class PlayServicesAvailability2 {
 
     @Keep
     public int getPlayServicesErrorCode(@Annotations.NonNull Context context, int clientVersion) {
-        int errorCode = PlayServicesUtilBase.checkGooglePlayServices(context, clientVersion);
+        int errorCode = GooglePlayServicesUtil.checkAvailability(context, clientVersion);
         // Applies the same mapping to 18 as the dialog helpers, so a code returned here gets the
         // same treatment there.
-        return PlayServicesUtilBase.isUserRecoverableError(context, errorCode) ? 18 :
+        return GooglePlayServicesUtil.isPlayServicesPending(context, errorCode) ? 18 :
                 errorCode;
     }
 
     @Keep
     @ExperimentalApi
     public boolean isPlayServicesAvailable(@Annotations.NonNull Context context, int errorCode) {
-        return PlayServicesUtilBase.isUserRecoverableError(context, errorCode);
+        return GooglePlayServicesUtil.isPlayServicesPending(context, errorCode);
     }
 
     @Keep
     public boolean isPackageInstalled(@Annotations.NonNull Context context, @Annotations.NonNull String packageName) {
-        return PlayServicesUtilBase.isPackageEnabled(context, packageName);
+        return GooglePlayServicesUtil.isPackageAvailableOrInstalling(context, packageName);
     }
 
     @Keep
     @ExperimentalApi
     public boolean isPlayServicesDisabled(@Annotations.NonNull Context context, int errorCode) {
-        return PlayServicesUtilBase.isPlayStoreMissingError(context, errorCode);
+        return GooglePlayServicesUtil.isPlayStorePending(context, errorCode);
     }
 
     @Keep
     public boolean isUserRecoverableError(int errorCode) {
-        return PlayServicesUtilBase.isPermanentError(errorCode);
+        return GooglePlayServicesUtil.isUserRecoverableError(errorCode);
     }
 
     @Keep
     public void ensurePlayServicesAvailable(@Annotations.NonNull Context context, int clientVersion)
             throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
         // Failures surface as the declared exceptions rather than as a return code.
-        PlayServicesUtilBase.requireGooglePlayServices(context, clientVersion);
+        GooglePlayServicesUtil.requireGooglePlayServices(context, clientVersion);
     }
 
 }

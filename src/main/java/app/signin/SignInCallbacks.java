@@ -1,7 +1,7 @@
 package app.signin;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.internal.OooO0O0_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import app.signinclient.SignInResult;
 
@@ -11,6 +11,6 @@ import app.signinclient.SignInResult;
 public interface SignInCallbacks extends Api.Client  {
     abstract void onConnected();
     abstract void onDisconnected();
-    abstract void onAccountResolved(OooO0O0_2 googleSignInAccount, boolean isSuccess);
+    abstract void onAccountResolved(IAccountAccessor googleSignInAccount, boolean isSuccess);
     abstract void onSignInResult(SignInResult signInResult);
 }

@@ -27,12 +27,12 @@ public class LocationClient extends AbstractServiceClient {
 
     @Override
     public final String getServiceAction() {
-        return "com.google.android.gms.location.internal.IGoogleLocationManagerService";
+        return "com.google.android.location.internal.GoogleLocationManagerService.START";
     }
 
     @Override
     public final String getServiceDescriptor() {
-        return "com.google.android.location.internal.GoogleLocationManagerService.START";
+        return "com.google.android.gms.location.internal.IGoogleLocationManagerService";
     }
 
     @Override

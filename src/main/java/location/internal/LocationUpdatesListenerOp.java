@@ -33,6 +33,6 @@ public final class LocationUpdatesListenerOp extends StatusOp {
      */
     @Override
     public final void doExecute(OooO00o_2.OooO0O0_2 AnyClient) throws RemoteException {
-        ((LocationClientImpl) AnyClient).requestLocationUpdatesCallback(zzba.OooOOO0(null, this.locationRequest), ListenerHolders.createListenerHolder(this.LocationCallback, LooperUtil.resolve(this.looper), LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
+        ((LocationClientImpl) AnyClient).requestLocationUpdatesCallback(zzba.OooOOO0(null, this.locationRequest), ListenerHolders.createListenerHolder(this.LocationCallback, ResultHolders.forLooper(this.looper), LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import binder.BaseProxy;
+import app.compat.RemoteProxy;
 
 // Binder proxy whose calls are not implemented; each one throws.
-public final class FragmentWrapperProxy extends BaseProxy implements IFragmentWrapper {
+public final class FragmentWrapperProxy extends RemoteProxy implements IFragmentWrapper {
     public FragmentWrapperProxy(IBinder iBinder) {
         // The interface descriptor must match the one the remote side checks, or the binder calls
         // are rejected.

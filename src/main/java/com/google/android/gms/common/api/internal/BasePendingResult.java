@@ -21,7 +21,6 @@ import api.result.ResultCallback;
 import api.result.StatusCodes;
 import api.result.TransformablePendingResult;
 import api.result.ResultTransform;
-import app.connection.ResultFinalizer;
 import app.connection.TransformedResultImpl;
 
 /**
@@ -44,8 +43,6 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     public Status status;
     public boolean canceled;
     public boolean forcedFailure;
-    /** Releases a releasable result once this pending result is collected unread. */
-    public ResultFinalizer finalizer;
     /** Set by the registry that tracks this result while its client is connected. */
     public Object connectionLostListener;
 
@@ -95,13 +92,10 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     private void deliver(R result) {
         this.result = result;
         this.status = result.getStatus();
-        if (result instanceof Releasable) {
-            finalizer = new ResultFinalizer(this, null);
-        }
         latch.countDown();
         handler.removeMessages(CallbackHandler.TIMEOUT);
         if (!canceled && callback != null) {
-            handler.deliver(callback, consume());
+            handler.deliver(callback, result);
         }
         callback = null;
         for (StatusListener listener : statusListeners) {
@@ -117,7 +111,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
         } catch (InterruptedException e) {
             OooOO0o(new Status(StatusCodes.INTERRUPTED));
         }
-        return consume();
+        return result;
     }
 
     @Override
@@ -132,15 +126,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
         if (!OooOOO0()) {
             throw new IllegalStateException("Result is not ready.");
         }
-        return consume();
-    }
-
-    /** Hands the result out: from then on its reader releases it. */
-    private R consume() {
-        synchronized (lock) {
-            finalizer = null;
-            return result;
-        }
+        return result;
     }
 
     @Override
@@ -151,7 +137,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
             }
             canceled = true;
             if (OooOOO0()) {
-                OooOo00(consume());
+                OooOo00(result);
                 callback = null;
             } else {
                 deliver(OooOO0O(new Status(StatusCodes.CANCELED)));
@@ -172,7 +158,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
             if (callback == null || canceled) {
                 this.callback = null;
             } else if (OooOOO0()) {
-                handler.deliver(callback, consume());
+                handler.deliver(callback, result);
             } else {
                 this.callback = callback;
             }
