@@ -114,13 +114,42 @@ public class BaseGmsClientTest {
     }
 
     @Test
-    public void brokerErrorCodeReachesOnConnectionFailed() {
+    public void brokerErrorCodeOrAnotherServiceReachesOnConnectionFailed() {
         host.services.remove(PlayServicesHost.TELEMETRY_SERVICE_ID);
-
+        connect();
+        host.offer(PlayServicesHost.TELEMETRY_SERVICE_ID, host.commonService);
         connect();
 
         assertFalse(client.isConnected());
-        assertEquals(Collections.singletonList("failed " + PlayServicesHost.API_UNAVAILABLE), events);
+        assertEquals(List.of("failed " + PlayServicesHost.API_UNAVAILABLE, "failed 8"), events);
+    }
+
+    @Test
+    public void clientsShareOneBindingThatIsDroppedAfterTheLastLeaves() {
+        TelemetryTestClient other = new TelemetryTestClient(application, new BaseGmsClient.ConnectionCallbacks() {
+            @Override
+            public void onConnected2(Bundle connectionHint) {
+                events.add("other connected");
+            }
+
+            @Override
+            public void onConnectionSuspended(int cause) {
+            }
+        }, result -> events.add("other failed"));
+        connect();
+        other.startConnect();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("connected", "other connected"), events);
+        assertEquals(1, shadowOf(application).getBoundServiceConnections().size());
+
+        client.disconnect2();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(other.isConnected());
+        assertTrue(shadowOf(application).getUnboundServiceConnections().isEmpty());
+
+        other.disconnect2();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, shadowOf(application).getUnboundServiceConnections().size());
     }
 
     @Test
