@@ -1,5 +1,6 @@
 package app.util2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,10 @@ import app.nio.files.FileSystemMessageExceptions;
 import app.nio.files.NoSuchFileExceptions;
 import app.widget.ListPopupCompat;
 
+import com.google.android.gms.common.api.Scope;
+
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.regex.Matcher;
 
@@ -43,7 +47,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void jsonPlaceholdersAndProcessName() {
+    public void jsonPlaceholdersScopesAndProcessName() {
         final HashMap<String, String> map = new HashMap<>();
         map.put("a", null);
         final StringBuilder json = new StringBuilder();
@@ -55,6 +59,7 @@ public class HelpersTest {
         assertEquals("a", matcher.group(1));
         assertTrue(Placeholders.isBlank(" "));
         assertNull(Placeholders.nullIfEmpty(""));
+        assertArrayEquals(new String[]{"email"}, ScopeUtils.toScopeStrings(Collections.singleton(new Scope("email"))));
 
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), ProcessInfo.getProcessName());
         assertTrue(SdkVersions.isAtLeastVanillaIceCream());
