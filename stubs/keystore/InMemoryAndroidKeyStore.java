@@ -1,3 +1,4 @@
+// Stand-in: the device's "AndroidKeyStore" security provider, held in memory (see the class comment).
 package keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
