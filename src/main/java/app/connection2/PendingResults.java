@@ -11,7 +11,7 @@ import app.tasks.TaskCompletionSource;
 
 @Keep
 public class PendingResults {
-    public static final PackageCertsBuilder DEFAULT_SCHEDULER = new NoOpCallbacks();
+    public static final StatusCallback DEFAULT_SCHEDULER = new NoOpCallbacks();
 
     @Keep
     public interface ResultTransform<R extends Result, T> {
@@ -36,11 +36,11 @@ public class PendingResults {
     @NonNull
     public static <R extends Result, T> Task<T> executeWithTransform(@NonNull PendingResult<R> pendingResult, @NonNull ResultTransform<R, T> resultTransform) {
         // Every call shares the same static DEFAULT_SCHEDULER instance.
-        PackageCertsBuilder packageCertsBuilder = DEFAULT_SCHEDULER;
+        StatusCallback statusCallback = DEFAULT_SCHEDULER;
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         // The task completes only when the pending result's status listener fires; nothing here
         // blocks or waits.
-        pendingResult.setStatusListener(new PendingResultCallback(pendingResult, taskCompletionSource, resultTransform, packageCertsBuilder));
+        pendingResult.setStatusListener(new PendingResultCallback(pendingResult, taskCompletionSource, resultTransform, statusCallback));
         return taskCompletionSource.getTask();
     }
 }

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
@@ -62,6 +64,21 @@ public final class SafeParcelWriter {
         parcel.writeLong(value);
     }
 
+    public static void writeShort(Parcel parcel, int id, short value) {
+        writeHeader(parcel, id, 4);
+        parcel.writeInt(value);
+    }
+
+    public static void writeFloat(Parcel parcel, int id, float value) {
+        writeHeader(parcel, id, 4);
+        parcel.writeFloat(value);
+    }
+
+    public static void writeDouble(Parcel parcel, int id, double value) {
+        writeHeader(parcel, id, 8);
+        parcel.writeDouble(value);
+    }
+
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
         if (writeNullOrSkip(parcel, id, value, writeNull)) return;
         int start = beginField(parcel, id);
@@ -111,7 +128,14 @@ public final class SafeParcelWriter {
         finishField(parcel, start);
     }
 
-    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, java.util.List<T> value, boolean writeNull) {
+    public static void writeStringList(Parcel parcel, int id, List<String> value, boolean writeNull) {
+        if (writeNullOrSkip(parcel, id, value, writeNull)) return;
+        int start = beginField(parcel, id);
+        parcel.writeStringList(value);
+        finishField(parcel, start);
+    }
+
+    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value, boolean writeNull) {
         if (writeNullOrSkip(parcel, id, value, writeNull)) return;
         int start = beginField(parcel, id);
         parcel.writeTypedList(value);

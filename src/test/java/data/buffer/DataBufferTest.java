@@ -15,16 +15,32 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.SQLiteMode;
 
+/** Cursor windows in Java (legacy mode): the native runtime is not there on every machine the tests run on. */
+@SQLiteMode(SQLiteMode.Mode.LEGACY)
 @RunWith(RobolectricTestRunner.class)
 public class DataBufferTest {
+    private final List<CursorWindow> windows = new ArrayList<>();
+
+    /** Java-mode windows must not reach the finalizer, which would hand them to the native runtime. */
+    @After
+    public void closeWindows() {
+        for (CursorWindow window : windows) {
+            window.close();
+        }
+    }
+
     /** A holder of (place, visits) rows split over two windows, as a service would hand it over. */
-    private static DataHolder holder(Object[][] rows) {
+    private DataHolder holder(Object[][] rows) {
         CursorWindow first = new CursorWindow("first");
         CursorWindow second = new CursorWindow("second");
+        windows.add(first);
+        windows.add(second);
         for (int i = 0; i < rows.length; i++) {
             CursorWindow window = i < 2 ? first : second;
             window.setNumColumns(2);

@@ -94,7 +94,7 @@ public final class Status implements Result, Parcelable {
     }
 
     /** The message, or the name of the code when there is none. */
-    public String statusMessageOrCode() {
+    private String statusMessageOrCode() {
         return statusMessage != null ? statusMessage : StatusFormatter.statusCodeToString(statusCode);
     }
 

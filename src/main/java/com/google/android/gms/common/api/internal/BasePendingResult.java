@@ -21,6 +21,7 @@ import api.result.ResultCallback;
 import api.result.StatusCodes;
 import api.result.TransformablePendingResult;
 import api.result.ResultTransform;
+import app.connection.ResultFinalizer;
 import app.connection.TransformedResultImpl;
 
 /**
@@ -43,6 +44,8 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     public Status status;
     public boolean canceled;
     public boolean forcedFailure;
+    /** Releases a releasable result once this pending result is collected unread. */
+    public ResultFinalizer finalizer;
     /** Set by the registry that tracks this result while its client is connected. */
     public Object connectionLostListener;
 
@@ -92,10 +95,13 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     private void deliver(R result) {
         this.result = result;
         this.status = result.getStatus();
+        if (result instanceof Releasable) {
+            finalizer = new ResultFinalizer(this, null);
+        }
         latch.countDown();
         handler.removeMessages(CallbackHandler.TIMEOUT);
         if (!canceled && callback != null) {
-            handler.deliver(callback, result);
+            handler.deliver(callback, consume());
         }
         callback = null;
         for (StatusListener listener : statusListeners) {
@@ -111,7 +117,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
         } catch (InterruptedException e) {
             OooOO0o(new Status(StatusCodes.INTERRUPTED));
         }
-        return result;
+        return consume();
     }
 
     @Override
@@ -126,7 +132,15 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
         if (!OooOOO0()) {
             throw new IllegalStateException("Result is not ready.");
         }
-        return result;
+        return consume();
+    }
+
+    /** Hands the result out: from then on its reader releases it. */
+    private R consume() {
+        synchronized (lock) {
+            finalizer = null;
+            return result;
+        }
     }
 
     @Override
@@ -137,7 +151,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
             }
             canceled = true;
             if (OooOOO0()) {
-                OooOo00(result);
+                OooOo00(consume());
                 callback = null;
             } else {
                 deliver(OooOO0O(new Status(StatusCodes.CANCELED)));
@@ -158,7 +172,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
             if (callback == null || canceled) {
                 this.callback = null;
             } else if (OooOOO0()) {
-                handler.deliver(callback, result);
+                handler.deliver(callback, consume());
             } else {
                 this.callback = callback;
             }
