@@ -24,6 +24,6 @@ public final class InstallFeatureCall implements RemoteBiConsumer {
         TaskCompletionSource task = (TaskCompletionSource)taskSource;
 
         VoidResultCallback callback = new VoidResultCallback(client,task);
-        installService.cancelInstall(callback,request);
+        installService.deferredInstall(callback,request);
     }
 }

@@ -27,6 +27,6 @@ public final class ModuleAvailabilityCall implements RemoteBiConsumer {
         StatusOnlyCallbacks callbacks = new StatusOnlyCallbacks(client, task);
         // StatusOnlyCallbacks overrides only onStatus. A reply through any other callback reaches
         // DefaultInstallCallbacks and throws.
-        installService.installModule(callbacks, request, null);
+        installService.releaseModules(callbacks, request);
     }
 }

@@ -3,7 +3,7 @@ package app.moduleinstall;
 import Annotations.Nullable;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooOO0O_2;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -45,6 +45,6 @@ public final class ModuleAvailabilityCallback extends DefaultInstallCallbacks {
         }
         // This key is built the same way as in unregisterListener, with the same version, so both
         // remove the same registration.
-        this.client.OooOOoo(OooOO0O_2.OooO0OO(this.listener, StatusUpdateListener.class.getSimpleName()), 27306);
+        this.client.doUnregisterEventListener(ListenerHolders.createListenerKey(this.listener, StatusUpdateListener.class.getSimpleName()), 27306);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.OooO0O0_2;
-import com.google.android.gms.common.api.internal.OooOO0O_2;
-import com.google.android.gms.common.api.internal.OooOO0_2;
-import com.google.android.gms.common.api.internal.OooOOO_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.common.api.internal.RegistrationMethods;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
@@ -139,7 +139,7 @@ public final class ModuleInstallClient extends OooO0O0_2 implements ModuleInstal
     public final Task<Boolean> unregisterListener(StatusUpdateListener listener) {
         // ModuleAvailabilityCallback builds this key the same way, so either caller removes the
         // same registration.
-        return OooOOoo(OooOO0O_2.OooO0OO(listener, StatusUpdateListener.class.getSimpleName()), 27306);
+        return doUnregisterEventListener(ListenerHolders.createListenerKey(listener, StatusUpdateListener.class.getSimpleName()), 27306);
     }
 
     @Override // moduleapi.ModuleInstallApi
@@ -164,23 +164,23 @@ public final class ModuleInstallClient extends OooO0O0_2 implements ModuleInstal
         Preconditions.checkNotNull(listener);
         // With an executor, updates are delivered through that executor. Without one, the holder
         // comes from OooOoo0.
-        OooOO0_2 listenerHolder = executor == null ? OooOoo0(listener, StatusUpdateListener.class.getSimpleName()) : OooOO0O_2.OooO0O0(listener, executor, StatusUpdateListener.class.getSimpleName());
+        ListenerHolder listenerHolder = executor == null ? OooOoo0(listener, StatusUpdateListener.class.getSimpleName()) : ListenerHolders.createListenerHolder(listener, executor, StatusUpdateListener.class.getSimpleName());
         final ModuleInstallStatusForwarder moduleInstallStatusForwarder = new ModuleInstallStatusForwarder(listenerHolder);
         // The install call and the continuation share this reference. It carries the response from
         // the callback to the final task result.
         AtomicReference atomicReference = new AtomicReference();
         StatusInstallCall statusInstallCall = new StatusInstallCall(this, atomicReference, listener, apiFeatureRequest, moduleInstallStatusForwarder);
         // Both calls share one forwarder, so they act on the same listener holder.
-        StatusListenerCall statusListenerCall = new StatusListenerCall(this, moduleInstallStatusForwarder);
-        OooOOO_2.OooO00o_2 registrationBuilder = OooOOO_2.OooO00o();
-        registrationBuilder.OooO0oo(listenerHolder);
-        registrationBuilder.OooO0o0(ModuleFeatures.DEFAULT_FEATURES);
-        registrationBuilder.OooO0Oo(true);
+        RegisterStatusListenerCall statusListenerCall = new RegisterStatusListenerCall(this, moduleInstallStatusForwarder);
+        RegistrationMethods.Builder registrationBuilder = RegistrationMethods.builder();
+        registrationBuilder.withHolder(listenerHolder);
+        registrationBuilder.setFeatures(ModuleFeatures.DEFAULT_FEATURES);
+        registrationBuilder.setAutoResolve(true);
         registrationBuilder.OooO0OO(statusInstallCall);
         registrationBuilder.OooO0oO(statusListenerCall);
-        registrationBuilder.OooO0o(27305);
+        registrationBuilder.setMethodKey(27305);
         // The registration task's own result is dropped. The continuation builds the returned
         // response from the shared reference.
-        return OooOOo0(registrationBuilder.OooO00o()).continueWith(new InstallResponseContinuation(atomicReference));
+        return doRegisterEventListener(registrationBuilder.build()).onSuccessTask(new InstallResponseContinuation(atomicReference));
     }
 }

@@ -5,17 +5,17 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.OooO_2;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
-import app.compat.BinderProxyBase;
+import app.compat.RemoteProxy;
 import app.compat.ParcelUtils;
 
 /**
  * Each method writes its arguments in a fixed order under a fixed transaction code that the
  * service reads back. Changing either breaks the call.
  */
-public final class ModuleInstallServiceProxy extends BinderProxyBase implements IInterface {
+public final class ModuleInstallServiceProxy extends RemoteProxy implements IInterface {
     public ModuleInstallServiceProxy(final IBinder delegate) {
         super(delegate, "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService");
     }
@@ -51,7 +51,7 @@ public final class ModuleInstallServiceProxy extends BinderProxyBase implements 
     /**
      * Transaction 4 replies through IStatusCallback rather than ModuleInstallCallbacks.
      */
-    public final void cancelInstall(final IStatusCallback statusCallback, final ApiFeatureRequest apiFeatureRequest) throws RemoteException {
+    public final void deferredInstall(final OooO_2 statusCallback, final ApiFeatureRequest apiFeatureRequest) throws RemoteException {
         final Parcel obtainRequestParcel = this.obtainRequestParcel();
         ParcelUtils.writeStrongInterface(obtainRequestParcel, statusCallback);
         ParcelUtils.writeParcelable(obtainRequestParcel, apiFeatureRequest);
@@ -59,9 +59,19 @@ public final class ModuleInstallServiceProxy extends BinderProxyBase implements 
     }
     
     /**
+     * Transaction 5 replies with a status alone (callback code 4).
+     */
+    public final void releaseModules(final ModuleInstallCallbacks moduleInstallCallbacks, final ApiFeatureRequest apiFeatureRequest) throws RemoteException {
+        final Parcel obtainRequestParcel = this.obtainRequestParcel();
+        ParcelUtils.writeStrongInterface(obtainRequestParcel, moduleInstallCallbacks);
+        ParcelUtils.writeParcelable(obtainRequestParcel, apiFeatureRequest);
+        this.transact(5, obtainRequestParcel);
+    }
+
+    /**
      * Transaction 6 carries no feature request.
      */
-    public final void registerStatusListener(final IStatusCallback statusCallback, final ModuleInstallStatusListener moduleInstallStatusListener) throws RemoteException {
+    public final void registerStatusListener(final OooO_2 statusCallback, final ModuleInstallStatusListener moduleInstallStatusListener) throws RemoteException {
         final Parcel obtainRequestParcel = this.obtainRequestParcel();
         ParcelUtils.writeStrongInterface(obtainRequestParcel, statusCallback);
         ParcelUtils.writeStrongInterface(obtainRequestParcel, moduleInstallStatusListener);

@@ -8,18 +8,18 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.connection.RemoteBiConsumer;
 
-import app.install.InstallListener;
+import moduleapi.StatusUpdateListener;
 
 import app.tasks.TaskCompletionSource;
 
 public final class StatusInstallCall implements RemoteBiConsumer {
     public final ModuleInstallClient client;
     public final AtomicReference statusRef;
-    public final InstallListener callback;
+    public final StatusUpdateListener callback;
     public final ApiFeatureRequest request;
     public final ModuleInstallStatusForwarder listener;
 
-    public StatusInstallCall(ModuleInstallClient client, AtomicReference statusRef, InstallListener callback, ApiFeatureRequest request, ModuleInstallStatusForwarder listener) {
+    public StatusInstallCall(ModuleInstallClient client, AtomicReference statusRef, StatusUpdateListener callback, ApiFeatureRequest request, ModuleInstallStatusForwarder listener) {
         this.client = client;
         this.statusRef = statusRef;
         this.callback = callback;
