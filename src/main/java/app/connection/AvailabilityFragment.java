@@ -17,7 +17,7 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
      * the same activity.
      */
     public AvailabilityFragment(LifecycleFragment fragment) {
-        super(fragment, app.playservices.OooOOO0_2.OooOo());
+        super(fragment, app.playservices.PlayServicesAvailability.getInstance2());
         o00o0O.addCallback("GmsAvailabilityHelper", this);
     }
 
@@ -61,7 +61,7 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
             this.taskSource.trySetException(new ApiException(new Status(8)));
             return;
         }
-        int resultCode = this.availability.OooOO0(activity);
+        int resultCode = this.availability.isGooglePlayServicesAvailable(activity);
         // Code 0 completes the task with null. Any other code starts another resolution, unless
         // the task already reports OooOo0().
         if (resultCode == 0) {

@@ -63,7 +63,7 @@ public class ErrorDialogFragment2 extends DialogFragment
         // dialog is null after recreation, and an empty AlertDialog stands in.
         if (dialog == null)
         {
-            this.Oooo0o0(false);
+            this.setShowsDialog(false);
             // It is built once and cached, so repeated calls return the same dialog.
             if (alertDialog == null)
             {
@@ -76,9 +76,9 @@ public class ErrorDialogFragment2 extends DialogFragment
     }
 
     @Override
-    public void Oooo(@NonNull FragmentManager fragmentManager, @Nullable String string)
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String string)
     {
-        super.Oooo(fragmentManager, string);
+        super.show(fragmentManager, string);
     }
 
     /**

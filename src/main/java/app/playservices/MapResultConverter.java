@@ -19,7 +19,7 @@ public final class MapResultConverter implements SuccessContinuation
     public final Task continueWithTask(Object obj)
     {
         Map map = (Map) obj;
-        int min = PlayServicesAvailability.minApkVersion;
+        int min = PlayServicesAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         return Tasks.forResult(null);
     }
 }

@@ -18,7 +18,7 @@ public final class MapResultParser implements SuccessContinuation
     public final Task continueWithTask(Object res)
     {
         Map map = (Map) res;
-        int min = PlayServicesAvailability.minApkVersion;
+        int min = PlayServicesAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         return Tasks.forResult(null);
     }
 }

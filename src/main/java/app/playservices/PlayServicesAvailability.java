@@ -44,7 +44,6 @@ import app.compat.ReceiverRegistrar;
 import app.compat.RemoteCompat;
 import app.connection.AvailabilityFragment;
 import app.connection.LifecycleFragment;
-import app.connection.PackageAddedCallback;
 import app.connection2.ErrorDialogAction;
 import app.connection2.ErrorStrings;
 import app.connection2.ExperimentalApi;
@@ -344,7 +343,7 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
 
   public void showErrorNotificationForCode(
       @NonNull Context context, int errorCode) {
-    PendingIntent resolutionPendingIntent = getErrorResolutionPendingIntent(context, errorCode, 0, "");
+    PendingIntent resolutionPendingIntent = getErrorResolutionPendingIntentForSource(context, errorCode, 0, "");
     postErrorNotification(context, errorCode, /* message= */ null, resolutionPendingIntent);
   }
 
@@ -436,7 +435,7 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
 
   @ResultIgnorabilityUnspecified
   @Nullable
-  public final zabx registerPackageAddedListener(Context context, PackageAddedCallback callback) {
+  public final zabx registerPackageAddedListener(Context context, app.connection.Task callback) {
     IntentFilter intentFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
     intentFilter.addDataScheme("package");
 
@@ -445,7 +444,7 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
     listener.OooO00o(context);
 
     if (!isPackageInstalled(context, GOOGLE_PLAY_SERVICES_PACKAGE)) {
-      callback.onPackageAdded();
+      callback.execute();
       listener.OooO0O0();
       return null;
     }

@@ -17,10 +17,10 @@ import app.deprecation.ReplaceWith;
 import app.sdk.Keep;
 
 /**
- * Static facade over PlayServicesUtilBase and the two availability singletons. It holds no state
+ * Static facade over GooglePlayServicesUtil and the two availability singletons. It holds no state
  * of its own, so every call depends only on its arguments and the delegates.
  */
-public final class PlayServicesErrorDialogs extends PlayServicesUtilBase {
+public final class PlayServicesErrorDialogs extends GooglePlayServicesUtil {
 
     @Annotations.NonNull
     public static final String ERROR_DIALOG_TAG = "GooglePlayServicesErrorDialog";
@@ -32,12 +32,12 @@ public final class PlayServicesErrorDialogs extends PlayServicesUtilBase {
     public static final String GMS_PACKAGE = "com.google.android.gms";
 
     @Deprecated
-    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = PlayServicesUtilBase.
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesUtil.
             minVersionCode;
 
     @Annotations.NonNull
     public static Context createGmsContext(@Annotations.NonNull Context context) {
-        return PlayServicesUtilBase.createGmsContext(context);
+        return GooglePlayServicesUtil.createGmsContext(context);
     }
 
     @Deprecated
@@ -52,30 +52,30 @@ public final class PlayServicesErrorDialogs extends PlayServicesUtilBase {
     @Deprecated
     @Annotations.NonNull
     public static String getErrorMessage(int errorCode) {
-        return PlayServicesUtilBase.getErrorMessage(errorCode);
+        return GooglePlayServicesUtil.getErrorMessage(errorCode);
     }
 
     @Annotations.NonNull
     public static Resources getGmsResources(@Annotations.NonNull Context context) {
-        return PlayServicesUtilBase.getGmsResources(context);
+        return GooglePlayServicesUtil.getGmsResources(context);
     }
 
     @ResultIgnorabilityUnspecified
     @Deprecated
     @Hide
     public static int isGooglePlayServicesAvailable(@Annotations.NonNull Context context) {
-        return PlayServicesUtilBase.isGooglePlayServicesAvailable(context);
+        return GooglePlayServicesUtil.checkAvailability(context);
     }
 
     @Deprecated
     @Keep
     public static int checkGooglePlayServices(@Annotations.NonNull Context context, int errorCode) {
-        return PlayServicesUtilBase.checkGooglePlayServices(context, errorCode);
+        return GooglePlayServicesUtil.checkAvailability(context, errorCode);
     }
 
     @Deprecated
     public static boolean isPermanentError(int errorCode) {
-        return PlayServicesUtilBase.isPermanentError(errorCode);
+        return GooglePlayServicesUtil.isUserRecoverableError(errorCode);
     }
 
     @ResultIgnorabilityUnspecified
@@ -104,7 +104,7 @@ public final class PlayServicesErrorDialogs extends PlayServicesUtilBase {
                                         @Annotations.Nullable DialogInterface.OnCancelListener cancelListener) {
         // When isUserRecoverableError holds for the code, 18 is passed on in its place, so all
         // such codes get the same dialog. Other codes go through unchanged.
-        int recoverableErrorCode = isUserRecoverableError(activity, errorCode) ? 18 : errorCode;
+        int recoverableErrorCode = isPlayServicesPending(activity, errorCode) ? 18 : errorCode;
         return PlayServicesAvailability.getInstance2().
                 getErrorDialog(activity, recoverableErrorCode, requestCode, cancelListener);
     }
@@ -117,7 +117,7 @@ public final class PlayServicesErrorDialogs extends PlayServicesUtilBase {
                                                   @Annotations.Nullable DialogInterface.OnCancelListener cancelListener) {
         // This is the same substitution as in getErrorDialogWithCancelListener. It runs before
         // either branch, so the dialog and the resolution intent always see the same code.
-        errorCode = isUserRecoverableError(activity, errorCode) ?
+        errorCode = isPlayServicesPending(activity, errorCode) ?
                 18 : errorCode;
         PlayServicesAvailability instance2 = PlayServicesAvailability.getInstance2();
         // Without a fragment, the availability instance both builds and shows the dialog.
@@ -157,8 +157,8 @@ public final class PlayServicesErrorDialogs extends PlayServicesUtilBase {
         PlayServicesAvailability instance2 = PlayServicesAvailability.getInstance2();
         // A code that passes either check gets a retry scheduled instead of a notification. Only
         // codes failing both checks raise an error notification.
-        if (!isUserRecoverableError(context, errorCode)
-                && !PlayServicesUtilBase.isPlayStoreMissingError(context, errorCode)) {
+        if (!isPlayServicesPending(context, errorCode)
+                && !GooglePlayServicesUtil.isPlayStorePending(context, errorCode)) {
             instance2.showErrorNotificationForCode(context, errorCode);
         } else {
             instance2.scheduleRetry(context);

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import androidx.activity.result.IntentSenderRequest;
 
-import app.result.ResultLauncher;
+import app.launcher.ResultLauncher;
 
 /**
  * Dialog button handler that launches the error resolution through a result launcher.

@@ -1,18 +1,18 @@
 package app.playservices;
 
-import app.pending.PendingTask;
+import collections.FrozenList;
 
 /**
- * Immutable holder of a label and two pending tasks.
+ * Immutable holder of a package name and its two certificate lists.
  */
 public final class TaskSpec
 {
     public final String label;
-    public final PendingTask primaryTask;
-    public final PendingTask secondaryTask;
+    public final FrozenList primaryTask;
+    public final FrozenList secondaryTask;
 
-    public TaskSpec(String label, long timeout, PendingTask primaryTask,
-                    PendingTask secondaryTask, UnusedHolder holder1)
+    public TaskSpec(String label, long timeout, FrozenList primaryTask,
+                    FrozenList secondaryTask, UnusedHolder holder1)
     {
         this.label = label;
         this.primaryTask = primaryTask;
