@@ -17,6 +17,8 @@ import com.google.android.gms.common.internal.GetServiceRequest;
 import com.google.android.gms.common.internal.zzk;
 
 import java.util.LinkedHashMap;
+
+import app.location.ActivityFeatures;
 import java.util.Map;
 
 public final class PlayServicesHost extends Binder {
@@ -32,17 +34,20 @@ public final class PlayServicesHost extends Binder {
     public static final String[] START_ACTIONS = {
             "com.google.android.gms.common.service.START",
             "com.google.android.gms.common.telemetry.service.START",
+            LocationServiceHost.START_ACTION,
     };
 
     public final Map<Integer, IBinder> services = new LinkedHashMap<>();
     public final Map<Integer, Feature[]> features = new LinkedHashMap<>();
     public final CommonServiceHost commonService = new CommonServiceHost();
     public final TelemetryServiceHost telemetryService = new TelemetryServiceHost();
+    public final LocationServiceHost locationService = new LocationServiceHost();
 
     public PlayServicesHost() {
         attachInterface(null, BROKER);
         offer(COMMON_SERVICE_ID, commonService);
         offer(TELEMETRY_SERVICE_ID, telemetryService, new Feature("CLIENT_TELEMETRY", 1L));
+        offer(LocationServiceHost.SERVICE_ID, locationService, ActivityFeatures.allFeatures);
     }
 
     public void offer(int serviceId, IBinder service, Feature... offered) {

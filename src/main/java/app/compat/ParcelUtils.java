@@ -29,6 +29,10 @@ public final class ParcelUtils {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 
+    public static void writeBoolean(Parcel parcel, boolean value) {
+        parcel.writeInt(value ? 1 : 0);
+    }
+
     public static boolean readBoolean(Parcel parcel) {
         return parcel.readInt() != 0;
     }

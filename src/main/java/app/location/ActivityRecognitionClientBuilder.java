@@ -17,6 +17,6 @@ public final class ActivityRecognitionClientBuilder extends OooO00o_2.OooO00o_3 
         // options must be of this type or null, otherwise the cast throws ClassCastException.
         OooO00o_2.OooO0o_2.OooO0o_3 args = (OooO00o_2.OooO0o_2.OooO0o_3) options;
         // The clientSettings argument is not passed on; settings are built again from the context.
-        return new LocationClientImpl(context, looper, connectionCallbacks, connectionFailedListener, "activity_recognition", ClientSettings.fromContext(context));
+        return new LocationClientImpl(context, looper, connectionCallbacks, connectionFailedListener, "activity_recognition", ClientSettings.createDefault(context));
     }
 }

@@ -21,6 +21,6 @@ public final class FlushActivityUpdatesCall implements RemoteBiConsumer {
      */
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
-        ((LocationClientImpl) obj).registerMockLocationListener(new TaskCompletionCallback((TaskCompletionSource) obj2));
+        ((LocationClientImpl) obj).flushLocations(new TaskCompletionCallback((TaskCompletionSource) obj2));
     }
 }

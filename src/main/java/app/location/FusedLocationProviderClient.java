@@ -15,8 +15,8 @@ import app.connection.TaskUtils;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 import app.tasks.TaskHandle;
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0O0_2;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.common.api.internal.RegistrationMethods;
@@ -24,14 +24,14 @@ import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 import location.internal.LocationClientImpl;
-import location.internal.LooperKeys;
+import location.internal.LooperUtil;
 
 /**
  * One-shot calls go through TaskApiCall with a method key. Callback updates go through
  * doRegisterEventListener and doUnregisterEventListener, keyed by the callback and its class
  * simple name.
  */
-public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOptions> {
+public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO0o_3> {
   /**
    * Same string as FusedLocationProviderApi.MOCK_LOCATION.
    */
@@ -42,12 +42,12 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
   public FusedLocationProviderClient(@NonNull Activity activity) {
     // Unlike ActivityRecognitionClient, this client passes a StatusExceptionConverter instead of
     // DEFAULT_SETTINGS.
-    super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, new StatusExceptionConverter());
+    super(activity, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, new StatusExceptionConverter());
   }
 
   @Experimental(otherwise = 3)
   public FusedLocationProviderClient(@NonNull Context context) {
-    super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, new StatusExceptionConverter());
+    super(context, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, new StatusExceptionConverter());
   }
 
   @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
@@ -217,17 +217,17 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
     // The tag string must stay identical to the one in removeLocationUpdates(LocationCallback), or
     // the callback cannot be unregistered.
     ListenerHolder listenerHolder =
-        ListenerHolders.createListenerHolder(locationCallback, LooperKeys.create(looper), LocationCallback.class.getSimpleName());
+        ListenerHolders.createListenerHolder(locationCallback, LooperUtil.resolve(looper), LocationCallback.class.getSimpleName());
     // The same instance goes to the registration handler and to the builder's second step, tying
     // registration and its counterpart to one object.
     final AbstractToggleCall guardedRequestTask = new GuardedRequestTask(this, listenerHolder);
     // registers the callback with the service, tagging the request with the caller's attribution
     RemoteBiConsumer<LocationClientImpl, TaskCompletionSource> registerCall =
         (client, taskCompletionSource) -> {
-          RegistrationCallback registrationCallback = new RegistrationCallback(taskCompletionSource,
-              new RegistrationHandler(this, guardedRequestTask, locationCallback, locationAction));
+          ListenerCompletionCallback registrationCallback = new ListenerCompletionCallback(taskCompletionSource,
+              new ChainedTask(this, guardedRequestTask, locationCallback, locationAction));
           locationRequestInternal.OooOOOo(OooOoO0());
-          client.registerLocationCallback(locationRequestInternal, listenerHolder, registrationCallback);
+          client.requestLocationUpdatesCallback(locationRequestInternal, listenerHolder, registrationCallback);
         };
     // The registration holds listenerHolder, so doRegisterEventListener and the later
     // unregistration act on the same listener key.

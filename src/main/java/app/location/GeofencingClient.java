@@ -31,11 +31,11 @@ public class GeofencingClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO0o_3> {
      * handed to the base class differs.
      */
     public GeofencingClient(@NonNull Activity activity) {
-        super(activity, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+        super(activity, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
     }
 
     public GeofencingClient(@NonNull Context context) {
-        super(context, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+        super(context, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
     }
 
     /**

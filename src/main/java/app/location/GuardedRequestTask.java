@@ -2,7 +2,7 @@ package app.location;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.OooOO0_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 
 import app.tasks.TaskCompletionSource;
 
@@ -10,9 +10,9 @@ import location.internal.LocationClientImpl;
 
 public final class GuardedRequestTask extends AbstractToggleCall {
     public final FusedLocationProviderClient client;
-    public final OooOO0_2 connection;
+    public final ListenerHolder connection;
 
-    public GuardedRequestTask(FusedLocationProviderClient locationClient, OooOO0_2 connectionCallback) {
+    public GuardedRequestTask(FusedLocationProviderClient locationClient, ListenerHolder connectionCallback) {
         this.client = locationClient;
         this.connection = connectionCallback;
     }
@@ -29,7 +29,7 @@ public final class GuardedRequestTask extends AbstractToggleCall {
             // Only a RuntimeException reaches the task; a RemoteException propagates out of
             // accept.
             try {
-                OooOO0_2.OooO00o_2 locationsData = connection.OooO0O0();
+                ListenerHolder.ListenerKey locationsData = connection.OooO0O0();
                 // A null from OooO0O0() also sends nothing and leaves the task pending.
                 if (locationsData != null) {
                     locationClient.requestCurrentLocation(locationsData, statusCallback);

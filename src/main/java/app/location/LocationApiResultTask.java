@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.internal.OooO0O0_2;
 
 import location.internal.LocationClientImpl;
 import api.result.Result;
-import app.location.o000000_2;
+import app.location.ActivityRecognition;
 
 /**
  * Base for API tasks that produce a result of type R from a LocationClientImpl; subclasses supply
@@ -15,6 +15,6 @@ public abstract class LocationApiResultTask<R extends Result>
    extends OooO0O0_2.OooO00o_2<R, LocationClientImpl> {
 
    public LocationApiResultTask(OooO0OO_2 client) {
-      super(o000000_2.OooO0O0, client);
+      super(ActivityRecognition.API, client);
    }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.internal.OooO0O0_2;
 
 import location.internal.LocationClientImpl;
 import api.result.Result;
-import app.location.o000OO_2;
+import app.location.LocationServices;
 
 /**
  * Base for location API tasks with a result of type R. It differs from LocationApiResultTask only
@@ -15,6 +15,6 @@ public abstract class LocationApiTask<R extends Result>
    extends OooO0O0_2.OooO00o_2<R, LocationClientImpl> {
 
    public LocationApiTask(OooO0OO_2 client) {
-      super(o000OO_2.OooO00o, client);
+      super(LocationServices.API, client);
    }
 }

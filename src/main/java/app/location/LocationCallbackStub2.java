@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
 import location.internal.BinderStub;
-import location.internal.ParcelUtils;
+import app.compat.ParcelUtils;
 
 /**
  * Receiving side of the ILocationCallback binder interface. The descriptor string must match the
@@ -30,7 +30,7 @@ public abstract class LocationCallbackStub2 extends BinderStub implements Locati
         if (iinterface instanceof LocationCallback2) {
             return (LocationCallback2) iinterface;
         }
-        return new LocationCallbackStub(binder);
+        return new LocationCallbackProxy(binder);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import location.internal.BinderStub;
-import location.internal.ParcelUtils;
+import app.compat.ParcelUtils;
 
 /**
  * Service-side stub for ILocationListener that turns incoming transactions into onLocationChanged
@@ -37,7 +37,7 @@ public abstract class LocationListenerStub
       // Only transaction code 1 is handled. Any other code returns false as unhandled.
       switch (code) {
          case 1:
-            this.onLocationChanged(ParcelUtils.readTypedObject(data, Location.CREATOR));
+            this.onLocationChanged(ParcelUtils.readParcelable(data, Location.CREATOR));
             return true;
          default:
             return false;

@@ -8,15 +8,14 @@ import com.google.android.gms.location.LocationSettingsResult;
 
 import app.tasks.TaskCompletionSource;
 
-import app.location.o0000O_2;
 
 /**
  * Turns a settings result into completion of the task held by completer.
  */
 public final class  LocationSettingsCallback implements OooO0O0_2.OooO0O0_3 {
 
-    public final TaskCompletionSource<o0000O_2> completer;
-    public LocationSettingsCallback(TaskCompletionSource<o0000O_2> taskcompletionsource) {
+    public final TaskCompletionSource<LocationSettingsResponse> completer;
+    public LocationSettingsCallback(TaskCompletionSource<LocationSettingsResponse> taskcompletionsource) {
         completer = taskcompletionsource;
     }
 
@@ -32,7 +31,7 @@ public final class  LocationSettingsCallback implements OooO0O0_2.OooO0O0_3 {
         Status status = locationsettingsresult.Oooo0();
         // OooOo is checked first, so a passing status never reaches the exception branches.
         if (status.OooOo()) {
-            completer.setResult(new o0000O_2(locationsettingsresult));
+            completer.setResult(new LocationSettingsResponse(locationsettingsresult));
             return;
         }
         // The ResolvableApiException branch comes before the plain fallback so this status keeps

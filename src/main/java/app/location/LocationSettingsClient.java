@@ -24,11 +24,11 @@ public class LocationSettingsClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO0o_
      * Same API and options as GeofencingClient, so both clients share LocationServices.API.
      */
     public LocationSettingsClient(@NonNull Activity activity) {
-        super(activity, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+        super(activity, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
     }
 
     public LocationSettingsClient(@NonNull Context context) {
-        super(context, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+        super(context, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
     }
 
     /**

@@ -9,7 +9,6 @@ import com.google.android.gms.internal.location.zzaa;
 import app.connection2.ApiExceptionFactory;
 import location.internal.FusedLocationProviderCallbackStub;
 import app.tasks.TaskCompletionSource;
-import app.location.o00000O_2;
 
 /**
  * Turns a provider status reply into task success (TRUE) or an ApiException.
@@ -18,7 +17,7 @@ public final class LocationStatusCallback
    extends FusedLocationProviderCallbackStub {
    public final TaskCompletionSource resultTask;
 
-   public LocationStatusCallback(o00000O_2 locationProviderClient, TaskCompletionSource resultTask) {
+   public LocationStatusCallback(FusedLocationProviderClient locationProviderClient, TaskCompletionSource resultTask) {
       this.resultTask = resultTask;
    }
 
@@ -27,7 +26,7 @@ public final class LocationStatusCallback
    }
 
    @Override
-   public final void onProviderResult(zzaa locationStatus)
+   public final void onLocationResult(zzaa locationStatus)
    throws RemoteException {
       // A null status fails the task with code 8 so the task still settles.
       Status status = locationStatus.Oooo0();

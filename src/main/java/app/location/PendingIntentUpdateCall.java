@@ -25,7 +25,7 @@ public final class PendingIntentUpdateCall
       // The task is settled by TransitionResultCallback, not here.
       PendingIntent intent = this.intent;
 
-      ((LocationClientImpl) client).removeActivityTransitionUpdates(intent,
+      ((LocationClientImpl) client).requestActivityUpdates(intent,
        new TransitionResultCallback((TaskCompletionSource) task));
    }
 }

@@ -24,6 +24,6 @@ public final class RemoveTransitionUpdates implements RemoteBiConsumer {
         PendingIntent invoke = this.intent;
         LocationClientImpl call = (LocationClientImpl) obj;
         TaskCompletionSource source = (TaskCompletionSource) obj2;
-        call.removeLocationUpdates(invoke, new TransitionResultCallback(source));
+        call.removeActivityTransitionUpdates(invoke, new TransitionResultCallback(source));
     }
 }

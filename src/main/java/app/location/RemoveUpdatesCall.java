@@ -24,7 +24,7 @@ public final class RemoveUpdatesCall implements RemoteBiConsumer {
     @Override
     public final void accept(Object client, Object completionSource) throws RemoteException {
         ((LocationClientImpl) client)
-                .addGeofencesPendingIntent(
+                .removeGeofencesByIntent(
                         pendingIntent, new StatusVoidCallback((TaskCompletionSource) completionSource));
     }
 }

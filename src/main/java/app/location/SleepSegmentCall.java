@@ -8,9 +8,8 @@ import com.google.android.gms.location.SleepSegmentRequest;
 import app.connection.RemoteBiConsumer;
 import location.internal.GoogleLocationManagerService;
 import location.internal.LocationClientImpl;
-import app.connection2.OooO0o_2;
+import app.connection2.BaseGmsClient;
 import app.tasks.TaskCompletionSource;
-import app.location.o00000_2;
 
 /**
  * Deferred call that requests sleep segment updates for the stored intent and request.
@@ -19,10 +18,10 @@ public final class SleepSegmentCall
    implements RemoteBiConsumer {
 
    public final PendingIntent pendingIntent;
-   public final o00000_2 recognitionClient;
+   public final ActivityRecognitionClient recognitionClient;
    public final SleepSegmentRequest request;
 
-   public SleepSegmentCall(o00000_2 recognitionClient, PendingIntent pendingIntent, SleepSegmentRequest request) {
+   public SleepSegmentCall(ActivityRecognitionClient recognitionClient, PendingIntent pendingIntent, SleepSegmentRequest request) {
       this.recognitionClient = recognitionClient;
       this.pendingIntent = pendingIntent;
       this.request = request;
@@ -35,17 +34,17 @@ public final class SleepSegmentCall
       // method returns.
       StatusResultCallback callback;
 
-      o00000_2 recognitionClient = this.recognitionClient;
+      ActivityRecognitionClient recognitionClient = this.recognitionClient;
       PendingIntent pendingIntent = this.pendingIntent;
       SleepSegmentRequest request = this.request;
-      // The service is reached via Oooo0o() and must be a GoogleLocationManagerService, or the
+      // The service is reached via getConnectedService() and must be a GoogleLocationManagerService, or the
       // cast fails.
-      OooO0o_2 gmsClient = (LocationClientImpl) client;
+      BaseGmsClient gmsClient = (LocationClientImpl) client;
 
       callback = new StatusResultCallback(recognitionClient,
        (TaskCompletionSource) task);
 
-      ((GoogleLocationManagerService) gmsClient.Oooo0o()).requestSleepSegmentUpdates(pendingIntent,
+      ((GoogleLocationManagerService) gmsClient.getConnectedService()).requestSleepSegmentUpdates(pendingIntent,
        request,
        callback);
    }

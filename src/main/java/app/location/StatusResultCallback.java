@@ -5,7 +5,6 @@ import com.google.android.gms.common.api.internal.OooO_2;
 
 import app.connection.TaskUtils;
 import app.tasks.TaskCompletionSource;
-import app.location.o00000_2;
 
 /**
  * Passes a service status reply on to the stored task.
@@ -14,7 +13,7 @@ public final class StatusResultCallback
    extends OooO_2.OooO00o_2 {
    public final TaskCompletionSource task;
 
-   public StatusResultCallback(o00000_2 recognitionClient, TaskCompletionSource task) {
+   public StatusResultCallback(ActivityRecognitionClient recognitionClient, TaskCompletionSource task) {
       this.task = task;
    }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.location.GeofencingRequest;
 
-public final class AddGeofencesOp extends BaseStatusOp {
+public final class AddGeofencesOp extends StatusOp {
     public final GeofencingRequest geofencingRequest;
     public final PendingIntent pendingIntent;
 
@@ -22,7 +22,7 @@ public final class AddGeofencesOp extends BaseStatusOp {
      * the location ops are.
      */
     @Override
-    public final void doExecute(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
+    public final void OooOo0o(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).addGeofences(this.geofencingRequest, this.pendingIntent, this);
     }
 }

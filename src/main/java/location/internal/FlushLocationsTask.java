@@ -15,6 +15,6 @@ public final class FlushLocationsTask extends StatusOp {
      */
     @Override
     public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {
-        ((LocationClientImpl) client).flushLocations(new StatusOpCallback(this));
+        ((LocationClientImpl) client).flushLocations(new LocationStatusCallback(this));
     }
 }

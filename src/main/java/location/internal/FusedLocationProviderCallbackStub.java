@@ -1,5 +1,6 @@
 package location.internal;
 
+import app.compat.ParcelUtils;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -27,7 +28,7 @@ public abstract class FusedLocationProviderCallbackStub extends BinderStub imple
             break;
 
         case 1:
-            onLocationResult(ParcelUtils.readTypedObject(parcel, zzaa.CREATOR));
+            onLocationResult(ParcelUtils.readParcelable(parcel, zzaa.CREATOR));
             break;
 
         // Unknown codes return false, so Binder reports the transaction as unhandled.

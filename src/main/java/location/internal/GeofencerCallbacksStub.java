@@ -1,5 +1,6 @@
 package location.internal;
 
+import app.compat.ParcelUtils;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -32,7 +33,7 @@ public abstract class GeofencerCallbacksStub extends BinderStub implements Geofe
         }
         if (i == 3)
         {
-            onRemoveGeofencesByIntentResult(parcel.readInt(), ParcelUtils.readTypedObject(parcel, PendingIntent.CREATOR));
+            onRemoveGeofencesByIntentResult(parcel.readInt(), ParcelUtils.readParcelable(parcel, PendingIntent.CREATOR));
             return true;
         } else
         {

@@ -1,5 +1,6 @@
 package location.internal;
 
+import app.compat.ParcelUtils;
 import android.app.PendingIntent;
 import android.location.Location;
 import android.os.IBinder;
@@ -34,7 +35,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
-        ParcelUtils.writeTypedObject(parcel, pendingintent);
+        ParcelUtils.writeParcelable(parcel, pendingintent);
         ParcelUtils.writeStrongInterface(parcel, callback);
         // Code 73. removeLocationUpdatesWithIntent writes the same intent-then-callback layout but
         // sends code 69.
@@ -46,7 +47,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
-        ParcelUtils.writeTypedObject(parcel, data);
+        ParcelUtils.writeParcelable(parcel, data);
         transactAndRecycle(59, parcel);
     }
 
@@ -68,7 +69,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
-        ParcelUtils.writeTypedObject(parcel, pendingintent);
+        ParcelUtils.writeParcelable(parcel, pendingintent);
         ParcelUtils.writeStrongInterface(parcel, callback);
         transactAndRecycle(69, parcel);
     }
@@ -82,7 +83,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         // The result lives in the reply parcel, so the Location must be read before the reply is
         // recycled below.
         Parcel reply = transactAndReadParcel(80, parcel);
-        Location location = ParcelUtils.readTypedObject(reply, Location.CREATOR);
+        Location location = ParcelUtils.readParcelable(reply, Location.CREATOR);
         reply.recycle();
         return location;
     }
@@ -97,7 +98,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         parcel.writeLong(l);
         // The flag argument is not sent; the service always receives true
         ParcelUtils.writeBoolean(parcel, true);
-        ParcelUtils.writeTypedObject(parcel, pendingintent);
+        ParcelUtils.writeParcelable(parcel, pendingintent);
         transactAndRecycle(5, parcel);
     }
 
@@ -106,7 +107,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
-        ParcelUtils.writeTypedObject(parcel, request);
+        ParcelUtils.writeParcelable(parcel, request);
         transactAndRecycle(75, parcel);
     }
 
@@ -115,7 +116,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
-        ParcelUtils.writeTypedObject(parcel, locationsettingsrequest);
+        ParcelUtils.writeParcelable(parcel, locationsettingsrequest);
         ParcelUtils.writeStrongInterface(parcel, callbacks);
         // The string argument is not sent; null is written in its place
         parcel.writeString(null);
@@ -127,8 +128,8 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
-        ParcelUtils.writeTypedObject(parcel, activitytransitionrequest);
-        ParcelUtils.writeTypedObject(parcel, pendingintent);
+        ParcelUtils.writeParcelable(parcel, activitytransitionrequest);
+        ParcelUtils.writeParcelable(parcel, pendingintent);
         ParcelUtils.writeStrongInterface(parcel, callback);
         transactAndRecycle(72, parcel);
     }
@@ -140,8 +141,8 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         Parcel parcel = obtainRequestParcel();
         // Here the intent is written before the request, unlike requestActivityTransitionUpdates,
         // which writes the request first.
-        ParcelUtils.writeTypedObject(parcel, pendingintent);
-        ParcelUtils.writeTypedObject(parcel, sleepsegmentrequest);
+        ParcelUtils.writeParcelable(parcel, pendingintent);
+        ParcelUtils.writeParcelable(parcel, sleepsegmentrequest);
         ParcelUtils.writeStrongInterface(parcel, callback);
         transactAndRecycle(79, parcel);
     }
@@ -155,7 +156,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         // The reply is handled as in getLastLocationForPackage: read the result first, then
         // recycle.
         Parcel reply = transactAndReadParcel(34, parcel);
-        LocationAvailability locationavailability = ParcelUtils.readTypedObject(reply, LocationAvailability.CREATOR);
+        LocationAvailability locationavailability = ParcelUtils.readParcelable(reply, LocationAvailability.CREATOR);
         reply.recycle();
         return locationavailability;
     }
@@ -174,7 +175,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
-        ParcelUtils.writeTypedObject(parcel, pendingintent);
+        ParcelUtils.writeParcelable(parcel, pendingintent);
         transactAndRecycle(6, parcel);
     }
 
@@ -185,7 +186,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         Parcel parcel = obtainRequestParcel();
         // The request goes before the callback binder. This is code 74, distinct from
         // addGeofences, which sends code 57.
-        ParcelUtils.writeTypedObject(parcel, request);
+        ParcelUtils.writeParcelable(parcel, request);
         ParcelUtils.writeStrongInterface(parcel, callbacks);
         transactAndRecycle(74, parcel);
     }
@@ -195,7 +196,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
-        ParcelUtils.writeTypedObject(parcel, pendingintent);
+        ParcelUtils.writeParcelable(parcel, pendingintent);
         ParcelUtils.writeStrongInterface(parcel, callbacks);
         parcel.writeString(s);
         transactAndRecycle(2, parcel);
@@ -206,7 +207,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
-        ParcelUtils.writeTypedObject(parcel, location);
+        ParcelUtils.writeParcelable(parcel, location);
         transactAndRecycle(13, parcel);
     }
 
@@ -226,8 +227,8 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         Parcel parcel = obtainRequestParcel();
         // Request, intent and callback are written in this order; swapping any two shifts every
         // later field on the service side.
-        ParcelUtils.writeTypedObject(parcel, geofencingrequest);
-        ParcelUtils.writeTypedObject(parcel, pendingintent);
+        ParcelUtils.writeParcelable(parcel, geofencingrequest);
+        ParcelUtils.writeParcelable(parcel, pendingintent);
         ParcelUtils.writeStrongInterface(parcel, callbacks);
         transactAndRecycle(57, parcel);
     }
@@ -240,7 +241,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
         // The request parcel reference is replaced by the reply, so the Location must be read from
         // it before it is recycled.
         parcel = transactAndReadParcel(7, parcel);
-        Location location = ParcelUtils.readTypedObject(parcel, Location.CREATOR);
+        Location location = ParcelUtils.readParcelable(parcel, Location.CREATOR);
         parcel.recycle();
         return location;
     }

@@ -62,7 +62,7 @@ public abstract class ImmutableList2<E> extends ImmutableCollectionBase<E> imple
 
     @Override
     public ImmutableList2<E> subList(int i, int i2) {
-        IndexPreconditions.checkPositionIndexes(i, i2, size());
+        IndexChecks.checkPositionIndexes(i, i2, size());
         // i2 now holds the length. For example, subList(2, 5) on a size-5 list gives length 3 and
         // a view starting at 2.
         i2 -= i;
@@ -88,7 +88,7 @@ public abstract class ImmutableList2<E> extends ImmutableCollectionBase<E> imple
 
     @Override
     public final ImmutableListIterator<E> listIterator(int i) {
-        IndexPreconditions.checkElementIndex(i, size(), "index");
+        IndexChecks.checkPositionIndex(i, size(), "index");
         // Empty lists share one iterator instead of allocating a new one.
         if (isEmpty()) {
             return (ImmutableListIterator<E>) EMPTY_ITERATOR;

@@ -5,18 +5,18 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
 import app.location.LocationCallbackStub2;
-import app.location.LocationUpdateCallback;
+import app.location.LocationCallback;
 
 /**
- * Forwards service results to a LocationUpdateCallback through its ListenerHolder. The holder
+ * Forwards service results to a LocationCallback through its ListenerHolder. The holder
  * decides where delivery runs and skips delivery once it has been cleared.
  */
 public final class LocationCallbackTransport extends LocationCallbackStub2
 {
 
-    public final ListenerHolder<LocationUpdateCallback> listenerHolder;
+    public final ListenerHolder<LocationCallback> listenerHolder;
 
-    public LocationCallbackTransport(ListenerHolder<LocationUpdateCallback> holder)
+    public LocationCallbackTransport(ListenerHolder<LocationCallback> holder)
     {
         listenerHolder = holder;
     }

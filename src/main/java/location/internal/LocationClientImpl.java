@@ -10,7 +10,7 @@ import android.util.Log;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.OooO0O0_2;
-import com.google.android.gms.common.api.internal.OooOO0_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.OooOOOO_2;
 import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.location.ActivityTransitionRequest;
@@ -113,7 +113,7 @@ public final class LocationClientImpl extends LocationClient
         this.locationService.setMockLocation(location);
     }
     
-    public final void registerMockLocationListener(FusedLocationProviderCallback callback) throws RemoteException
+    public final void flushLocations(FusedLocationProviderCallback callback) throws RemoteException
     {
         this.locationService.flushLocations(callback);
     }
@@ -148,14 +148,14 @@ public final class LocationClientImpl extends LocationClient
      */
     public final void requestLocationUpdatesIntent(LocationRequest request, PendingIntent pendingIntent, FusedLocationProviderCallback callback) throws RemoteException
     {
-        this.locationService.requestLocationUpdatesPendingIntent(request, pendingIntent, callback);
+        this.locationService.requestLocationUpdates(request, pendingIntent, callback);
     }
 
     /**
      * Registration runs under the manager lock so it cannot interleave with disconnect2 clearing
      * listeners.
      */
-    public final void requestLocationUpdates(LocationRequest request, OooOO0_2<LocationChangeListener> listener, FusedLocationProviderCallback callback) throws RemoteException
+    public final void requestLocationUpdates(LocationRequest request, ListenerHolder<LocationChangeListener> listener, FusedLocationProviderCallback callback) throws RemoteException
     {
         synchronized ( this.locationService ) {
             this.locationService.requestLocationUpdates(request, listener, callback);
@@ -164,16 +164,16 @@ public final class LocationClientImpl extends LocationClient
 
     public final void requestLocationUpdatesInternal(zzba request, PendingIntent pendingIntent, FusedLocationProviderCallback callback) throws RemoteException
     {
-        this.locationService.requestLocationUpdatesIntent(request, pendingIntent, callback);
+        this.locationService.requestLocationUpdates(request, pendingIntent, callback);
     }
     
     /**
      * Uses the same lock as requestLocationUpdates, for the same reason.
      */
-    public final void requestLocationUpdatesCallback(zzba request, OooOO0_2<LocationCallback> listener, FusedLocationProviderCallback callback) throws RemoteException
+    public final void requestLocationUpdatesCallback(zzba request, ListenerHolder<LocationCallback> listener, FusedLocationProviderCallback callback) throws RemoteException
     {
         synchronized ( this.locationService ) {
-            this.locationService.requestLocationUpdatesListener(request, listener, callback);
+            this.locationService.requestLocationUpdates(request, listener, callback);
         }
     }
 
@@ -183,7 +183,7 @@ public final class LocationClientImpl extends LocationClient
     }
 
 
-    public final void requestCurrentLocation(OooOO0_2.OooO00o_2<LocationChangeListener> listener, FusedLocationProviderCallback callback) throws RemoteException
+    public final void requestCurrentLocation(ListenerHolder.ListenerKey<LocationCallback> listener, FusedLocationProviderCallback callback) throws RemoteException
     {
         this.locationService.removeLocationListener(listener, callback);
     }
@@ -194,7 +194,7 @@ public final class LocationClientImpl extends LocationClient
         return true;
     }
 
-    public final void flushLocations(OooOO0_2.OooO00o_2<LocationCallback> listener, FusedLocationProviderCallback callback) throws RemoteException
+    public final void flushLocations(ListenerHolder.ListenerKey<LocationChangeListener> listener, FusedLocationProviderCallback callback) throws RemoteException
     {
         this.locationService.removeLocationUpdateListener(listener, callback);
     }
@@ -202,7 +202,7 @@ public final class LocationClientImpl extends LocationClient
     /**
      * Only callback is checked here. pendingIntent reaches the service as given, even if null.
      */
-    public final void removeActivityTransitionUpdates(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
+    public final void requestActivityUpdates(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
     {
         this.checkConnected();
         Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
@@ -241,7 +241,7 @@ public final class LocationClientImpl extends LocationClient
      * RemoveGeofencesResultCallback turns the service's status code into a single Status for
      * callback.
      */
-    public final void addGeofencesPendingIntent(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
+    public final void removeGeofencesByIntent(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
     {
         this.checkConnected();
         Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
@@ -259,7 +259,7 @@ public final class LocationClientImpl extends LocationClient
         ((GoogleLocationManagerService) this.getConnectedService()).requestGeofenceTransitions(request, resultCallback);
     }
 
-    public final void removeLocationUpdates(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
+    public final void removeActivityTransitionUpdates(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
     {
         this.checkConnected();
         Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
@@ -275,6 +275,6 @@ public final class LocationClientImpl extends LocationClient
     public LocationClientImpl(Context context, Looper looper, OooO0OO_2.OooO0O0_2 connectionCallbacks, OooO0OO_2.OooO0OO_3 connectionFailedListener, String tag, ClientSettings clientSettings)
     {
         super(context, looper, connectionCallbacks, connectionFailedListener, tag, clientSettings);
-        this.locationService = new LocationListenerManager(context, this.clientInterface);
+        this.locationService = new LocationListenerManager(context, this.serviceFactory);
     }
 }

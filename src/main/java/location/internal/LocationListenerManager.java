@@ -6,7 +6,7 @@ import android.location.Location;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.OooOO0_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.internal.location.zzbc;
 import com.google.android.gms.internal.location.zzl;
@@ -29,9 +29,9 @@ public final class LocationListenerManager {
     public final ClientInterface<GoogleLocationManagerService> serviceSupplier;
     public final Context context;
     public boolean mockMode;
-    public final Map<OooOO0_2.OooO00o_2<LocationChangeListener>, LocationChangeTransport> updateTransports;
-    public final Map<OooOO0_2.OooO00o_2, LocationApiImpl> geofenceTransports;
-    public final Map<OooOO0_2.OooO00o_2<LocationCallback>, LocationCallbackTransport> listenerTransports;
+    public final Map<ListenerHolder.ListenerKey<LocationChangeListener>, LocationChangeTransport> updateTransports;
+    public final Map<ListenerHolder.ListenerKey, LocationApiImpl> geofenceTransports;
+    public final Map<ListenerHolder.ListenerKey<LocationCallback>, LocationCallbackTransport> listenerTransports;
 
     public LocationListenerManager(Context context, ClientInterface<GoogleLocationManagerService> supplier) {
         this.mockMode = false;
@@ -46,10 +46,10 @@ public final class LocationListenerManager {
      * A listener with a null key gets no transport and sends no request, so the call returns
      * without effect.
      */
-    public final void requestLocationUpdates(final zzba request, final OooOO0_2<LocationCallback> listener, FusedLocationProviderCallback callback) throws RemoteException {
+    public final void requestLocationUpdates(final zzba request, final ListenerHolder<LocationCallback> listener, FusedLocationProviderCallback callback) throws RemoteException {
         LocationCallbackTransport transport;
         LocationClient.checkConnected(((ServiceHolder) this.serviceSupplier).client);
-        final OooOO0_2.OooO00o_2<LocationCallback> key = listener.OooO0O0();
+        final ListenerHolder.ListenerKey<LocationCallback> key = listener.OooO0O0();
         if (key == null) {
             transport = null;
         } else {
@@ -73,10 +73,10 @@ public final class LocationListenerManager {
      * The plain request is passed through zzba.OooOOO0 first. The transport goes in a different
      * slot of zzbc than the callback transport in the overload above.
      */
-    public final void requestLocationUpdates(final LocationRequest request, final OooOO0_2<LocationChangeListener> listener, FusedLocationProviderCallback callback) throws RemoteException {
+    public final void requestLocationUpdates(final LocationRequest request, final ListenerHolder<LocationChangeListener> listener, FusedLocationProviderCallback callback) throws RemoteException {
         LocationChangeTransport transport;
         LocationClient.checkConnected(((ServiceHolder) this.serviceSupplier).client);
-        final OooOO0_2.OooO00o_2<LocationChangeListener> key = listener.OooO0O0();
+        final ListenerHolder.ListenerKey<LocationChangeListener> key = listener.OooO0O0();
         if (key == null) {
             transport = null;
         } else {
@@ -107,7 +107,7 @@ public final class LocationListenerManager {
         ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.OooOOO(request, pendingIntent, callback));
     }
 
-    public final void removeLocationListener(OooOO0_2.OooO00o_2<LocationCallback> key, FusedLocationProviderCallback callback) throws RemoteException {
+    public final void removeLocationListener(ListenerHolder.ListenerKey<LocationCallback> key, FusedLocationProviderCallback callback) throws RemoteException {
         LocationClient.checkConnected(((ServiceHolder) this.serviceSupplier).client);
         // A null key is rejected before the map is touched.
         Preconditions.checkNotNullValue(key, "Invalid null listener key");
@@ -124,7 +124,7 @@ public final class LocationListenerManager {
         }
     }
 
-    public final void removeLocationUpdateListener(OooOO0_2.OooO00o_2<LocationChangeListener> key, FusedLocationProviderCallback loc) throws RemoteException {
+    public final void removeLocationUpdateListener(ListenerHolder.ListenerKey<LocationChangeListener> key, FusedLocationProviderCallback loc) throws RemoteException {
         LocationClient.checkConnected(((ServiceHolder) this.serviceSupplier).client);
         Preconditions.checkNotNullValue(key, "Invalid null listener key");
         synchronized (this.updateTransports) {

@@ -9,17 +9,17 @@ import com.google.android.gms.location.zzbq;
 /**
  * Removes the geofences described by the request when executed against a connected client.
  */
-public final class LocationRequestCall extends BaseStatusOp {
+public final class LocationRequestCall extends StatusOp {
 
 	public final zzbq request;
 
-	public LocationRequestCall(GeofencingApiImpl geofencingApi, OooO0OO_2 googleApiClient, zzbq request) {
+	public LocationRequestCall(GeofencingApi geofencingApi, OooO0OO_2 googleApiClient, zzbq request) {
 		super(googleApiClient);
 		this.request = request;
 	}
 
 	@Override
-	public final void doExecute(OooO00o_2.OooO0O0_2 client) throws RemoteException {
+	public final void OooOo0o(OooO00o_2.OooO0O0_2 client) throws RemoteException {
 		LocationClientImpl lcClient = (LocationClientImpl) client;
 		// Passing this makes the op its own result receiver, so the returned status completes it.
 		lcClient.removeGeofencingRequests(request, this);

@@ -3,7 +3,7 @@ package location.internal;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationResult;
 
-import app.location.LocationUpdateCallback;
+import app.location.LocationCallback;
 
 /**
  * Carries one LocationResult to whatever listener the ListenerHolder holds at delivery time.
@@ -20,13 +20,13 @@ public final class LocationResultNotifier
     }
 
     /**
-     * The held listener must be a LocationUpdateCallback; any other type fails with
+     * The held listener must be a LocationCallback; any other type fails with
      * ClassCastException.
      */
     @Override
     public final void notifyListener(Object obj)
     {
-        ((LocationUpdateCallback)obj).onLocationResult(locationResult);
+        ((LocationCallback)obj).onLocationResult(locationResult);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class LocationSettingsCall extends LocationApiTask
     public final LocationSettingsRequest settingsRequest;
     
     @Override
-    public final Result createFailedResult(Status status)
+    public final Result OooOO0O(Status status)
     {
         // A failed call yields the given status with null in the second constructor argument.
         return new LocationSettingsResult(status, null);
@@ -30,7 +30,7 @@ public final class LocationSettingsCall extends LocationApiTask
      * other type.
      */
     @Override
-    public final void doExecute(OooO00o_2.OooO0O0_2 apiClient) throws RemoteException
+    public final void OooOo0o(OooO00o_2.OooO0O0_2 apiClient) throws RemoteException
     {
         ((LocationClientImpl) apiClient).checkLocationSettings(this.settingsRequest, this, null);
     }

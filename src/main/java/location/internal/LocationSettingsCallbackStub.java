@@ -1,5 +1,6 @@
 package location.internal;
 
+import app.compat.ParcelUtils;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -23,7 +24,7 @@ public abstract class LocationSettingsCallbackStub extends BinderStub implements
     {
         if (i == 1)
         {
-            onLocationSettingsResult(ParcelUtils.readTypedObject(parcel, LocationSettingsResult.CREATOR));
+            onLocationSettingsResult(ParcelUtils.readParcelable(parcel, LocationSettingsResult.CREATOR));
             return true;
         } else
         {

@@ -22,7 +22,7 @@ public final class LocationUpdatesIntentOp extends StatusOp {
     }
 
     @Override
-    public final void doExecute(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
+    public final void OooOo0o(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).requestLocationUpdatesIntent(this.locationRequest, this.pendingIntent, new LocationStatusCallback(this));
     }
 }

@@ -32,7 +32,7 @@ public final class LocationUpdatesListenerOp extends StatusOp {
      * its key with the same name, so the two tags must stay in step.
      */
     @Override
-    public final void doExecute(OooO00o_2.OooO0O0_2 AnyClient) throws RemoteException {
-        ((LocationClientImpl) AnyClient).requestLocationUpdatesCallback(zzba.OooOOO0(null, this.locationRequest), ListenerHolders.createListenerHolder(this.LocationCallback, ResultHolders.forLooper(this.looper), LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
+    public final void OooOo0o(OooO00o_2.OooO0O0_2 AnyClient) throws RemoteException {
+        ((LocationClientImpl) AnyClient).requestLocationUpdatesCallback(zzba.OooOOO0(null, this.locationRequest), ListenerHolders.createListenerHolder(this.LocationCallback, LooperUtil.resolve(this.looper), LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }

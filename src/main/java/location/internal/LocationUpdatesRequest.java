@@ -27,7 +27,7 @@ public final class LocationUpdatesRequest extends StatusOp {
 	}
 
 	@Override
-	public final void doExecute(OooO00o_2.OooO0O0_2 client) throws RemoteException {
+	public final void OooOo0o(OooO00o_2.OooO0O0_2 client) throws RemoteException {
 		// The client passed in must be a LocationClientImpl; any other implementation fails here
 		// with ClassCastException.
 		LocationClientImpl lcClient = (LocationClientImpl) client;

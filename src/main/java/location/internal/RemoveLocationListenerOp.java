@@ -21,7 +21,7 @@ public final class RemoveLocationListenerOp extends StatusOp {
      * LocationUpdatesListenerOp registers that callback under.
      */
     @Override
-    public final void doExecute(OooO00o_2.OooO0O0_2 AnyClient) throws RemoteException {
+    public final void OooOo0o(OooO00o_2.OooO0O0_2 AnyClient) throws RemoteException {
         ((LocationClientImpl) AnyClient).requestCurrentLocation(ListenerHolders.createListenerKey(this.LocationCallback, LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }

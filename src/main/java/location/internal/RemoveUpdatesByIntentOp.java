@@ -19,7 +19,7 @@ public final class RemoveUpdatesByIntentOp extends StatusOp {
     }
 
     @Override
-    public final void doExecute(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
+    public final void OooOo0o(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).removeLocationUpdatesListener(this.pendingIntent, new LocationStatusCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package location.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.OooO0OO_2;
-import com.google.android.gms.common.api.internal.OooOO0O_2;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.location.LocationRequest;
 
 import app.location.LocationChangeListener;
@@ -26,10 +26,10 @@ public final class RequestLocationUpdatesTask extends StatusOp {
     public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {
         // The listener's simple class name serves as the tag for the wrapped listener.
         LocationClientImpl locationClient = (LocationClientImpl) client;
-        StatusOpCallback callback = new StatusOpCallback(this);
+        LocationStatusCallback callback = new LocationStatusCallback(this);
         // Wraps the listener so that updates are delivered on the given looper.
         locationClient.requestLocationUpdates(this.request,
-                OooOO0O_2.OooO00o(this.listener, LooperUtil.getLooper(), LocationChangeListener.class.getSimpleName()),
+                ListenerHolders.createListenerHolder(this.listener, LooperUtil.getLooper(), LocationChangeListener.class.getSimpleName()),
                 callback);
     }
 }

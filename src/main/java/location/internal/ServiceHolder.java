@@ -6,16 +6,16 @@ import android.os.DeadObjectException;
  * Hands out the wrapped client's connected service, cast to GoogleLocationManagerService.
  */
 public final class ServiceHolder implements ClientInterface<GoogleLocationManagerService> {
-	public final LocationClient holder;
+	public final LocationClient client;
 
 	public ServiceHolder(LocationClient holder) {
-		this.holder = holder;
+		this.client = holder;
 	}
 
 	/**
 	 * A DeadObjectException from the client passes straight to the caller.
 	 */
 	public final GoogleLocationManagerService getService() throws DeadObjectException {
-		return (GoogleLocationManagerService) holder.getConnectedService();
+		return (GoogleLocationManagerService) client.getConnectedService();
 	}
 }
