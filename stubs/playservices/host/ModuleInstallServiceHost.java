@@ -30,6 +30,8 @@ import java.util.List;
 import java.util.Set;
 
 public final class ModuleInstallServiceHost extends Binder {
+    public static final int SERVICE_ID = 308;
+    public static final String START_ACTION = "com.google.android.gms.chimera.container.moduleinstall.ModuleInstallService.START";
     public static final String DESCRIPTOR = "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService";
     public static final String CALLBACKS = "com.google.android.gms.common.moduleinstall.internal.IModuleInstallCallbacks";
     public static final String LISTENER = "com.google.android.gms.common.moduleinstall.internal.IModuleInstallStatusListener";
@@ -44,15 +46,15 @@ public final class ModuleInstallServiceHost extends Binder {
     public static final int INSTALLING = 3;
     public static final int COMPLETED = 4;
 
-    public final Context context;
+    /** The context install intents are made with (the stand-in's installer sets it). */
+    public Context context;
     /** The names of the modules this host can install. */
     public final Set<String> known = new LinkedHashSet<>();
     public final Set<String> installed = new LinkedHashSet<>();
     public final List<IBinder> listeners = new ArrayList<>();
     public int lastSessionId;
 
-    public ModuleInstallServiceHost(Context context) {
-        this.context = context;
+    public ModuleInstallServiceHost() {
         attachInterface(null, DESCRIPTOR);
     }
 

@@ -35,6 +35,7 @@ public final class PlayServicesHost extends Binder {
             "com.google.android.gms.common.service.START",
             "com.google.android.gms.common.telemetry.service.START",
             LocationServiceHost.START_ACTION,
+            ModuleInstallServiceHost.START_ACTION,
     };
 
     public final Map<Integer, IBinder> services = new LinkedHashMap<>();
@@ -42,12 +43,14 @@ public final class PlayServicesHost extends Binder {
     public final CommonServiceHost commonService = new CommonServiceHost();
     public final TelemetryServiceHost telemetryService = new TelemetryServiceHost();
     public final LocationServiceHost locationService = new LocationServiceHost();
+    public final ModuleInstallServiceHost moduleInstallService = new ModuleInstallServiceHost();
 
     public PlayServicesHost() {
         attachInterface(null, BROKER);
         offer(COMMON_SERVICE_ID, commonService);
         offer(TELEMETRY_SERVICE_ID, telemetryService, new Feature("CLIENT_TELEMETRY", 1L));
         offer(LocationServiceHost.SERVICE_ID, locationService, ActivityFeatures.allFeatures);
+        offer(ModuleInstallServiceHost.SERVICE_ID, moduleInstallService, new Feature("MODULE_INSTALL", 1L));
     }
 
     public void offer(int serviceId, IBinder service, Feature... offered) {

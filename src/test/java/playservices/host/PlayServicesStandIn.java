@@ -25,6 +25,7 @@ public final class PlayServicesStandIn {
     public static PlayServicesHost install(Application application) {
         PlayServicesHost host = new PlayServicesHost();
         host.locationService.context = application;
+        host.moduleInstallService.context = application;
         shadowOf(application.getPackageManager()).installPackage(signedPackage(PlayServicesHost.PACKAGE));
         shadowOf(application.getPackageManager()).installPackage(signedPackage("com.android.vending"));
         for (String action : PlayServicesHost.START_ACTIONS) {
