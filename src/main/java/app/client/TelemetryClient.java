@@ -35,7 +35,7 @@ public final class TelemetryClient extends OooO0O0_2 implements ClientApi {
     }
 
     public TelemetryClient(Context context, ApiKey apiKey) {
-        super(context, telemetryApi, apiKey, OooO0O0_2.OooO00o_2.OooO0OO);
+        super(context, telemetryApi, apiKey, OooO0O0_2.Settings.DEFAULT_SETTINGS);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class ApplyResultsTask extends LockedRunnable {
     // stores the value.
     for (int i = 0; i < clientCount; i++) {
       final OooO00o_2.OooOO0_2 pendingClient = pendingClients.get(i);
-      pendingClient.OooO0o(o000oOoO_2.OooOo0o(manager3),
+      pendingClient.getRemoteService(o000oOoO_2.OooOo0o(manager3),
               o000oOoO_2.OooOo0(manager3).OooOoo.OooOOoo);
     }
   }

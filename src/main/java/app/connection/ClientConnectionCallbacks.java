@@ -38,13 +38,13 @@ public final class ClientConnectionCallbacks implements OooO0OO_2.OooO0O0_2, Ooo
     }
 
     @Override
-    public final void OooOO0o(final int cause) {
+    public final void onConnectionSuspended(final int cause) {
         getHelper().OooOO0o(cause);
     }
 
 
     @Override
-    public final void OooOOO0(@NonNull ConnectionResult connectionResult) {
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         // The autoManage flag is passed on as sendToCallbacks, together with the client that
         // failed.
         getHelper().onClientConnectionFailed(connectionResult, client, autoManage);
@@ -52,7 +52,7 @@ public final class ClientConnectionCallbacks implements OooO0OO_2.OooO0O0_2, Ooo
 
 
     @Override
-    public final void OooOoOO(@Nullable Bundle connectionHint) {
+    public final void onConnected(@Nullable Bundle connectionHint) {
         getHelper().OooOoOO(connectionHint);
     }
 }

@@ -47,7 +47,7 @@ public final class ConnectClientsTask extends LockedRunnable {
         (Set<OooO00o_2.OooOO0_2>) clientMap.keySet()) {
       // A client is required only if OooOOO0() is true and its callbacks are not marked optional;
       // all others go to the second list.
-      if (api.OooOOO0() &&
+      if (api.requiresGooglePlayServices() &&
           !ClientProgressCallbacks.isOptional((ClientProgressCallbacks) clientMap.get(api))) {
         forRequired.add(api);
       } else {
@@ -100,9 +100,9 @@ public final class ConnectClientsTask extends LockedRunnable {
           (BaseGmsClient.ConnectionProgressReportCallbacks) clientMap.get(api);
       // Clients with OooOOO0() false connect without a check; the rest are resolved again through
       // the same cache and get a canceled result on a nonzero code.
-      if (!api.OooOOO0()
+      if (!api.requiresGooglePlayServices()
           || errorCodeCache.resolveErrorCode(o000oOoO_2.OooOOoo(manager2), api) == 0) {
-        api.OooOOo(callback);
+        api.connect3(callback);
       } else {
         o000oOoO_2.OooOo0(manager2).OooOo00(
                 new CanceledResultTask(this, manager2, callback));

@@ -19,11 +19,11 @@ public final class ConnectionCallbacks2 implements OooO0OO_2.OooO0O0_2 {
     }
 
     @Override
-    public final void OooOO0o(int cause) {
+    public final void onConnectionSuspended(int cause) {
     }
 
     @Override
-    public final void OooOoOO(@OooOOO0.o0000OO0_2 Bundle bundle) {
+    public final void onConnected(@OooOOO0.o0000OO0_2 Bundle bundle) {
         // The client is read from the shared reference at connect time, not when these callbacks
         // were built.
         OooO0OO_2 client = o0O00o00.oo000o_2.OooOOo((OooO0OO_2) reference.get());

@@ -65,7 +65,7 @@ public class ConnectionlessStub extends OooO0OO_2 {
 
     @Override
     @NonNull
-    public final ConnectionResult OooOOOo(@NonNull OooO00o_2<?> api) {
+    public final ConnectionResult OooOOOo(@NonNull com.google.android.gms.common.api.OooO00o_2<?> api) {
         throw new UnsupportedOperationException(message);
     }
 
@@ -82,7 +82,7 @@ public class ConnectionlessStub extends OooO0OO_2 {
     }
 
     @Override
-    public final boolean OooOo00(@NonNull OooO00o_2<?> api) {
+    public final boolean OooOo00(@NonNull com.google.android.gms.common.api.OooO00o_2<?> api) {
         throw new UnsupportedOperationException(message);
     }
 

@@ -19,7 +19,7 @@ public final class ErrorCallbackListener implements OooO0OO_2.OooO0OO_3 {
   }
 
   @Override
-  public final void OooOOO0(@NonNull ConnectionResult result) {
+  public final void onConnectionFailed(@NonNull ConnectionResult result) {
     // Every failure maps to status 8; the ConnectionResult's own code is not passed on.
     callback.OooO0O0(new Status(8));
   }

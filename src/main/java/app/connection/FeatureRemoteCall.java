@@ -22,6 +22,6 @@ public final class FeatureRemoteCall extends TaskApiCall {
     public final void execute(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 apiClient, TaskCompletionSource completer)
             throws RemoteException {
         // A RemoteException from the builder's executor propagates to the caller.
-        TaskApiCall.Builder.executorOf(callback).accept(apiClient, completer);
+        TaskApiCall.Builder.getExecutor(callback).accept(apiClient, completer);
     }
 }

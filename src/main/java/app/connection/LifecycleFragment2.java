@@ -109,7 +109,7 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
         // the main thread, using the state at the time the runnable runs.
         if (state > 0) {
             MainHandler handler = new MainHandler(Looper.getMainLooper());
-            handler.post(new LifecycleCallbackRunnable2(this, callback, tag));
+            handler.post(new LifecycleRunnable(this, callback, tag));
         }
     }
 

@@ -17,26 +17,26 @@ public final class LifecycleRunnable implements Runnable {
 
     /**
      * Replays the callbacks in a fixed order up to the owner's current state, and each check
-     * re-reads it. For example, state 3 calls OooO0oO, then OooOO0O, then OooO.
+     * re-reads it. For example, state 3 calls onCreate, then onStart, then onResume.
      */
     public final void run() {
         if (LifecycleFragment2.getState(owner) > 0) {
             LifecycleCallback on = this.callback;
             // Gives null when nothing was saved, or when the saved bundle has no entry under tag.
             Bundle bundle = LifecycleFragment2.getSavedBundle(this.owner) != null ? LifecycleFragment2.getSavedBundle(this.owner).getBundle(this.tag) : null;
-            on.OooO0oO(bundle);
+            on.onCreate(bundle);
         }
         if (LifecycleFragment2.getState(owner) >= 2) {
-            this.callback.OooOO0O();
+            this.callback.onStart();
         }
         if (LifecycleFragment2.getState(owner) >= 3) {
-            this.callback.OooO();
+            this.callback.onResume();
         }
         if (LifecycleFragment2.getState(owner) >= 4) {
-            this.callback.OooOO0o();
+            this.callback.onStop();
         }
         if (LifecycleFragment2.getState(owner) >= 5) {
-            this.callback.OooO0oo();
+            this.callback.onDestroy();
         }
     }
 }

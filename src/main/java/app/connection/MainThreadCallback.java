@@ -12,6 +12,6 @@ public final class MainThreadCallback implements BaseGmsClient.Callback {
    @Override
    public final void onComplete() {
       // Posts a UidVerifier instead of running that work inline in onComplete.
-      com.google.android.gms.common.api.internal.OooO0o_2.OooOOOO(this.client.OooOoo0).post(new UidVerifier(this));
+      com.google.android.gms.common.api.internal.OooO0o_2.OooOOOO(this.client.OooOoo0).post(new SignOutLogRunnable(this));
    }
 }

@@ -27,7 +27,7 @@ public final class ManagerCallbacks
   }
 
   @Override
-  public final void OooOoOO(@Nullable Bundle bundle) {
+  public final void onConnected(@Nullable Bundle bundle) {
     // Both values must be present before sign-in starts.
     ClientSettings clientSettings = Preconditions.checkNotNull(o000oOoO_2.OooOo0O(manager));
     Preconditions.checkNotNull(o000oOoO_2.OooOo(manager))
@@ -38,10 +38,10 @@ public final class ManagerCallbacks
    * Suspension is ignored; no state changes for any cause.
    */
   @Override
-  public final void OooOO0o(int cause) {}
+  public final void onConnectionSuspended(int cause) {}
 
   @Override
-  public final void OooOOO0(@NonNull ConnectionResult result) {
+  public final void onConnectionFailed(@NonNull ConnectionResult result) {
     // The lock keeps the check and the follow-up calls on one state, and finally releases it even
     // if a call throws.
     o000oOoO_2.OooOoO(manager).lock();

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
@@ -34,7 +34,7 @@ import sdk.Keep;
  * connecting state are only read or written on the handler's thread.
  */
 @Keep
-public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConnection {
+public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, ServiceConnection {
     public static final String TAG = "Oooo000";
     @Nullable
     public IBinder binder;
@@ -83,7 +83,6 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
         this.name = componentName;
     }
 
-    @Override
     @NonNull
     public final String OooO() {
         // Prefers the explicit package; otherwise the component must be present, and its package
@@ -97,16 +96,14 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
     }
 
     @Override
-    public final boolean OooO0OO() {
+    public final boolean isSignInRequired() {
         return false;
     }
 
-    @Override
     public final boolean OooO0Oo() {
         return false;
     }
 
-    @Override
     @NonNull
     public final Set<Scope> OooO0o0() {
         return Collections.emptySet();
@@ -122,23 +119,22 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
         checkOnHandlerThread();
         // The reason is kept after unbinding and stays readable through OooOOo0.
         this.reason = reason;
-        OooOooO();
+        disconnect2();
     }
 
     @Override
     @CheckResult
-    public final boolean OooO0oo() {
+    public final boolean isConnecting() {
         checkOnHandlerThread();
         return this.connecting;
     }
 
-    @Override
     public final void onUserSignOut(@NonNull BaseGmsClient.SignOutCallbacks callback) {
     }
 
     @Override
     @NonNull
-    public final Feature[] OooOO0O() {
+    public final Feature[] getAvailableFeatures() {
         return new Feature[0];
     }
 
@@ -147,16 +143,15 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
     }
 
     @Override
-    public final int OooOOO() {
+    public final int getMinApkVersion() {
         return 0;
     }
 
     @Override
-    public final boolean OooOOO0() {
+    public final boolean requiresGooglePlayServices() {
         return false;
     }
 
-    @Override
     @NonNull
     public final Feature[] OooOOOO() {
         return new Feature[0];
@@ -164,12 +159,12 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
 
     @Override
     @CheckResult
-    public final void connect(@NonNull BaseGmsClient.ConnectionProgressCallbacks connectionProgressCallbacks) {
+    public final void connect3(@NonNull BaseGmsClient.ConnectionProgressCallbacks connectionProgressCallbacks) {
         checkOnHandlerThread();
         String.valueOf(this.binder);
         // An existing binder is dropped before rebinding. Errors are swallowed so the new bind is
         // still tried.
-        if (OooOoo0()) {
+        if (isConnected()) {
             try {
                 disconnect("connect() called when already connected");
             } catch (Exception e) {
@@ -210,13 +205,11 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
         return this.binder;
     }
 
-    @Override
     @Nullable
     public final String OooOOo0() {
         return this.reason;
     }
 
-    @Override
     public final boolean OooOo0() {
         return false;
     }
@@ -225,13 +218,11 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
         this.serviceName = serviceName;
     }
 
-    @Override
     @NonNull
     public final Intent OooOo00() {
         return new Intent();
     }
 
-    @Override
     @Nullable
     public final IBinder OooOo0O() {
         return null;
@@ -248,14 +239,14 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
 
     @Override
     @CheckResult
-    public final boolean OooOoo0() {
+    public final boolean isConnected() {
         checkOnHandlerThread();
         return this.binder != null;
     }
 
     @Override
     @CheckResult
-    public final void OooOooO() {
+    public final void disconnect2() {
         checkOnHandlerThread();
         String.valueOf(this.binder);
         try {

@@ -53,7 +53,7 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
         if (this.signedIn) {
             IAccountAccessor signInClientRef = this.signInClient;
             if (signInClientRef != null) {
-                this.clientCallbacks.OooO0o(signInClientRef, this.scopes);
+                this.clientCallbacks.getRemoteService(signInClientRef, this.scopes);
             }
         }
     }
@@ -101,7 +101,7 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
             if (com.google.android.gms.common.api.internal.o00oO0o_2.Oooo0oo(client)) {
                 client.Oooo0O0(new ConnectionResult(17));
             } else {
-                client.OooOO0o(cause);
+                client.onConnectionSuspended(cause);
             }
         }
     }

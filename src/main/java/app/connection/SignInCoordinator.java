@@ -129,13 +129,13 @@ public final class SignInCoordinator extends SignInBinderStub
 
   @Override
   @CheckResult
-  public final void OooOO0o(int cause) {
+  public final void onConnectionSuspended(int cause) {
     callbacks.onConnectionSuspended(cause);
   }
 
   @Override
   @CheckResult
-  public final void OooOoOO(
+  public final void onConnected(
       @Nullable Bundle connectionHint) {
     // Passes this coordinator as receiver, so the answer comes back through onSignInComplete.
     signInClient.signIn(this);
@@ -143,7 +143,7 @@ public final class SignInCoordinator extends SignInBinderStub
 
   @Override
   @CheckResult
-  public final void OooOOO0(@NonNull ConnectionResult result) {
+  public final void onConnectionFailed(@NonNull ConnectionResult result) {
     callbacks.onConnectionFailed(result);
   }
 

@@ -13,7 +13,7 @@ public final class SignOutLogRunnable implements Runnable {
         com.google.android.gms.common.api.internal.o00oO0o_2 client = owner.client;
         // The message is the runtime class name of OooOo0(client) followed by a fixed suffix.
         com.google.android.gms.common.api.internal.o00oO0o_2.OooOo0(client)
-                .OooO0oO(com.google.android.gms.common.api.internal.o00oO0o_2.OooOo0(client).getClass().getName()
+                .disconnect(com.google.android.gms.common.api.internal.o00oO0o_2.OooOo0(client).getClass().getName()
                 .concat(" disconnecting because it was signed out."));
     }
 }

@@ -66,9 +66,9 @@ public final class SupportLifecycleFragment extends Fragment implements Lifecycl
         if (fragment == null || fragment.isRemoving()) {
             fragment = new SupportLifecycleFragment();
             activity.getSupportFragmentManager()
-                    .OooOo0O()
+                    .beginTransaction()
                     .add(fragment, "SupportLifecycleFragmentImpl")
-                    .OooOOo();
+                    .commitAllowingStateLoss();
         }
         fragmentsByActivity.put(activity, new WeakReference<SupportLifecycleFragment>(fragment));
         return fragment;

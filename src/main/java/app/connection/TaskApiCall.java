@@ -5,7 +5,6 @@ import Annotations.Nullable;
 import android.os.RemoteException;
 import app.connection2.Preconditions;
 import app.tasks.TaskCompletionSource;
-import app.util2.ApiCallConsumer;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.OooO00o_2;
 import lint.Experimental;
@@ -70,7 +69,7 @@ public abstract class TaskApiCall<A extends OooO00o_2.OooO0O0_2, ResultT> {
 
     @Keep
     public static class Builder<A extends OooO00o_2.OooO0O0_2, ResultT> {
-        public RemoteExecutor<A, TaskCompletionSource<ResultT>> executor;
+        public RemoteBiConsumer<A, TaskCompletionSource<ResultT>> executor;
         public Feature[] features;
         /**
          * Defaults to true, but build() still yields false when setFeatures was never called,
@@ -78,11 +77,12 @@ public abstract class TaskApiCall<A extends OooO00o_2.OooO0O0_2, ResultT> {
          */
         public boolean autoResolve = true;
         public int featureVersion = 0;
+        public int methodKey;
 
         public Builder() {
         }
 
-        public static RemoteExecutor getExecutor(Builder builder) {
+        public static RemoteBiConsumer getExecutor(Builder builder) {
             return builder.executor;
         }
 
@@ -93,7 +93,7 @@ public abstract class TaskApiCall<A extends OooO00o_2.OooO0O0_2, ResultT> {
             // build().
             Preconditions.checkArgumentValue(executor != null,
                     "execute parameter required");
-            return new FeatureRemoteCall<A, ResultT>(this, features,
+            return new FeatureRemoteCall(this, features,
                     autoResolve, featureVersion);
         }
 
@@ -109,7 +109,7 @@ public abstract class TaskApiCall<A extends OooO00o_2.OooO0O0_2, ResultT> {
         @Keep
         @Experimental
         public Builder<A, ResultT> setLegacyExecutor(
-                @NonNull final ApiCallConsumer<A, TaskCompletionSource<ResultT>> executor) {
+                @NonNull final RemoteBiConsumer<A, TaskCompletionSource<ResultT>> executor) {
             // Wraps the consumer so that it can be stored in the same executor field as
             // setExecutor uses.
             this.executor = (service, source) -> executor.accept(service, source);
@@ -125,7 +125,7 @@ public abstract class TaskApiCall<A extends OooO00o_2.OooO0O0_2, ResultT> {
         @NonNull
         @Keep
         @Experimental
-        public Builder<A, ResultT> setExecutor(@NonNull final RemoteExecutor<A, TaskCompletionSource<ResultT>> executor) {
+        public Builder<A, ResultT> setExecutor(@NonNull final RemoteBiConsumer<A, TaskCompletionSource<ResultT>> executor) {
             this.executor = executor;
             return this;
         }
@@ -171,6 +171,15 @@ public abstract class TaskApiCall<A extends OooO00o_2.OooO0O0_2, ResultT> {
             // Keeps the caller's array itself. Later writes to that array are seen by this
             // builder.
             this.features = features;
+            return this;
+        }
+
+        /**
+         * Sets the key that names the method in telemetry.
+         */
+        @NonNull
+        public Builder<A, ResultT> setMethodKey(int methodKey) {
+            this.methodKey = methodKey;
             return this;
         }
 

@@ -35,10 +35,10 @@ public final class ErrorCodeCache {
       Preconditions.checkNotNull(context);
       Preconditions.checkNotNull(connectionResult);
       // When OooOOO0 is false the answer is 0 and nothing is cached.
-      if (!connectionResult.OooOOO0()) {
+      if (!connectionResult.requiresGooglePlayServices()) {
          return 0;
       }
-      int requestedCode = connectionResult.OooOOO();
+      int requestedCode = connectionResult.getMinApkVersion();
       final int cachedErrorCode = getCachedErrorCode(context, requestedCode);
       if (cachedErrorCode == -1) {
          // A cached 0 under a higher key is reused instead of asking the resolver.

@@ -52,11 +52,11 @@ public final class ModuleInstallClient extends OooO0O0_2 implements ModuleInstal
     }
 
     public ModuleInstallClient(Activity activity) {
-        super(activity, API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+        super(activity, API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
     }
 
     public ModuleInstallClient(Context context) {
-        super(context, API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.OooO00o_2.OooO0OO);
+        super(context, API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
     }
 
     /**

@@ -3,14 +3,14 @@ package app.signin;
 import Annotations.NonNull;
 import Annotations.Nullable;
 
-import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.OooO00o_2;
 
 import app.connection2.CommonUtils;
 
 /**
  * Sign-in options. Every instance holds the default values, whatever is passed to the constructor.
  */
-public final class SignInOptions implements Api.ApiOptions.OooOO0_2 {
+public final class SignInOptions implements OooO00o_2.OooO0o_2.OooOO0_2 {
 
     /**
      * Default options

@@ -45,7 +45,7 @@ public final class TaskStopCallback extends LifecycleCallback
 	
 	@Override
 	@KeepForSdk
-	public final void OooOO0o()
+	public final void onStop()
 	{
 		synchronized (listeners)
 		{

@@ -2,11 +2,14 @@ package app.billing.proto;
 
 import java.util.NoSuchElementException;
 
+import location.internal.IndexChecks;
+import location.internal.ImmutableListIterator;
+
 /**
  * Walks positions 0 to size through get, with cursor holding the next index. With size 3 and
  * cursor 0, next returns get(0) and moves cursor to 1, and previous then returns get(0) again.
  */
-public abstract class IndexedListIterator extends UnmodifiableListIterator {
+public abstract class IndexedListIterator extends ImmutableListIterator {
 	public final int size;
 	public int cursor;
 

@@ -1,0 +1,117 @@
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.Set;
+
+import app.connection.ConnectionCallbacks;
+import app.connection.ConnectionFailedListener;
+import app.connection2.BaseGmsClient;
+import app.connection2.ClientSettings;
+
+/**
+ * An API: its name, the builder that makes its client and the key that finds the client again.
+ */
+public final class OooO00o_2<O extends OooO00o_2.OooO0o_2> {
+    public final OooO00o_3<?, O> builder;
+    public final OooOO0O_2<?> key;
+    public final String name;
+
+    public <C extends OooOO0_2> OooO00o_2(String name, OooO00o_3<C, O> builder, OooOO0O_2<C> key) {
+        this.name = name;
+        this.builder = builder;
+        this.key = key;
+    }
+
+    /** The builder of this API's client. */
+    public OooO00o_3<?, O> OooO00o() {
+        return builder;
+    }
+
+    /** The key of this API's client. */
+    public OooOO0O_2<?> OooO0O0() {
+        return key;
+    }
+
+    /** The API's name. */
+    public String OooO0Oo() {
+        return name;
+    }
+
+    /** Any client of an API. */
+    public interface OooO0O0_2 {
+    }
+
+    /** A client that connects to its service; BaseGmsClient is one. */
+    public interface OooOO0_2 extends OooO0O0_2 {
+        void connect3(BaseGmsClient.ConnectionProgressCallbacks callbacks);
+
+        void disconnect2();
+
+        /** Disconnects, giving the reason. */
+        default void disconnect(String reason) {
+            disconnect2();
+        }
+
+        boolean isConnected();
+
+        boolean isConnecting();
+
+        boolean isSignInRequired();
+
+        boolean requiresGooglePlayServices();
+
+        int getMinApkVersion();
+
+        Feature[] getAvailableFeatures();
+
+        void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes);
+
+        void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
+    }
+
+    /** Finds a client of type C. */
+    public static final class OooOO0O_2<C extends OooO0O0_2> {
+    }
+
+    /** Makes the client of an API. */
+    public abstract static class OooO00o_3<T extends OooOO0_2, O> {
+        /** Builds the client with API client callbacks; by default it hands them on as connection callbacks. */
+        public T OooO0OO(Context context, Looper looper, ClientSettings settings, O options,
+                OooO0OO_2.OooO0O0_2 callbacks, OooO0OO_2.OooO0OO_3 failedListener) {
+            return OooO0Oo(context, looper, settings, options, callbacks, failedListener);
+        }
+
+        /** Builds the client with connection callbacks; a builder overrides one of the two. */
+        public T OooO0Oo(Context context, Looper looper, ClientSettings settings, O options,
+                ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
+            throw new UnsupportedOperationException("buildClient must be implemented");
+        }
+    }
+
+    /** The options an API's client is built with. */
+    public interface OooO0o_2 {
+        /** The options of an API that takes none. */
+        OooO0o_3 OoooO00 = new OooO0o_3();
+
+        /** Options that an API may go without. */
+        interface OooOO0_2 extends OooO0o_2 {
+        }
+
+        /** Options that may be left out of a client's build. */
+        interface OooO0OO_2 extends OooOO0_2 {
+        }
+
+        /** No options. */
+        final class OooO0o_3 implements OooOO0_2 {
+            private OooO0o_3() {
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+import api.result.Result;
+import app.connection.TaskApiCall2;
+import app.connection2.Preconditions;
+
+/** The API methods that a GoogleApiClient runs, and the holder their results are set through. */
+public final class OooO0O0_2 {
+    private OooO0O0_2() {
+    }
+
+    /** Takes the result of an API method, or the status it failed with. */
+    public interface OooO0O0_3<R> {
+        /** setFailedResult */
+        void OooO00o(Status status);
+
+        /** setResult */
+        void OooO0O0(R result);
+    }
+
+    /** An API method: runs against the client of its API and sets its pending result. */
+    public abstract static class OooO00o_2<R extends Result, A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2>
+            extends BasePendingResult<R> implements OooO0O0_3<R> {
+        public final com.google.android.gms.common.api.OooO00o_2.OooOO0O_2<?> clientKey;
+        public final com.google.android.gms.common.api.OooO00o_2<?> api;
+
+        public OooO00o_2(com.google.android.gms.common.api.OooO00o_2<?> api, OooO0OO_2 client) {
+            super(Preconditions.checkNotNullValue(client, "GoogleApiClient must not be null"));
+            this.api = Preconditions.checkNotNullValue(api, "Api must not be null");
+            this.clientKey = api.OooO0O0();
+        }
+
+        /** doExecute: runs the method against the connected client. */
+        public abstract void OooOo0o(A client) throws RemoteException;
+
+        /** Runs the method; a remote failure fails its result. */
+        public final void run(A client) throws DeadObjectException {
+            try {
+                OooOo0o(client);
+            } catch (DeadObjectException e) {
+                OooO00o(TaskApiCall2.toStatus(e));
+                throw e;
+            } catch (RemoteException e) {
+                OooO00o(TaskApiCall2.toStatus(e));
+            }
+        }
+
+        @Override
+        public final void OooO00o(Status status) {
+            Preconditions.checkArgumentValue(!status.OooOo(), "Failed result must not be success");
+            OooO0O0(OooOO0O(status));
+        }
+    }
+}

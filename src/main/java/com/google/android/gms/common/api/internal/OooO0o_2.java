@@ -1,0 +1,282 @@
+package com.google.android.gms.common.api.internal;
+
+import android.content.Context;
+import android.os.DeadObjectException;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.Status;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.connection.ApiKey;
+import app.connection.AvailabilityTracker;
+import app.connection.ConfigHolder;
+import app.connection.ExecutionTask;
+import app.connection.FeatureCheck;
+import app.connection.NoOpRunnable;
+import app.connection.PendingResultRegistry2;
+import app.connection.StatusExceptionMapper;
+import app.connection.TaskApiCall;
+import app.connection.TaskApiCall2;
+import app.connection.TaskApiCall3;
+import app.tasks.Task;
+import app.tasks.TaskCompletionSource;
+
+/**
+ * The manager of the Task-based clients (GoogleApiManager): on its own handler thread it keeps one
+ * connection (o00oO0o_2) per API key, connects it when a call arrives and runs the calls on it.
+ */
+public final class OooO0o_2 implements Handler.Callback {
+    /** The status of calls that a sign-out cancels. */
+    public static final Status o000000O = new Status(4, "Sign-out occurred while this API call is in progress.");
+    private static final int ADD_API = 1;
+    private static final int RUN_CALL = 2;
+    private static final int CHECK_AVAILABILITY = 3;
+    private static final Object lock = new Object();
+    private static OooO0o_2 instance;
+
+    public final Context context;
+    public final Handler handler;
+    public final Map<ApiKey<?>, o00oO0o_2> connections = new ConcurrentHashMap<>();
+    public final AtomicInteger nextId = new AtomicInteger();
+
+    private OooO0o_2(Context context) {
+        this.context = context;
+        HandlerThread thread = new HandlerThread("GoogleApiHandler", 9);
+        thread.start();
+        this.handler = new Handler(thread.getLooper(), this);
+    }
+
+    /** getInstance */
+    public static OooO0o_2 OooOo0O(Context context) {
+        synchronized (lock) {
+            if (instance == null) {
+                instance = new OooO0o_2(context.getApplicationContext());
+            }
+            return instance;
+        }
+    }
+
+    /** The instance the clients made; it must exist. */
+    public static OooO0o_2 OooOo0() {
+        synchronized (lock) {
+            if (instance == null) {
+                throw new IllegalStateException("Must guarantee manager is non-null before using getInstance");
+            }
+            return instance;
+        }
+    }
+
+    public static Handler OooOOOO(OooO0o_2 manager) {
+        return manager.handler;
+    }
+
+    public static Map<ApiKey<?>, o00oO0o_2> OooOoo(OooO0o_2 manager) {
+        return manager.connections;
+    }
+
+    public int nextId() {
+        return nextId.getAndIncrement();
+    }
+
+    /** The connection of an API key, if one was made. */
+    public o00oO0o_2 OooOo00(ApiKey<?> apiKey) {
+        return connections.get(apiKey);
+    }
+
+    /** Makes the connection of a new client's API, without connecting it yet. */
+    public void OooO0Oo(OooO0O0_2<?> api) {
+        handler.sendMessage(handler.obtainMessage(ADD_API, api));
+    }
+
+    /** Runs a TaskApiCall of the client: 0 read, 1 write, 2 best-effort write. */
+    public <A extends OooO00o_2.OooO0O0_2, T> void runTask(OooO0O0_2<?> api, int type, TaskApiCall<A, T> call,
+            TaskCompletionSource<T> source, StatusExceptionMapper mapper) {
+        post(new TaskCall<>(type, call, source, mapper), api);
+    }
+
+    public Task<Void> registerListener(OooO0O0_2<?> api, OooOOO0_2<?, ?> register, OooOo00_2<?, ?> unregister) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        post(new RegisterCall(new ExecutionTask(register, unregister, NoOpRunnable.INSTANCE), source), api);
+        return source.getTask();
+    }
+
+    public Task<Boolean> unregisterListener(OooO0O0_2<?> api, ListenerHolder.ListenerKey<?> key, int methodKey) {
+        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        post(new UnregisterCall(key, source), api);
+        return source.getTask();
+    }
+
+    private void post(TaskApiCall2 call, OooO0O0_2<?> api) {
+        handler.sendMessage(handler.obtainMessage(RUN_CALL, new ConfigHolder(call, 0, api)));
+    }
+
+    /** checkApiAvailability: completes with each API's endpoint package once all have connected. */
+    public Task<Map<ApiKey<?>, String>> OooOo(Iterable<? extends com.google.android.gms.common.api.OooO0o_2<?>> apis) {
+        AvailabilityTracker tracker = new AvailabilityTracker(apis);
+        handler.sendMessage(handler.obtainMessage(CHECK_AVAILABILITY, tracker));
+        return tracker.getTask();
+    }
+
+    private o00oO0o_2 connectionOf(OooO0O0_2<?> api) {
+        o00oO0o_2 connection = connections.get(api.OooO0oo());
+        if (connection == null) {
+            connection = new o00oO0o_2(this, api);
+            connections.put(api.OooO0oo(), connection);
+        }
+        return connection;
+    }
+
+    @Override
+    public boolean handleMessage(Message message) {
+        switch (message.what) {
+            case ADD_API:
+                connectionOf((OooO0O0_2<?>) message.obj);
+                return true;
+            case RUN_CALL:
+                ConfigHolder holder = (ConfigHolder) message.obj;
+                connectionOf(holder.apiOptions).run(holder.reporter);
+                return true;
+            case CHECK_AVAILABILITY:
+                AvailabilityTracker tracker = (AvailabilityTracker) message.obj;
+                for (Object key : tracker.getKeys()) {
+                    ApiKey<?> apiKey = (ApiKey<?>) key;
+                    o00oO0o_2 connection = connections.get(apiKey);
+                    if (connection == null) {
+                        tracker.setResult(apiKey, new ConnectionResult(13), null);
+                    } else {
+                        connection.checkAvailability(tracker);
+                    }
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** A TaskApiCall of a client, failed through the client's exception mapper. */
+    public static final class TaskCall<A extends OooO00o_2.OooO0O0_2, T> extends FeatureCheck {
+        public final TaskApiCall<A, T> call;
+        public final TaskCompletionSource<T> source;
+        public final StatusExceptionMapper mapper;
+
+        public TaskCall(int type, TaskApiCall<A, T> call, TaskCompletionSource<T> source, StatusExceptionMapper mapper) {
+            super(type);
+            this.call = call;
+            this.source = source;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public boolean isSupported(o00oO0o_2 connection) {
+            return call.shouldAutoResolve();
+        }
+
+        @Override
+        public Feature[] getRequiredFeatures(o00oO0o_2 connection) {
+            return call.getFeatures();
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void doExecute(o00oO0o_2 connection) throws DeadObjectException {
+            try {
+                call.execute((A) connection.client, source);
+            } catch (DeadObjectException e) {
+                throw e;
+            } catch (RemoteException e) {
+                setStatus(TaskApiCall2.toStatus(e));
+            } catch (RuntimeException e) {
+                source.trySetException(e);
+            }
+        }
+
+        @Override
+        public void runForClient(PendingResultRegistry2 registry, boolean managed) {
+            registry.addPendingApiResult(source, managed);
+        }
+
+        @Override
+        public void setStatus(Status status) {
+            source.trySetException(mapper.toException(status));
+        }
+
+        @Override
+        public void setException(Exception e) {
+            source.trySetException(e);
+        }
+    }
+
+    /** Registers a listener and keeps its registration under the listener's key. */
+    public static final class RegisterCall extends TaskApiCall3 {
+        public final ExecutionTask registration;
+
+        public RegisterCall(ExecutionTask registration, TaskCompletionSource<Void> source) {
+            super(3, source);
+            this.registration = registration;
+        }
+
+        @Override
+        public boolean isSupported(o00oO0o_2 connection) {
+            return registration.listener.autoResolve;
+        }
+
+        @Override
+        public Feature[] getRequiredFeatures(o00oO0o_2 connection) {
+            return registration.listener.features;
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public void doExecute2(o00oO0o_2 connection) throws RemoteException {
+            ListenerHolder.ListenerKey<?> key = registration.listener.getListenerKey();
+            if (key != null) {
+                connection.listeners.put(key, registration);
+            }
+            ((OooOOO0_2) registration.listener).registerListener(connection.client, completer);
+        }
+    }
+
+    /** Runs the unregister call registered for a key; false when none is. */
+    public static final class UnregisterCall extends TaskApiCall3 {
+        public final ListenerHolder.ListenerKey<?> key;
+
+        public UnregisterCall(ListenerHolder.ListenerKey<?> key, TaskCompletionSource<Boolean> source) {
+            super(4, source);
+            this.key = key;
+        }
+
+        @Override
+        public boolean isSupported(o00oO0o_2 connection) {
+            ExecutionTask registration = connection.listeners.get(key);
+            return registration != null && registration.listener.autoResolve;
+        }
+
+        @Override
+        public Feature[] getRequiredFeatures(o00oO0o_2 connection) {
+            ExecutionTask registration = connection.listeners.get(key);
+            return registration == null ? null : registration.listener.features;
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public void doExecute2(o00oO0o_2 connection) throws RemoteException {
+            ExecutionTask registration = connection.listeners.remove(key);
+            if (registration == null) {
+                completer.trySetResult(false);
+                return;
+            }
+            ((OooOo00_2) registration.holder).unregisterListener(connection.client, completer);
+            registration.listener.clearListener();
+        }
+    }
+}

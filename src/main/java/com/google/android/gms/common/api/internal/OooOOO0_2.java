@@ -1,0 +1,33 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.OooO00o_2;
+
+import app.tasks.TaskCompletionSource;
+
+/** The register half of a listener registration: it registers the holder's listener with the client. */
+public abstract class OooOOO0_2<A extends OooO00o_2.OooO0O0_2, L> {
+    public final ListenerHolder<L> holder;
+    public final Feature[] features;
+    public final boolean autoResolve;
+    public final int methodKey;
+
+    public OooOOO0_2(ListenerHolder<L> holder, Feature[] features, boolean autoResolve, int methodKey) {
+        this.holder = holder;
+        this.features = features;
+        this.autoResolve = features != null && autoResolve;
+        this.methodKey = methodKey;
+    }
+
+    public abstract void registerListener(A client, TaskCompletionSource<Void> source) throws RemoteException;
+
+    public ListenerHolder.ListenerKey<L> getListenerKey() {
+        return holder.OooO0O0();
+    }
+
+    public void clearListener() {
+        holder.clear();
+    }
+}

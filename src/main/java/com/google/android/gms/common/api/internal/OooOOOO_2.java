@@ -1,0 +1,17 @@
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.api.Status;
+
+/** An IStatusCallback that sets the Status it gets on a result holder. */
+public final class OooOOOO_2 extends OooO_2.OooO00o_2 {
+    public final OooO0O0_2.OooO0O0_3<Status> resultHolder;
+
+    public OooOOOO_2(OooO0O0_2.OooO0O0_3<Status> resultHolder) {
+        this.resultHolder = resultHolder;
+    }
+
+    @Override
+    public void o000000(Status status) {
+        resultHolder.OooO0O0(status);
+    }
+}

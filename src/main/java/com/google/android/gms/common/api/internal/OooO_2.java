@@ -1,0 +1,58 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+import app.compat.BinderStub;
+import app.compat.RemoteProxy;
+
+/** IStatusCallback: the binder a service answers a call's Status through. */
+public interface OooO_2 extends IInterface {
+    String DESCRIPTOR = "com.google.android.gms.common.api.internal.IStatusCallback";
+
+    /** onResult */
+    void o000000(Status status) throws RemoteException;
+
+    /** The callback's side: transaction 1 carries the Status. */
+    abstract class OooO00o_2 extends BinderStub implements OooO_2 {
+        public OooO00o_2() {
+            super(DESCRIPTOR);
+        }
+
+        public static OooO_2 asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof OooO_2 ? (OooO_2) local : new Proxy(binder);
+        }
+
+        @Override
+        public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return false;
+            }
+            o000000(data.readInt() != 0 ? Status.CREATOR.createFromParcel(data) : null);
+            return true;
+        }
+    }
+
+    /** The service's side of a callback in another process. */
+    final class Proxy extends RemoteProxy implements OooO_2 {
+        public Proxy(IBinder remote) {
+            super(remote, DESCRIPTOR);
+        }
+
+        @Override
+        public void o000000(Status status) throws RemoteException {
+            Parcel data = obtainRequestParcel();
+            data.writeInt(1);
+            status.writeToParcel(data, 0);
+            transactAsync(1, data);
+        }
+    }
+}

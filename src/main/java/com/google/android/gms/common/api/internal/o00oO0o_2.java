@@ -1,0 +1,190 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.Bundle;
+import android.os.DeadObjectException;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Map;
+
+import api.result.StatusCodes;
+import app.connection.ApiKey;
+import app.connection.AvailabilityRunnable;
+import app.connection.AvailabilityTracker;
+import app.connection.DelayedTaskRunnable;
+import app.connection.ExecutionTask;
+import app.connection.FeatureCheck;
+import app.connection.PendingResultRegistry2;
+import app.connection.SignInCallbacks;
+import app.connection.TaskApiCall2;
+import app.connection2.ClientSettings;
+
+/**
+ * The manager's connection for one API key: it builds the API's client, connects it when a call
+ * comes, runs the calls queued meanwhile and fails them when the connection fails. Runs on the
+ * manager's handler thread.
+ */
+public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3 {
+    public final OooO0o_2 OooOoo0;
+    public final OooO00o_2.OooOO0_2 client;
+    public final ApiKey<?> apiKey;
+    public final LinkedList<TaskApiCall2> queue = new LinkedList<>();
+    public final PendingResultRegistry2 registry = new PendingResultRegistry2();
+    public final Map<ListenerHolder.ListenerKey<?>, ExecutionTask> listeners = new HashMap<>();
+    public final ArrayList<AvailabilityTracker> trackers = new ArrayList<>();
+    public ConnectionResult lastResult;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public o00oO0o_2(OooO0o_2 manager, OooO0O0_2<?> api) {
+        this.OooOoo0 = manager;
+        this.apiKey = api.OooO0oo();
+        Looper looper = manager.handler.getLooper();
+        this.client = ((OooO00o_2.OooO00o_3) api.api.OooO00o()).OooO0OO(api.context, looper,
+                ClientSettings.createDefault(api.context), api.options, this, this);
+    }
+
+    /** The API's client. */
+    public OooO00o_2.OooOO0_2 OooOo0O() {
+        return client;
+    }
+
+    public static OooO00o_2.OooOO0_2 OooOo0(o00oO0o_2 connection) {
+        return connection.client;
+    }
+
+    /** True while the client waits for a sign-in, so that its suspension is a failed sign-in. */
+    public static boolean Oooo0oo(o00oO0o_2 connection) {
+        return connection.client.isSignInRequired() && !connection.client.isConnected();
+    }
+
+    /** Runs the call now if the client is connected; else queues it and connects. */
+    public void run(TaskApiCall2 call) {
+        if (client.isConnected()) {
+            execute(call);
+            return;
+        }
+        queue.add(call);
+        connect();
+    }
+
+    public void connect() {
+        if (client.isConnected() || client.isConnecting()) {
+            return;
+        }
+        client.connect3(new SignInCallbacks(OooOoo0, client, apiKey));
+    }
+
+    public void checkAvailability(AvailabilityTracker tracker) {
+        if (client.isConnected()) {
+            tracker.setResult(apiKey, ConnectionResult.o0000oO, null);
+        } else if (lastResult != null && !lastResult.OooOOoo()) {
+            tracker.setResult(apiKey, lastResult, null);
+        } else {
+            trackers.add(tracker);
+            connect();
+        }
+    }
+
+    private void execute(TaskApiCall2 call) {
+        if (call instanceof FeatureCheck) {
+            Feature missing = missingFeature(((FeatureCheck) call).getRequiredFeatures(this));
+            if (missing != null) {
+                call.setStatus(new Status(StatusCodes.API_NOT_CONNECTED, "Missing feature: " + missing));
+                return;
+            }
+        }
+        call.runForClient(registry, client.isSignInRequired());
+        try {
+            call.doExecute(this);
+        } catch (DeadObjectException e) {
+            onConnectionSuspended(1);
+            client.disconnect("DeadObjectException thrown while running the call.");
+        }
+    }
+
+    /** The first required feature that the connected service lacks or has in an older version. */
+    private Feature missingFeature(Feature[] required) {
+        if (required == null || required.length == 0) {
+            return null;
+        }
+        Feature[] available = client.getAvailableFeatures();
+        Map<String, Long> versions = new HashMap<>();
+        for (Feature feature : available == null ? new Feature[0] : available) {
+            versions.put(feature.getName(), feature.getVersion());
+        }
+        for (Feature feature : required) {
+            Long version = versions.get(feature.getName());
+            if (version == null || version < feature.getVersion()) {
+                return feature;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onConnected(Bundle connectionHint) {
+        if (Looper.myLooper() == OooOoo0.handler.getLooper()) {
+            OooOoO(this);
+        } else {
+            OooOoo0.handler.post(new AvailabilityRunnable(this));
+        }
+    }
+
+    /** The client connected: report it and run the queued calls. */
+    public static void OooOoO(o00oO0o_2 connection) {
+        connection.lastResult = ConnectionResult.o0000oO;
+        for (AvailabilityTracker tracker : connection.trackers) {
+            tracker.setResult(connection.apiKey, ConnectionResult.o0000oO, null);
+        }
+        connection.trackers.clear();
+        while (!connection.queue.isEmpty() && connection.client.isConnected()) {
+            connection.execute(connection.queue.remove());
+        }
+    }
+
+    @Override
+    public void onConnectionSuspended(int cause) {
+        if (Looper.myLooper() == OooOoo0.handler.getLooper()) {
+            OooOoo0(this, cause);
+        } else {
+            OooOoo0.handler.post(new DelayedTaskRunnable(this, cause));
+        }
+    }
+
+    /** The connection was lost: the calls in flight fail; the next call connects again. */
+    public static void OooOoo0(o00oO0o_2 connection, int cause) {
+        connection.lastResult = null;
+        connection.registry.onConnectionLost(cause, null);
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult result) {
+        Oooo0O0(result);
+    }
+
+    /** The client failed to connect: queued calls and availability checks fail with the result. */
+    public void Oooo0O0(ConnectionResult result) {
+        if (Looper.myLooper() != OooOoo0.handler.getLooper()) {
+            OooOoo0.handler.post(() -> Oooo0O0(result));
+            return;
+        }
+        lastResult = result;
+        for (AvailabilityTracker tracker : trackers) {
+            tracker.setResult(apiKey, result, null);
+        }
+        trackers.clear();
+        Status status = new Status(result, "API: " + apiKey.getApiName() + " is not available on this device.", 17);
+        while (!queue.isEmpty()) {
+            queue.remove().setStatus(status);
+        }
+    }
+}
