@@ -18,7 +18,7 @@ public final class GuardedRequestTask extends AbstractToggleCall {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
+    public final void accept(LocationClientImpl obj, TaskCompletionSource<Boolean> obj2) throws RemoteException {
         LocationClientImpl locationClient = (LocationClientImpl) obj;
         TaskCompletionSource completionSource = (TaskCompletionSource) obj2;
 
