@@ -6,6 +6,8 @@
  */
 package app.playservices;
 
+import android.content.Context;
+
 public final class DetailsListener {
     /** Signature bytes of the stand-in's release and test builds. */
     public static final byte[] RELEASE_SIGNATURE = CertificateBase.toBytes("play services stand-in release certificate");
@@ -14,6 +16,15 @@ public final class DetailsListener {
     public static final CertificateBase FIRST_CERTIFICATE = new FixedCertificate(RELEASE_SIGNATURE);
     public static final CertificateBase SECOND_CERTIFICATE = new FixedCertificate(TEST_SIGNATURE);
 
+    /** The application context that ContextInitializer hands over, kept from the first call on. */
+    public static Context context;
+
     private DetailsListener() {
+    }
+
+    public static synchronized void attachContext(Context context) {
+        if (DetailsListener.context == null && context != null) {
+            DetailsListener.context = context.getApplicationContext();
+        }
     }
 }

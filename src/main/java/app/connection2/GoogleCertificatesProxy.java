@@ -16,7 +16,7 @@ import com.google.android.gms.common.zzs;
  * Each method uses a fixed transaction code from 5 to 9 that must match the remote
  * IGoogleCertificatesApi. Renumbering breaks the calls.
  */
-public final class GoogleCertificatesProxy extends BaseProxy
+public final class GoogleCertificatesProxy extends RemoteProxy
       implements GoogleCertificatesApi {
    public GoogleCertificatesProxy(IBinder delegateBinder) {
       super(delegateBinder, "com.google.android.gms.common.internal.IGoogleCertificatesApi");

@@ -4,7 +4,7 @@ import com.google.errorprone.annotations.RestrictedInheritance;
 
 import app.connection2.ExperimentalApi;
 import app.sdk.Keep;
-import app.common.EntryLists;
+import collections.FrozenList;
 
 import java.util.HashMap;
 
@@ -22,21 +22,21 @@ public class PlayServicesConfig {
     public static final TaskSpec CLIENT_CONFIG;
 
     static {
-        ServiceConfigBuilder builder = new ServiceConfigBuilder();
+        PackageCertsBuilder builder = new PackageCertsBuilder();
         builder.setPackageName("com.google.android.gms");
-        builder.setVersionCode(204200000L);
+        builder.setMinimumStampedVersionNumber(204200000L);
         // The Play services spec takes both the common and the extra scope data for each list.
-        builder.setFirstEntries(EntryLists.ofTwo(ConfigScopes.FIRST_COMMON.getData(), ConfigScopes.FIRST_EXTRA.getData()));
-        builder.setSecondEntries(EntryLists.ofTwo(ConfigScopes.SECOND_COMMON.getData(), ConfigScopes.SECOND_EXTRA.getData()));
+        builder.setOrderedProdCerts(FrozenList.of(ConfigScopes.FIRST_COMMON.getData(), ConfigScopes.FIRST_EXTRA.getData()));
+        builder.setOrderedTestCerts(FrozenList.of(ConfigScopes.SECOND_COMMON.getData(), ConfigScopes.SECOND_EXTRA.getData()));
         CLIENT_CONFIG = builder.build();
-        ServiceConfigBuilder builder2 = new ServiceConfigBuilder();
+        PackageCertsBuilder builder2 = new PackageCertsBuilder();
         builder2.setPackageName("com.android.vending");
-        builder2.setVersionCode(82240000L);
+        builder2.setMinimumStampedVersionNumber(82240000L);
         // The store spec takes only the common scope data, so its entries are a subset of the Play
         // services spec's entries.
-        builder2.setFirstEntries(EntryLists.ofOne(ConfigScopes.FIRST_COMMON.getData()));
+        builder2.setOrderedProdCerts(FrozenList.of(ConfigScopes.FIRST_COMMON.getData()));
 
-        builder2.setSecondEntries(EntryLists.ofOne(ConfigScopes.SECOND_COMMON.getData()));
+        builder2.setOrderedTestCerts(FrozenList.of(ConfigScopes.SECOND_COMMON.getData()));
         CLIENT_CONFIG_STORE = builder2.build();
     }
 }
