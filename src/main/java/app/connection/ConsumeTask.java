@@ -2,8 +2,6 @@ package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import java.util.Collections;
-
 /**
  * Handles a client's bind result on the manager's thread: a bound client asks its service broker
  * for the service (or, when it needs a sign-in, waits for it); a failed bind fails the connection.
@@ -29,7 +27,7 @@ public final class ConsumeTask implements Runnable {
             return;
         }
         try {
-            SignInCallbacks.getClientCallbacks(callbacks).getRemoteService(null, Collections.emptySet());
+            SignInCallbacks.getClientCallbacks(callbacks).getRemoteService(null, SignInCallbacks.getClientCallbacks(callbacks).getScopes());
         } catch (SecurityException e) {
             SignInCallbacks.getClientCallbacks(callbacks).disconnect("Failed to get service from broker.");
             callbacks.onConnectionFailed(new ConnectionResult(10));

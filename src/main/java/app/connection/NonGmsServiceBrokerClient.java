@@ -104,8 +104,9 @@ public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, Serv
         return false;
     }
 
+    @Override
     @NonNull
-    public final Set<Scope> OooO0o0() {
+    public final Set<Scope> getScopes() {
         return Collections.emptySet();
     }
 
@@ -152,8 +153,9 @@ public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, Serv
         return false;
     }
 
+    @Override
     @NonNull
-    public final Feature[] OooOOOO() {
+    public final Feature[] getRequiredFeatures2() {
         return new Feature[0];
     }
 

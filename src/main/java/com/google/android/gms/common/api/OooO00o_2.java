@@ -71,6 +71,12 @@ public final class OooO00o_2<O extends OooO00o_2.OooO0o_2> {
 
         Feature[] getAvailableFeatures();
 
+        /** The features the client needs from its service. */
+        Feature[] getRequiredFeatures2();
+
+        /** The scopes a client that needs no sign-in asks its service for. */
+        Set<Scope> getScopes();
+
         void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes);
 
         void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);

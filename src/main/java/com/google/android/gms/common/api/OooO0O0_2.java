@@ -9,7 +9,6 @@ import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.common.api.internal.RegistrationMethods;
 
 import app.connection.ApiKey;
-import app.connection.ConnectionlessLifecycleHelper;
 import app.connection.StatusExceptionConverter;
 import app.connection.StatusExceptionMapper;
 import app.connection.TaskApiCall;
@@ -32,23 +31,20 @@ public class OooO0O0_2<O extends OooO00o_2.OooO0o_2> implements OooO0o_2<O> {
     public final StatusExceptionMapper mapper;
     public final com.google.android.gms.common.api.internal.OooO0o_2 manager;
 
-    public OooO0O0_2(Context context, OooO00o_2<O> api, O options, Settings settings) {
-        this(context, null, api, options, settings);
-    }
 
     public OooO0O0_2(Context context, OooO00o_2<O> api, O options, StatusExceptionMapper mapper) {
         this(context, api, options, new Settings(mapper, Looper.getMainLooper()));
     }
 
     public OooO0O0_2(Activity activity, OooO00o_2<O> api, O options, Settings settings) {
-        this(activity, activity, api, options, settings);
+        this((Context) activity, api, options, settings);
     }
 
     public OooO0O0_2(Activity activity, OooO00o_2<O> api, O options, StatusExceptionMapper mapper) {
         this(activity, api, options, new Settings(mapper, activity.getMainLooper()));
     }
 
-    private OooO0O0_2(Context context, Activity activity, OooO00o_2<O> api, O options, Settings settings) {
+    public OooO0O0_2(Context context, OooO00o_2<O> api, O options, Settings settings) {
         Preconditions.checkNotNullValue(context, "Null context is not permitted.");
         Preconditions.checkNotNullValue(api, "Api must not be null.");
         Preconditions.checkNotNullValue(settings, "Settings must not be null; use Settings.DEFAULT_SETTINGS instead.");
@@ -61,9 +57,6 @@ public class OooO0O0_2<O extends OooO00o_2.OooO0o_2> implements OooO0o_2<O> {
         this.mapper = settings.mapper;
         this.manager = com.google.android.gms.common.api.internal.OooO0o_2.OooOo0O(this.context);
         this.id = manager.nextId();
-        if (activity != null && Looper.myLooper() == Looper.getMainLooper()) {
-            ConnectionlessLifecycleHelper.addApiKey(activity, manager, apiKey);
-        }
         manager.OooO0Oo(this);
     }
 
