@@ -174,7 +174,7 @@ public final class ClientSettings {
 
     @o0O00OO.OooO00o_2
     public static final class Builder {
-        public Oooo0O0.OooOo_2 scopes;
+        public android.util.ArraySet scopes;
         @o0Oo0OO.o0OOO0o_2
         public Account account;
         public String packageName;
@@ -219,7 +219,7 @@ public final class ClientSettings {
             // The scope set is created lazily. If addScopes is never called, build passes null and
             // the settings get an empty set.
             if (scopes == null) {
-                scopes = new Oooo0O0.OooOo_2<>();
+                scopes = new android.util.ArraySet<>();
             }
             scopes.addAll(collection);
             return this;

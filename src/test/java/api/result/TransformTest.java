@@ -16,26 +16,14 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransformTest {
     private final List<String> outcomes = new ArrayList<>();
 
-    /** The API client that the pending result belongs to; the API client issue brings the real one. */
-    private final OooO0OO_2 client = new OooO0OO_2() {
-        @Override
-        public Looper OooOOo() {
-            return Looper.getMainLooper();
-        }
-
-        @Override
-        public void Oooo00o(Object transformedResult) {
-        }
-
-        @Override
-        public void Oooo0(Object transformedResult) {
-        }
-    };
+    /** The API client that the pending result belongs to, with no APIs. */
+    private final OooO0OO_2 client = new OooO0OO_2.OooO00o_2(RuntimeEnvironment.getApplication()).build();
 
     private final ResultCallbacks<Status> finalCallbacks = new ResultCallbacks<Status>() {
         @Override

@@ -1,13 +1,116 @@
 package com.google.android.gms.common.api;
 
+import android.accounts.Account;
+import android.content.Context;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.o00O0O_2;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import api.result.PendingResult;
+import api.result.Result;
+import app.connection.ConnectionCallbacks;
+import app.connection.ConnectionFailedListener;
+import app.connection2.ClientSettings;
+
 /**
- * The API client that pending results are bound to (its members as the callers use them). Only the
- * part that pending results and their transforms call is here; like the other methods of this base,
- * each throws UnsupportedOperationException unless the client overrides it.
+ * The legacy API client: it connects the clients of its APIs together and runs API methods
+ * (execute, or enqueue while it connects) against them. Its one implementation is o00O0O_2.
  */
 public abstract class OooO0OO_2 {
+    /** Connected and suspended callbacks of an API client. */
+    public interface OooO0O0_2 extends ConnectionCallbacks {
+    }
+
+    /** Connection failures of an API client. */
+    public interface OooO0OO_3 extends ConnectionFailedListener {
+    }
+
+    /** blockingConnect */
+    public abstract ConnectionResult OooO0Oo();
+
+    /** blockingConnect with a timeout */
+    public abstract ConnectionResult OooO0o0(long timeout, TimeUnit unit);
+
+    /** clearDefaultAccountAndReconnect */
+    public abstract PendingResult<Status> OooO0o();
+
+    /** connect */
+    public abstract void OooO0oO();
+
+    /** disconnect */
+    public abstract void OooO();
+
+    /** dump */
+    public abstract void OooOO0(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
+
+    /** getConnectionResult of one API */
+    public abstract ConnectionResult OooOOOo(com.google.android.gms.common.api.OooO00o_2<?> api);
+
+    /** hasConnectedApi */
+    public abstract boolean OooOo00(com.google.android.gms.common.api.OooO00o_2<?> api);
+
+    /** isConnected */
+    public abstract boolean OooOo0();
+
+    /** isConnecting */
+    public abstract boolean OooOo0O();
+
+    /** isConnectionCallbacksRegistered */
+    public abstract boolean OooOo0o(OooO0O0_2 listener);
+
+    /** isConnectionFailedListenerRegistered */
+    public abstract boolean OooOo(OooO0OO_3 listener);
+
+    /** reconnect */
+    public abstract void OooOoOO();
+
+    /** registerConnectionCallbacks */
+    public abstract void OooOoo0(OooO0O0_2 listener);
+
+    /** registerConnectionFailedListener */
+    public abstract void OooOoo(OooO0OO_3 listener);
+
+    /** stopAutoManage */
+    public abstract void OooOooo(FragmentActivity activity);
+
+    /** unregisterConnectionCallbacks */
+    public abstract void Oooo000(OooO0O0_2 listener);
+
+    /** unregisterConnectionFailedListener */
+    public abstract void Oooo00O(OooO0OO_3 listener);
+
+    /** Runs an API method once connected, queueing it while the client connects. */
+    public <A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2, R extends Result, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<R, A>> T OooOO0o(T method) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Runs an API method now; the client must be connected. */
+    public <A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<? extends Result, A>> T OooOOO0(T method) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** The client of an API, by its key. */
+    public <C extends com.google.android.gms.common.api.OooO00o_2.OooOO0_2> C OooOOOO(com.google.android.gms.common.api.OooO00o_2.OooOO0O_2<C> key) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** The context of the client. */
+    public Context OooOOo0() {
+        throw new UnsupportedOperationException();
+    }
+
     /** The looper that results of this client are delivered on. */
     public Looper OooOOo() {
         throw new UnsupportedOperationException();
@@ -21,5 +124,51 @@ public abstract class OooO0OO_2 {
     /** Drops a transform stage once it has run. */
     public void Oooo0(Object transformedResult) {
         throw new UnsupportedOperationException();
+    }
+
+    /** Builds an API client from its APIs and listeners. */
+    public static final class OooO00o_2 {
+        public final Context context;
+        public final Map<com.google.android.gms.common.api.OooO00o_2<?>, Object> apis = new HashMap<>();
+        public final ArrayList<OooO0O0_2> callbacks = new ArrayList<>();
+        public final ArrayList<OooO0OO_3> failedListeners = new ArrayList<>();
+        public final HashSet<Scope> scopes = new HashSet<>();
+        public Account account;
+        public Looper looper;
+
+        public OooO00o_2(Context context) {
+            this.context = context;
+            this.looper = context.getMainLooper();
+        }
+
+        public OooO00o_2 addApi(com.google.android.gms.common.api.OooO00o_2<? extends com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooOO0_2> api) {
+            apis.put(api, null);
+            return this;
+        }
+
+        public <O extends com.google.android.gms.common.api.OooO00o_2.OooO0o_2> OooO00o_2 addApi(com.google.android.gms.common.api.OooO00o_2<O> api, O options) {
+            apis.put(api, options);
+            return this;
+        }
+
+        public OooO00o_2 addConnectionCallbacks(OooO0O0_2 listener) {
+            callbacks.add(listener);
+            return this;
+        }
+
+        public OooO00o_2 addOnConnectionFailedListener(OooO0OO_3 listener) {
+            failedListeners.add(listener);
+            return this;
+        }
+
+        /** buildClientSettings */
+        public ClientSettings OooOOOo() {
+            return new ClientSettings(account, scopes, new HashMap<>(), 0, null,
+                    context.getPackageName(), context.getClass().getName(), null);
+        }
+
+        public OooO0OO_2 build() {
+            return new o00O0O_2(this);
+        }
     }
 }
