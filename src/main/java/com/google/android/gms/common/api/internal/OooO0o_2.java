@@ -127,6 +127,26 @@ public final class OooO0o_2 implements Handler.Callback {
         return tracker.getTask();
     }
 
+    /** A resolution failed: the failing client's connection fails with the result. */
+    public void Oooo0(ConnectionResult result, int clientId) {
+        handler.post(() -> {
+            for (o00oO0o_2 connection : connections.values()) {
+                if (connection.id == clientId) {
+                    connection.Oooo0O0(result);
+                }
+            }
+        });
+    }
+
+    /** A resolution succeeded: the connections that are not connected connect again. */
+    public void Oooo0O0() {
+        handler.post(() -> {
+            for (o00oO0o_2 connection : connections.values()) {
+                connection.connect();
+            }
+        });
+    }
+
     private o00oO0o_2 connectionOf(OooO0O0_2<?> api) {
         o00oO0o_2 connection = connections.get(api.OooO0oo());
         if (connection == null) {

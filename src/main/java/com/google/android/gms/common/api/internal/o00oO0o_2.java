@@ -37,6 +37,7 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
     public final OooO0o_2 OooOoo0;
     public final OooO00o_2.OooOO0_2 client;
     public final ApiKey<?> apiKey;
+    public final int id;
     public final LinkedList<TaskApiCall2> queue = new LinkedList<>();
     public final PendingResultRegistry2 registry = new PendingResultRegistry2();
     public final Map<ListenerHolder.ListenerKey<?>, ExecutionTask> listeners = new HashMap<>();
@@ -47,6 +48,7 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
     public o00oO0o_2(OooO0o_2 manager, OooO0O0_2<?> api) {
         this.OooOoo0 = manager;
         this.apiKey = api.OooO0oo();
+        this.id = api.id;
         Looper looper = manager.handler.getLooper();
         this.client = ((OooO00o_2.OooO00o_3) api.api.OooO00o()).OooO0OO(api.context, looper,
                 ClientSettings.createDefault(api.context), api.options, this, this);
