@@ -130,7 +130,7 @@ public final class PlayServicesErrorDialogs extends GooglePlayServicesUtil {
         // The dialog action starts the intent through the fragment with requestCode, so the result
         // is delivered to that fragment.
         Dialog dialog = instance2.createErrorDialog(activity, errorCode,
-                ErrorDialogAction.forFragment(f, intent, requestCode), cancelListener, null);
+                ErrorDialogAction.createForFragment(f, intent, requestCode), cancelListener, null);
         // A null dialog means there is nothing to show for this code, and the caller gets false.
         if (dialog == null) {
             return false;
