@@ -17,7 +17,7 @@ public final class StartActivityCommand extends ErrorDialogAction {
   }
 
   @Override
-  public final void run() {
+  public final void execute() {
     // A null intent makes run do nothing. The fragment is not checked, so a non-null intent with a
     // null fragment throws NullPointerException.
     if (intent != null) {
