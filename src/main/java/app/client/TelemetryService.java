@@ -27,7 +27,7 @@ import app.connection2.ClientSettings;
 public final class TelemetryService extends AbstractServiceClient {
     public final ApiKey telemetryOptions;
 
-    public TelemetryService(Context context, Looper looper, ClientSettings clientSettings, ApiKey apiKey, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public TelemetryService(Context context, Looper looper, ClientSettings clientSettings, ApiKey apiKey, app.connection.ConnectionCallbacks connectionCallbacks, app.connection.ConnectionFailedListener connectionFailedListener) {
         super(context, looper, 270, clientSettings, connectionCallbacks, connectionFailedListener);
         this.telemetryOptions = apiKey;
     }

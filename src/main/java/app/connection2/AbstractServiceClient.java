@@ -133,8 +133,8 @@ public abstract class AbstractServiceClient<T extends IInterface> extends BaseGm
         looper,
         baseClientRequestCode,
         clientSettings,
-        (ConnectionCallbacks) connectionCallbacks,
-        (ConnectionFailedListener) failedListener);
+        (app.connection.ConnectionCallbacks) connectionCallbacks,
+        (app.connection.ConnectionFailedListener) failedListener);
   }
 
   /**
@@ -153,8 +153,8 @@ public abstract class AbstractServiceClient<T extends IInterface> extends BaseGm
       @NonNull Looper looper,
       int baseClientRequestCode,
       @NonNull ClientSettings clientSettings,
-      @NonNull ConnectionCallbacks connectionCallbacks,
-      @NonNull ConnectionFailedListener failedListener) {
+      @NonNull app.connection.ConnectionCallbacks connectionCallbacks,
+      @NonNull app.connection.ConnectionFailedListener failedListener) {
     this(
         context,
         looper,
@@ -178,8 +178,8 @@ public abstract class AbstractServiceClient<T extends IInterface> extends BaseGm
       @NonNull PlayServicesAvailability availability,
       int baseClientRequestCode,
       @NonNull ClientSettings clientSettings,
-      @Nullable ConnectionCallbacks connectionCallbacks,
-      @Nullable ConnectionFailedListener connectionFailedListener) {
+      @Nullable app.connection.ConnectionCallbacks connectionCallbacks,
+      @Nullable app.connection.ConnectionFailedListener connectionFailedListener) {
     // Null callbacks stay null. Non-null ones are wrapped, so the base client only ever sees its
     // own callback types.
     super(

@@ -139,6 +139,10 @@ public abstract class BaseGmsClient<T extends IInterface> {
         void onConnectionProgress(@Annotations.NonNull ConnectionResult result);
     }
 
+    /** Told when a sign-out has been handled; NonGmsServiceBrokerClient takes one. */
+    public interface SignOutCallbacks {
+    }
+
     @KeepAnnotations.Keep
     public interface Callback {
         @KeepAnnotations.Keep

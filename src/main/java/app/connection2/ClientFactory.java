@@ -17,7 +17,7 @@ public class ClientFactory {
      */
     @NonNull
     @Keep
-    public static PurchaseListener createDefault(@NonNull Context context) {
+    public static ClientApi createDefault(@NonNull Context context) {
         // Same as create, with ApiKey.DEFAULT_OPTIONS as the options.
         return create(context, ApiKey.DEFAULT_OPTIONS);
     }
@@ -31,7 +31,7 @@ public class ClientFactory {
      */
     @NonNull
     @Keep
-    public static PurchaseListener create(@NonNull Context context, @NonNull ApiKey options) {
+    public static ClientApi create(@NonNull Context context, @NonNull ApiKey options) {
         // Each call builds a new TelemetryClient; nothing is cached or shared between calls.
         return new TelemetryClient(context, options);
     }
