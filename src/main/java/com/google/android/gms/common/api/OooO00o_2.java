@@ -10,6 +10,7 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Set;
 
+import api.result.FeatureProvider;
 import app.connection.ConnectionCallbacks;
 import app.connection.ConnectionFailedListener;
 import app.connection2.BaseGmsClient;
@@ -48,8 +49,11 @@ public final class OooO00o_2<O extends OooO00o_2.OooO0o_2> {
     public interface OooO0O0_2 {
     }
 
-    /** A client that connects to its service; BaseGmsClient is one. */
-    public interface OooOO0_2 extends OooO0O0_2 {
+    /**
+     * A client that connects to its service; BaseGmsClient is one. Its available features make it
+     * an API whose optional modules the module install client can ask for.
+     */
+    public interface OooOO0_2 extends OooO0O0_2, FeatureProvider {
         void connect3(BaseGmsClient.ConnectionProgressCallbacks callbacks);
 
         void disconnect2();
