@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.connection.StatusPendingResult;
+import app.tasks.Task;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
@@ -97,5 +99,19 @@ public class PendingResultTest {
         assertSame(Status.o0ooOO0, result.take(firstToken));
         assertEquals(8, result.take(secondToken).OooOOOo());
         assertThrows(IllegalArgumentException.class, () -> result.take(new BatchResultToken<>(2)));
+    }
+
+    @Test
+    public void pendingResultBecomesATask() {
+        StatusPendingResult succeeding = new StatusPendingResult(Looper.getMainLooper());
+        Task<String> mapped = app.connection2.PendingResults.executeWithTransform(succeeding, result -> "got " + result.getStatus().statusMessage);
+        StatusPendingResult failing = new StatusPendingResult(Looper.getMainLooper());
+        Task<Void> plain = app.connection2.PendingResults.executeVoid(failing);
+        assertTrue(!mapped.isComplete());
+
+        succeeding.OooO0O0(new Status(0, "home"));
+        failing.OooO0O0(new Status(StatusCodes.NETWORK_ERROR));
+        assertEquals("got home", mapped.getResult());
+        assertEquals(StatusCodes.NETWORK_ERROR, ((ApiException) plain.getException()).getStatus().OooOOOo());
     }
 }
