@@ -1,5 +1,6 @@
 package app.location;
 
+import location.internal.LocationClientImpl;
 import Annotations.NonNull;
 import Annotations.RequiresPermission;
 import android.app.Activity;
@@ -40,8 +41,8 @@ public class ActivityRecognitionClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO
   @NonNull
   public Task<Void> removeActivityUpdates(@NonNull PendingIntent pendingIntent) {
     return OooOo0(
-        TaskApiCall.builder()
-            .setRemoteCall(new PendingIntentRemoveCall(pendingIntent))
+        TaskApiCall.<LocationClientImpl, Void>builder()
+            .setExecutor(new PendingIntentRemoveCall(pendingIntent))
             .setMethodKey(2402)
             .build());
   }
@@ -51,8 +52,8 @@ public class ActivityRecognitionClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO
   public Task<Void> requestActivityUpdates(
       @NonNull PendingIntent pendingIntent) {
     return OooOo0(
-        TaskApiCall.builder()
-            .setRemoteCall(new PendingIntentUpdateCall(pendingIntent))
+        TaskApiCall.<LocationClientImpl, Void>builder()
+            .setExecutor(new PendingIntentUpdateCall(pendingIntent))
             .setMethodKey(2406)
             .build());
   }
@@ -63,8 +64,8 @@ public class ActivityRecognitionClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO
   @NonNull
   public Task<Void> removeActivityTransitionUpdates(@NonNull PendingIntent pendingIntent) {
     return OooOo0(
-        TaskApiCall.builder()
-            .setRemoteCall(new RemoveTransitionUpdates(pendingIntent))
+        TaskApiCall.<LocationClientImpl, Void>builder()
+            .setExecutor(new RemoveTransitionUpdates(pendingIntent))
             .setMethodKey(2411)
             .build());
   }
@@ -79,8 +80,8 @@ public class ActivityRecognitionClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO
     request.OooOOO(OooOoO0());
 
     return OooOo0(
-        TaskApiCall.builder()
-            .setRemoteCall(new RequestTransitionUpdates(request, pendingIntent))
+        TaskApiCall.<LocationClientImpl, Void>builder()
+            .setExecutor(new RequestTransitionUpdates(request, pendingIntent))
             .setMethodKey(2405)
             .build());
   }
@@ -97,8 +98,8 @@ public class ActivityRecognitionClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO
     // Like getCurrentLocation, this one goes through OooOOOO and declares a feature, unlike the
     // other calls here, which use OooOo0.
     return OooOOOO(
-        TaskApiCall.builder()
-            .setRemoteCall(new SleepSegmentCall(this, pendingIntent, request))
+        TaskApiCall.<LocationClientImpl, Void>builder()
+            .setExecutor(new SleepSegmentCall(this, pendingIntent, request))
             .setFeatures(ActivityFeatures.sleepSegmentRequestFeature)
             .setMethodKey(2410)
             .build());
@@ -112,8 +113,8 @@ public class ActivityRecognitionClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO
   @NonNull
   public Task<Void> requestActivityUpdates(long detectionIntervalMillis, @NonNull PendingIntent pendingIntent) {
     return OooOo0(
-        TaskApiCall.builder()
-            .setRemoteCall(new RequestIntervalUpdates(detectionIntervalMillis, pendingIntent))
+        TaskApiCall.<LocationClientImpl, Void>builder()
+            .setExecutor(new RequestIntervalUpdates(detectionIntervalMillis, pendingIntent))
             .setMethodKey(2401)
             .build());
   }

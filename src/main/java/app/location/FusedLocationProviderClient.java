@@ -53,8 +53,8 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
   @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   public @NonNull Task<Void> setMockLocation(@NonNull Location mockLocation) {
     return OooOo0(
-        TaskApiCall.builder()
-            .setRemoteCall(new LocationCall(mockLocation))
+        TaskApiCall.<LocationClientImpl, Void>builder()
+            .setExecutor(new LocationCall(mockLocation))
             .setMethodKey(2421)
             .build());
   }
@@ -75,7 +75,7 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
     createWithGmsCoreVersion.OooOOo0(true);
     createWithGmsCoreVersion.OooOOO(10000L);
 
-    RemoteBiConsumer<LocationClientImpl, TaskCompletionSource> remoteCallConsumer =
+    RemoteBiConsumer<LocationClientImpl, TaskCompletionSource<Location>> remoteCallConsumer =
         (client, taskCompletionSource) -> {
           LocationCallback locationCallback =
               new LocationUpdatesCallback(FusedLocationProviderClient.this, taskCompletionSource);
@@ -102,8 +102,8 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
 
     final @NonNull Task<Location> currentLocationTask =
         OooOOOO(
-            TaskApiCall.builder()
-                .setRemoteCall(remoteCallConsumer)
+            TaskApiCall.<LocationClientImpl, Location>builder()
+                .setExecutor(remoteCallConsumer)
                 .setFeatures(ActivityFeatures.currentLocationFeature)
                 .setMethodKey(2415)
                 .build());
@@ -120,8 +120,8 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
   @NonNull
   public Task<Void> flushLocations() {
     return OooOo0(
-        TaskApiCall.builder()
-            .setRemoteCall(FlushActivityUpdatesCall.instance)
+        TaskApiCall.<LocationClientImpl, Void>builder()
+            .setExecutor(FlushActivityUpdatesCall.instance)
             .setMethodKey(2422)
             .build());
   }
@@ -131,8 +131,8 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
   public Task<Location> getLastLocation() {
     // The location is read inside the remote call and set as the task result in the same step.
     return OooOOOO(
-        TaskApiCall.builder()
-            .setRemoteCall(
+        TaskApiCall.<LocationClientImpl, Location>builder()
+            .setExecutor(
                 (client, taskCompletionSource) ->
                     taskCompletionSource.setResult(client.getLastLocation(OooOoO0())))
             .setMethodKey(2414)
@@ -143,8 +143,8 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
   @NonNull
   public Task<LocationAvailability> getLocationAvailability() {
     return OooOOOO(
-        TaskApiCall.builder()
-            .setRemoteCall(LastLocationCall.INSTANCE)
+        TaskApiCall.<LocationClientImpl, LocationAvailability>builder()
+            .setExecutor(LastLocationCall.INSTANCE)
             .setMethodKey(2416)
             .build());
   }
@@ -164,8 +164,8 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
   @NonNull
   public Task<Void> removeLocationUpdates(@NonNull PendingIntent pendingIntent) {
     return OooOo0(
-        TaskApiCall.builder()
-            .setRemoteCall(new RequestUpdatesCall(pendingIntent))
+        TaskApiCall.<LocationClientImpl, Void>builder()
+            .setExecutor(new RequestUpdatesCall(pendingIntent))
             .setMethodKey(2418)
             .build());
   }
@@ -177,8 +177,8 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
     // runs.
     final zzba locationRequestInternal = zzba.OooOOO0(null, request);
     return OooOo0(
-        TaskApiCall.builder()
-            .setRemoteCall(
+        TaskApiCall.<LocationClientImpl, Void>builder()
+            .setExecutor(
                 (client, taskCompletionSource) -> {
                   final TaskCompletionCallback listener = new TaskCompletionCallback(taskCompletionSource);
 
@@ -202,8 +202,8 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
   @NonNull
   public Task<Void> setMockMode(boolean isMockMode) {
     return OooOo0(
-        TaskApiCall.builder()
-            .setRemoteCall(new SetMockModeCall(isMockMode))
+        TaskApiCall.<LocationClientImpl, Void>builder()
+            .setExecutor(new SetMockModeCall(isMockMode))
             .setMethodKey(2420)
             .build());
   }
@@ -222,7 +222,7 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
     // registration and its counterpart to one object.
     final AbstractToggleCall guardedRequestTask = new GuardedRequestTask(this, listenerHolder);
     // registers the callback with the service, tagging the request with the caller's attribution
-    RemoteBiConsumer<LocationClientImpl, TaskCompletionSource> registerCall =
+    RemoteBiConsumer<LocationClientImpl, TaskCompletionSource<Void>> registerCall =
         (client, taskCompletionSource) -> {
           ListenerCompletionCallback registrationCallback = new ListenerCompletionCallback(taskCompletionSource,
               new ChainedTask(this, guardedRequestTask, locationCallback, locationAction));
@@ -231,7 +231,7 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
         };
     // The registration holds listenerHolder, so doRegisterEventListener and the later
     // unregistration act on the same listener key.
-    final RegistrationMethods build = RegistrationMethods.builder()
+    final RegistrationMethods build = RegistrationMethods.<LocationClientImpl, LocationCallback>builder()
         .OooO0OO(registerCall)
         .OooO0oO(guardedRequestTask)
         .withHolder(listenerHolder)

@@ -1,5 +1,6 @@
 package app.location;
 
+import location.internal.LocationClientImpl;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -49,10 +50,10 @@ public class GeofencingClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO0o_3> {
         // Method key 2425 is shared with the ID-based removeGeofences overload, so both removal
         // paths report under the same key.
         return OooOo0(
-                TaskApiCall.execute()
-                        .run(new RemoveUpdatesCall(pendingIntent))
+                TaskApiCall.<LocationClientImpl, Void>builder()
+                        .setExecutor(new RemoveUpdatesCall(pendingIntent))
                         .setMethodKey(2425)
-                        .execute());
+                        .build());
     }
 
     /**
@@ -73,10 +74,10 @@ public class GeofencingClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO0o_3> {
 
         // Method key 2424 tags additions, while both removals use 2425.
         return OooOo0(
-                TaskApiCall.execute()
-                        .run(new GeofencingRequestOperation(requestWithFlags, pendingIntent))
+                TaskApiCall.<LocationClientImpl, Void>builder()
+                        .setExecutor(new GeofencingRequestOperation(requestWithFlags, pendingIntent))
                         .setMethodKey(2424)
-                        .execute());
+                        .build());
     }
 
     /**
@@ -88,9 +89,9 @@ public class GeofencingClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO0o_3> {
     @NonNull
     public Task<Void> removeGeofences(@NonNull List<String> geofenceRequestIds) {
         return OooOo0(
-                TaskApiCall.execute()
-                        .run(new RemoveGeofencesByIdCall(geofenceRequestIds))
+                TaskApiCall.<LocationClientImpl, Void>builder()
+                        .setExecutor(new RemoveGeofencesByIdCall(geofenceRequestIds))
                         .setMethodKey(2425)
-                        .execute());
+                        .build());
     }
 }

@@ -1,5 +1,6 @@
 package app.location;
 
+import location.internal.LocationClientImpl;
 import android.app.Activity;
 import android.content.Context;
 
@@ -44,9 +45,9 @@ public class LocationSettingsClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO0o_
         // Wrapped with OooOOOO, unlike the OooOo0 used by GeofencingClient; method key 2426 tags
         // settings checks, next to 2424 and 2425 for geofencing.
         return OooOOOO(
-                TaskApiCall.execute()
-                        .run(new LocationSettingsRequestCall(request))
+                TaskApiCall.<LocationClientImpl, LocationSettingsResponse>builder()
+                        .setExecutor(new LocationSettingsRequestCall(request))
                         .setMethodKey(2426)
-                        .execute());
+                        .build());
     }
 }
