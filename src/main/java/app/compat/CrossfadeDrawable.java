@@ -276,7 +276,7 @@ public final class CrossfadeDrawable extends Drawable implements Drawable.Callba
     transitionState = TRANSITION_STARTING;
     firstAlpha = 0;
     this.fromAlpha = targetAlpha;
-    this.duration = 250;
+    this.duration = duration;
     invalidateSelf();
   }
 

@@ -19,7 +19,7 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
 
     public AutoManageHelper(LifecycleFragment fragment) {
         super(fragment, PlayServicesAvailability.getInstance2());
-        o00o0O.addCallback("AutoManageHelper", this);
+        mLifecycleFragment.addCallback("AutoManageHelper", this);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
     }
 
     @Override
-    public final void OooO00o(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
+    public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
         String concat;
         for (int i = 0; i < this.clients.size(); i++) {
             ManagedClient managedClient = this.getClient(i);
@@ -50,8 +50,8 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
     }
 
     @Override
-    public final void OooOO0O() {
-        super.OooOO0O();
+    public final void onStart() {
+        super.onStart();
         String valueOf = String.valueOf(this.clients);
         Log.d("AutoManageHelper", "onStart " + this.started + " " + valueOf);
         // While a resolution result is pending, clients are not started here. onResolutionCleared
@@ -66,8 +66,8 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
     }
 
     @Override
-    public final void OooOO0o() {
-        super.OooOO0o();
+    public final void onStop() {
+        super.onStop();
         for (int i = 0; i < this.clients.size(); ++i) {
             ManagedClient managedClient = this.getClient(i);
             if (managedClient == null) continue;
@@ -125,7 +125,7 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
         client.OooOoo(managedClient);
         this.clients.put(n, managedClient);
         // OooO0oO runs now only if started and no resolution is pending. Otherwise it runs later
-        // from OooOO0O or onResolutionCleared.
+        // from onStart or onResolutionCleared.
         if (this.started && connectionStatus == null) {
             Log.d("AutoManageHelper", "connecting ".concat(client.toString()));
             client.OooO0oO();

@@ -18,11 +18,11 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
      */
     public AvailabilityFragment(LifecycleFragment fragment) {
         super(fragment, app.playservices.PlayServicesAvailability.getInstance2());
-        o00o0O.addCallback("GmsAvailabilityHelper", this);
+        mLifecycleFragment.addCallback("GmsAvailabilityHelper", this);
     }
 
     public static AvailabilityFragment getOrCreate(@OooOOO0.o000OO_2 Activity activity) {
-        LifecycleFragment fragment = LifecycleCallback.OooO0OO(activity);
+        LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
         AvailabilityFragment existing = fragment.getCallback("GmsAvailabilityHelper", AvailabilityFragment.class);
         if (existing != null) {
             // A fresh source replaces the current one only when its task reports OooOo0();
@@ -36,8 +36,8 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
     }
 
     @Override
-    public final void OooO0oo() {
-        super.OooO0oo();
+    public final void onDestroy() {
+        super.onDestroy();
         // Destroying the host fails the pending task with a CancellationException.
         this.taskSource.trySetException(new CancellationException("Host activity was destroyed before Google Play services could be made available."));
     }
@@ -54,7 +54,7 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
 
     @Override
     public final void onResolutionCleared() {
-        Activity activity = o00o0O.getActivity2();
+        Activity activity = mLifecycleFragment.getActivity2();
         // Without an activity availability cannot be checked again, so the task is failed with
         // status 8.
         if (activity == null) {

@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.GoogleApiActivity;
 
 /**
  * Handles one posted failure on the main thread. Request code 1 and request code 2 are what
- * ErrorResolutionCallback.OooO0o later branches on.
+ * ErrorResolutionCallback.onActivityResult later branches on.
  */
 public final class ConnectionResultHandler implements Runnable {
 
@@ -29,7 +29,7 @@ public final class ConnectionResultHandler implements Runnable {
     @MainThread
     @Override
     public final void run() {
-        // Does nothing between OooOO0o and the next OooOO0O. The pending failure stays stored in
+        // Does nothing between onStop and the next onStart. The pending failure stays stored in
         // the meantime.
         if (!this.helper.started) {
             return;
@@ -40,7 +40,7 @@ public final class ConnectionResultHandler implements Runnable {
             /*
              * Start the resolution of the failed connection
              */
-            LifecycleFragment fragment = helper.o00o0O;
+            LifecycleFragment fragment = helper.mLifecycleFragment;
             // This branch needs a non-null PendingIntent to build the activity intent.
             PendingIntent pendingIntent = Preconditions.checkNotNull(connectionResult.OooOOOo());
             int clientId = this.failedConnection.getClientId();
@@ -50,7 +50,7 @@ public final class ConnectionResultHandler implements Runnable {
                     clientId,
                     false);
 
-            // Its result comes back to OooO0o under request code 1.
+            // Its result comes back to onActivityResult under request code 1.
             fragment.startActivityForResult(intent, 1);
             return;
         }
@@ -61,7 +61,7 @@ public final class ConnectionResultHandler implements Runnable {
 
         // Try to resolve the resolution to user
         if (availability.getErrorResolutionIntent(activity, resultCode, null) != null) {
-            LifecycleFragment fragment = helper.o00o0O;
+            LifecycleFragment fragment = helper.mLifecycleFragment;
             // The dialog's result comes back under request code 2, and cancelling it reaches
             // onCancel.
             helper.availability.showErrorDialogWithFragment(

@@ -18,7 +18,7 @@ public final class ConnectionStatus {
         this.errorCode = errorCode;
     }
 
-    public final int getErrorCode() {
+    public final int getClientId() {
         return this.errorCode;
     }
 

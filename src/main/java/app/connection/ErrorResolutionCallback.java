@@ -24,7 +24,7 @@ public abstract class ErrorResolutionCallback extends LifecycleCallback
         implements DialogInterface.OnCancelListener {
 
     /**
-     * Set by OooOO0O and cleared by OooOO0o. It is volatile because ConnectionResultHandler reads
+     * Set by onStart and cleared by onStop. It is volatile because ConnectionResultHandler reads
      * it on the main thread.
      */
     public volatile boolean started;
@@ -64,7 +64,7 @@ public abstract class ErrorResolutionCallback extends LifecycleCallback
     }
 
     @Override
-    public final void OooO0o(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         final ConnectionStatus resolutionFailure = resolutionResult.get();
         if (requestCode != 1) {
             if (requestCode == 2) {
@@ -115,10 +115,10 @@ public abstract class ErrorResolutionCallback extends LifecycleCallback
     }
 
     @Override
-    public final void OooO0oO(@Nullable Bundle savedInstanceState) {
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
 
-        // This restores the state written by OooOO0. The keys must match there.
-        super.OooO0oO(savedInstanceState);
+        // This restores the state written by onSaveInstanceState. The keys must match there.
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             resolutionResult.set(
 
@@ -134,8 +134,8 @@ public abstract class ErrorResolutionCallback extends LifecycleCallback
     }
 
     @Override
-    public final void OooOO0(Bundle bundle) {
-        super.OooOO0(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         ConnectionStatus connectionResult = resolutionResult.get();
         // With nothing pending, no keys are written, so a later restore sets the result back to
         // null.
@@ -149,14 +149,14 @@ public abstract class ErrorResolutionCallback extends LifecycleCallback
     }
 
     @Override
-    public void OooOO0O() {
-        super.OooOO0O();
+    public void onStart() {
+        super.onStart();
         started = true;
     }
 
     @Override
-    public void OooOO0o() {
-        super.OooOO0o();
+    public void onStop() {
+        super.onStop();
         started = false;
     }
 

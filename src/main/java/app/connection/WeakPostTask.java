@@ -27,7 +27,7 @@ public final class WeakPostTask extends ActivityHelper {
             // quietly.
             throw new IllegalStateException("The target activity has already been GC'd");
         }
-        RunOnStopCallback.addPendingRunnable(target, runnable);
+        RunOnStopCallback.enqueueRunnable(target, runnable);
         // Returns itself so posts can be chained.
         return this;
     }
