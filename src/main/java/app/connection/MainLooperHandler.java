@@ -6,10 +6,10 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.internal.o00O0O_2;
 
-import app.compat.BaseHandler;
+import app.handler.MainHandler;
 
 /** Dispatches message ids 1 and 2 to the {@link o00O0O_2}. */
-public final class MainLooperHandler extends BaseHandler {
+public final class MainLooperHandler extends MainHandler {
     public final o00O0O_2 manager;
 
     public MainLooperHandler(

@@ -6,10 +6,10 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.internal.o00Ooo_2;
 
-import app.compat.BaseHandler;
+import app.handler.MainHandler;
 
 /** Runs posted {@link LockedTask}s against the {@link o00Ooo_2} and rethrows posted exceptions. */
-public final class StateHandler extends BaseHandler {
+public final class StateHandler extends MainHandler {
   public final o00Ooo_2 manager;
 
   public StateHandler(o00Ooo_2 manager, Looper looper) {

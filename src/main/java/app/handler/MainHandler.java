@@ -3,7 +3,7 @@ package app.handler;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainHandler extends Handler {
+public class MainHandler extends Handler {
 
     /**
      * Looper of the main thread, whatever looper this handler runs on.
