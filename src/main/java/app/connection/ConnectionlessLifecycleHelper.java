@@ -10,7 +10,7 @@ import Annotations.Experimental;
 import Annotations.Keep;
 import app.connection2.Preconditions;
 import app.playservices.PlayServicesAvailability;
-import collection.ScopeList;
+import android.util.ArraySet;
 
 /**
  * Lifecycle callback that hands its pending API keys to the helper while the activity is started or resumed.
@@ -20,7 +20,7 @@ public final class ConnectionlessLifecycleHelper extends ErrorResolutionCallback
      * Receives this callback whenever keys are pending.
      */
     public final OooO0o_2 helper;
-    public final ScopeList pendingRequests = new ScopeList();
+    public final ArraySet<ApiKey<?>> pendingRequests = new ArraySet<>();
 
     @Experimental
     public ConnectionlessLifecycleHelper(LifecycleFragment fragment, OooO0o_2 helper, PlayServicesAvailability availability) {
@@ -83,7 +83,7 @@ public final class ConnectionlessLifecycleHelper extends ErrorResolutionCallback
         }
     }
 
-    public final ScopeList getPendingRequests() {
+    public final ArraySet<ApiKey<?>> getPendingRequests() {
         return pendingRequests;
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.common.api.internal.RegistrationMethods;
 
 import app.connection.ApiKey;
+import app.connection.ConnectionlessLifecycleHelper;
 import app.connection.StatusExceptionConverter;
 import app.connection.StatusExceptionMapper;
 import app.connection.TaskApiCall;
@@ -57,6 +58,9 @@ public class OooO0O0_2<O extends OooO00o_2.OooO0o_2> implements OooO0o_2<O> {
         this.mapper = settings.mapper;
         this.manager = com.google.android.gms.common.api.internal.OooO0o_2.OooOo0O(this.context);
         this.id = manager.nextId();
+        if (context instanceof Activity && Looper.myLooper() == Looper.getMainLooper()) {
+            ConnectionlessLifecycleHelper.addApiKey((Activity) context, manager, apiKey);
+        }
         manager.OooO0Oo(this);
     }
 

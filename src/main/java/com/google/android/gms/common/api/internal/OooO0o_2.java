@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 import android.os.RemoteException;
+import android.util.ArraySet;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
@@ -14,12 +15,14 @@ import com.google.android.gms.common.api.OooO0O0_2;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.connection.ApiKey;
 import app.connection.AvailabilityTracker;
 import app.connection.ConfigHolder;
+import app.connection.ConnectionlessLifecycleHelper;
 import app.connection.ExecutionTask;
 import app.connection.FeatureCheck;
 import app.connection.NoOpRunnable;
@@ -48,6 +51,9 @@ public final class OooO0o_2 implements Handler.Callback {
     public final Handler handler;
     public final Map<ApiKey<?>, o00oO0o_2> connections = new ConcurrentHashMap<>();
     public final AtomicInteger nextId = new AtomicInteger();
+    /** The activity helper that resolves connection failures of its API keys, while it is started. */
+    public ConnectionlessLifecycleHelper helper;
+    public final Set<ApiKey<?>> helperKeys = new ArraySet<>();
 
     private OooO0o_2(Context context) {
         this.context = context;
@@ -127,12 +133,44 @@ public final class OooO0o_2 implements Handler.Callback {
         return tracker.getTask();
     }
 
+    /** An activity's helper takes over the resolution of its keys' connection failures. */
+    public void OooO0O0(ConnectionlessLifecycleHelper helper) {
+        synchronized (lock) {
+            if (this.helper != helper) {
+                this.helper = helper;
+                helperKeys.clear();
+            }
+            helperKeys.addAll(helper.getPendingRequests());
+        }
+    }
+
+    /** The helper's activity stopped. */
+    public void OooO0OO(ConnectionlessLifecycleHelper helper) {
+        synchronized (lock) {
+            if (this.helper == helper) {
+                this.helper = null;
+                helperKeys.clear();
+            }
+        }
+    }
+
+    /** Hands a connection failure to the activity's helper when it resolves that key. */
+    public boolean resolveThroughHelper(ApiKey<?> apiKey, ConnectionResult result, int clientId) {
+        synchronized (lock) {
+            if (helper == null || !helperKeys.contains(apiKey)) {
+                return false;
+            }
+            helper.postResolutionResult(result, clientId);
+            return true;
+        }
+    }
+
     /** A resolution failed: the failing client's connection fails with the result. */
     public void Oooo0(ConnectionResult result, int clientId) {
         handler.post(() -> {
             for (o00oO0o_2 connection : connections.values()) {
                 if (connection.id == clientId) {
-                    connection.Oooo0O0(result);
+                    connection.fail(result);
                 }
             }
         });

@@ -173,13 +173,24 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
         Oooo0O0(result);
     }
 
-    /** The client failed to connect: queued calls and availability checks fail with the result. */
+    /**
+     * The client failed to connect: an activity's helper resolves it, or queued calls and
+     * availability checks fail with the result.
+     */
     public void Oooo0O0(ConnectionResult result) {
         if (Looper.myLooper() != OooOoo0.handler.getLooper()) {
             OooOoo0.handler.post(() -> Oooo0O0(result));
             return;
         }
         lastResult = result;
+        if (OooOoo0.resolveThroughHelper(apiKey, result, id)) {
+            return;
+        }
+        fail(result);
+    }
+
+    /** Fails the availability checks and the queued calls with the result. */
+    public void fail(ConnectionResult result) {
         for (AvailabilityTracker tracker : trackers) {
             tracker.setResult(apiKey, result, null);
         }
