@@ -19,15 +19,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.SQLiteMode;
 
-/** Cursor windows in Java (legacy mode): the native runtime is not there on every machine the tests run on. */
-@SQLiteMode(SQLiteMode.Mode.LEGACY)
 @RunWith(RobolectricTestRunner.class)
 public class DataBufferTest {
     private final List<CursorWindow> windows = new ArrayList<>();
 
-    /** Java-mode windows must not reach the finalizer, which would hand them to the native runtime. */
+    /** Windows are closed after each test rather than left to the finalizer. */
     @After
     public void closeWindows() {
         for (CursorWindow window : windows) {
