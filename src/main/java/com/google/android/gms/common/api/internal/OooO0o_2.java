@@ -45,7 +45,7 @@ public final class OooO0o_2 implements Handler.Callback {
     private static final int RUN_CALL = 2;
     private static final int CHECK_AVAILABILITY = 3;
     private static final Object lock = new Object();
-    private static OooO0o_2 instance;
+    public static OooO0o_2 instance;
 
     public final Context context;
     public final Handler handler;

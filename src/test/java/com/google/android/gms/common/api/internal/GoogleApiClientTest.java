@@ -9,7 +9,6 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 
@@ -22,61 +21,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.client.StatusCallbackStub;
+import api.result.PendingResult;
+import app.client.CommonApi;
+import app.client.ConnectTask;
 import app.connection2.ServiceConnectionManager;
+import playservices.host.PlayServicesHost;
 import playservices.host.PlayServicesStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleApiClientTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
-    private final OooO00o_2<OooO00o_2.OooO0o_2.OooO0o_3> common = CommonTestApi.api("Common.TEST", 39);
-
-    /** Asks the common service to connect; the status it answers is the result. */
-    static final class ConnectMethod extends OooO0O0_2.OooO00o_2<Status, CommonTestApi.Client> {
-        final boolean answer;
-
-        ConnectMethod(OooO00o_2<?> api, OooO0OO_2 client, boolean answer) {
-            super(api, client);
-            this.answer = answer;
-        }
-
-        @Override
-        public void OooOo0o(CommonTestApi.Client client) throws android.os.RemoteException {
-            client.getConnectedService().connect(new StatusCallbackStub() {
-                @Override
-                public void onStatus(int status) {
-                    if (answer) {
-                        OooO0O0(new Status(status, "answered"));
-                    }
-                }
-            });
-        }
-
-        @Override
-        public Status OooOO0O(Status status) {
-            return status;
-        }
-    }
-
-    private final OooO0OO_2.OooO0O0_2 callbacks = new OooO0OO_2.OooO0O0_2() {
-        @Override
-        public void onConnected(Bundle connectionHint) {
-            events.add("connected");
-        }
-
-        @Override
-        public void onConnectionSuspended(int cause) {
-            events.add("suspended " + cause);
-        }
-    };
-
-    private final OooO0OO_2.OooO0OO_3 failures = result -> events.add("failed " + result.OooOOO0());
+    private PlayServicesHost host;
+    private OooO0OO_2 client;
 
     @Before
     public void setUp() {
         ServiceConnectionManager.sharedManager = null;
-        PlayServicesStandIn.install(application);
+        host = PlayServicesStandIn.install(application);
+        client = new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi)
+                .addConnectionCallbacks(new OooO0OO_2.OooO0O0_2() {
+                    @Override
+                    public void onConnected(Bundle connectionHint) {
+                        events.add("connected");
+                    }
+
+                    @Override
+                    public void onConnectionSuspended(int cause) {
+                        events.add("suspended " + cause);
+                    }
+                })
+                .addOnConnectionFailedListener(result -> events.add("failed " + result.OooOOO0()))
+                .build();
     }
 
     private void runUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -87,39 +63,43 @@ public class GoogleApiClientTest {
     }
 
     @Test
-    public void connectsRunsEnqueuedMethodsAndCancelsPendingOnesOnDisconnect() throws Exception {
-        OooO0OO_2 client = new OooO0OO_2.OooO00o_2(application).addApi(common)
-                .addConnectionCallbacks(callbacks).addOnConnectionFailedListener(failures).build();
-        ConnectMethod enqueued = client.OooOO0o(new ConnectMethod(common, client, true));
+    public void connectsAndRunsEnqueuedAndExecutedMethodsToTheirResult() throws Exception {
+        ConnectTask enqueued = client.OooOO0o(new ConnectTask(CommonApi.commonHelper, client));
 
         client.OooO0oO();
         runUntil(client::OooOo0);
+        PendingResult<?> executed = CommonApi.commonHelper.createConnectTask(client);
 
         assertEquals(List.of("connected"), events);
-        assertTrue(enqueued.OooOOO0());
-        assertEquals("answered", enqueued.await().statusMessage);
-        ConnectMethod pending = client.OooOOO0(new ConnectMethod(common, client, false));
-        assertFalse(pending.OooOOO0());
+        assertEquals(0, enqueued.await().getStatus().OooOOOo());
+        assertEquals(0, executed.await().getStatus().OooOOOo());
+        assertEquals(2, host.commonService.connects);
+    }
+
+    @Test
+    public void disconnectCancelsPendingMethods() throws Exception {
+        ConnectTask pending = client.OooOO0o(new ConnectTask(CommonApi.commonHelper, client));
+        client.OooO0oO();
 
         client.OooO();
         shadowOf(Looper.getMainLooper()).idle();
+
         assertFalse(client.OooOo0());
         assertTrue(pending.isCanceled());
-        assertEquals(16, pending.await().OooOOOo());
+        assertEquals(16, ((Status) pending.await()).OooOOOo());
+        assertEquals(0, host.commonService.connects);
     }
 
     @Test
     public void aClientThatCannotConnectFailsTheClientAndItsQueuedMethods() throws Exception {
-        OooO00o_2<OooO00o_2.OooO0o_2.OooO0o_3> unoffered = CommonTestApi.api("Unoffered.TEST", 999);
-        OooO0OO_2 client = new OooO0OO_2.OooO00o_2(application).addApi(unoffered)
-                .addConnectionCallbacks(callbacks).addOnConnectionFailedListener(failures).build();
-        ConnectMethod queued = client.OooOO0o(new ConnectMethod(unoffered, client, true));
+        host.services.remove(PlayServicesHost.COMMON_SERVICE_ID);
+        ConnectTask queued = client.OooOO0o(new ConnectTask(CommonApi.commonHelper, client));
 
         client.OooO0oO();
         runUntil(queued::OooOOO0);
 
         assertEquals(List.of("failed 16"), events);
-        assertEquals(16, client.OooOOOo(unoffered).OooOOO0());
-        assertEquals(17, queued.await().OooOOOo());
+        assertEquals(16, client.OooOOOo(CommonApi.commonApi).OooOOO0());
+        assertEquals(17, ((Status) queued.await()).OooOOOo());
     }
 }

@@ -1,6 +1,5 @@
 package com.google.android.gms.common.api.internal;
 
-import static com.google.android.gms.common.api.internal.CommonTestApi.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +12,8 @@ import android.os.RemoteException;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.AvailabilityException;
-import com.google.android.gms.common.api.OooO00o_2;
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.client.TelemetryClient;
+import app.client.TelemetryService;
 import app.connection.TaskApiCall;
+import app.connection2.ApiKey;
 import app.connection2.ServiceConnectionManager;
 import app.tasks.Task;
 import playservices.host.PlayServicesHost;
@@ -36,51 +38,71 @@ import playservices.host.PlayServicesStandIn;
 public class GoogleApiManagerTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private PlayServicesHost host;
-    private OooO0O0_2<OooO00o_2.OooO0o_2.OooO0o_3> common;
+    private TelemetryClient telemetry;
 
     @Before
     public void setUp() {
         ServiceConnectionManager.sharedManager = null;
+        OooO0o_2.instance = null;
         host = PlayServicesStandIn.install(application);
-        common = CommonTestApi.googleApi(application, CommonTestApi.api("Common.TEST", 39));
+        telemetry = new TelemetryClient(application, ApiKey.DEFAULT_OPTIONS);
+    }
+
+    /** Lets the main looper and the manager's thread run until the task completes. */
+    static <T> Task<T> await(Task<T> task) throws InterruptedException {
+        for (int i = 0; i < 500 && !task.isComplete(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return task;
+    }
+
+    private static TelemetryData record(int methodKey) {
+        return new TelemetryData(1, Arrays.asList(new MethodInvocation(methodKey, 0, 0, 1L, 2L, null, null, 0, 1)));
     }
 
     @Test
-    public void callsRunOnTheConnectedClientAndCompleteWithTheServiceAnswer() throws Exception {
-        Task<Integer> first = await(common.OooOOOO(CommonTestApi.connectCall()));
-        Task<Integer> second = await(common.OooOo0(CommonTestApi.connectCall()));
+    public void aClientCallRunsOnTheConnectedClientOnceConnected() throws Exception {
+        Task<Void> first = await(telemetry.sendTelemetry(record(7)));
+        Task<Void> second = await(telemetry.sendTelemetry(record(8)));
 
-        assertEquals(Integer.valueOf(0), first.getResult());
-        assertEquals(Integer.valueOf(0), second.getResult());
-        assertEquals(2, host.commonService.connects);
-        o00oO0o_2 connection = common.manager.OooOo00(common.OooO0oo());
-        assertSame(connection, common.manager.connections.get(common.OooO0oo()));
-        assertTrue(connection.OooOo0O().isConnected());
+        assertTrue(first.isSuccessful());
+        assertTrue(second.isSuccessful());
+        assertEquals(2, host.telemetryService.received.size());
+        assertEquals(8, host.telemetryService.received.get(1).methodInvocations.get(0).methodKey);
+        o00oO0o_2 connection = telemetry.manager.OooOo00(telemetry.OooO0oo());
+        assertTrue(connection.OooOo0O() instanceof TelemetryService);
+        assertSame(connection, telemetry.manager.connections.get(telemetry.OooO0oo()));
     }
 
     @Test
     public void remoteFailuresMissingFeaturesAndFailedConnectionsFailTheTask() throws Exception {
-        Task<Integer> remote = await(common.OooOOOO(TaskApiCall.<CommonTestApi.Client, Integer>builder()
+        Task<Void> remote = await(telemetry.OooOOOO(TaskApiCall.<TelemetryService, Void>builder()
                 .setExecutor((client, source) -> {
                     throw new RemoteException("gone");
                 }).build()));
-        Task<Integer> missing = await(common.OooOOOO(CommonTestApi.connectCall(new Feature("not_offered", 1L))));
-        OooO0O0_2<?> unoffered = CommonTestApi.googleApi(application, CommonTestApi.api("Unoffered.TEST", 999));
-        Task<Integer> failed = await(unoffered.OooOOOO(CommonTestApi.connectCall()));
+        Task<Void> missing = await(telemetry.OooOOOO(TaskApiCall.<TelemetryService, Void>builder()
+                .setExecutor((client, source) -> source.setResult(null))
+                .setFeatures(new Feature("not_offered", 1L)).build()));
+        host.services.remove(PlayServicesHost.TELEMETRY_SERVICE_ID);
+        telemetry.manager.OooOo00(telemetry.OooO0oo()).OooOo0O().disconnect2();
+        Task<Void> failed = await(telemetry.sendTelemetry(record(9)));
 
         assertEquals(19, ((ApiException) remote.getException()).getStatus().OooOOOo());
         assertEquals(17, ((ApiException) missing.getException()).getStatus().OooOOOo());
         ApiException failure = (ApiException) failed.getException();
         assertEquals(17, failure.getStatus().OooOOOo());
         assertEquals(PlayServicesHost.API_UNAVAILABLE, failure.getStatus().connectionResult.OooOOO0());
+        assertTrue(host.telemetryService.received.isEmpty());
     }
 
     @Test
     public void registeredListenersAreNotifiedOnTheirLooperAndUnregisterOnce() throws Exception {
         List<ListenerHolder<List<String>>> registered = new ArrayList<>();
         List<String> listener = new ArrayList<>();
-        ListenerHolder<List<String>> holder = common.OooOoo0(listener, "tag");
-        RegistrationMethods<CommonTestApi.Client, List<String>> methods = RegistrationMethods.<CommonTestApi.Client, List<String>>builder()
+        ListenerHolder<List<String>> holder = telemetry.OooOoo0(listener, "tag");
+        RegistrationMethods<TelemetryService, List<String>> methods = RegistrationMethods.<TelemetryService, List<String>>builder()
                 .OooO0OO((client, source) -> {
                     registered.add(holder);
                     source.setResult(null);
@@ -89,7 +111,7 @@ public class GoogleApiManagerTest {
                 .withHolder(holder)
                 .build();
 
-        assertTrue(await(common.doRegisterEventListener(methods)).isSuccessful());
+        assertTrue(await(telemetry.doRegisterEventListener(methods)).isSuccessful());
         registered.get(0).notifyListener(new ListenerHolder.Notifier<List<String>>() {
             @Override
             public void notifyListener(List<String> target) {
@@ -104,21 +126,21 @@ public class GoogleApiManagerTest {
         assertEquals(Arrays.asList("on main"), listener);
 
         ListenerHolder.ListenerKey<List<String>> key = ListenerHolders.createListenerKey(listener, "tag");
-        assertEquals(true, await(common.doUnregisterEventListener(key)).getResult());
-        assertEquals(false, await(common.doUnregisterEventListener(key)).getResult());
+        assertEquals(true, await(telemetry.doUnregisterEventListener(key)).getResult());
+        assertEquals(false, await(telemetry.doUnregisterEventListener(key)).getResult());
         assertTrue(registered.isEmpty());
         assertEquals(null, holder.OooO0O0());
     }
 
     @Test
     public void checksTheAvailabilityOfApis() throws Exception {
-        OooO0O0_2<?> unoffered = CommonTestApi.googleApi(application, CommonTestApi.api("Unoffered.TEST", 999));
-
-        Task<?> available = await(common.manager.OooOo(Arrays.asList(common)));
-        Task<?> unavailable = await(common.manager.OooOo(Arrays.asList(common, unoffered)));
+        Task<?> available = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.OooO0o_2<?>>asList(telemetry)));
+        host.services.remove(PlayServicesHost.TELEMETRY_SERVICE_ID);
+        telemetry.manager.OooOo00(telemetry.OooO0oo()).OooOo0O().disconnect2();
+        Task<?> unavailable = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.OooO0o_2<?>>asList(telemetry)));
 
         assertTrue(available.isSuccessful());
         AvailabilityException exception = (AvailabilityException) unavailable.getException();
-        assertEquals(PlayServicesHost.API_UNAVAILABLE, exception.results.get(unoffered.OooO0oo()).OooOOO0());
+        assertEquals(PlayServicesHost.API_UNAVAILABLE, exception.results.get(telemetry.OooO0oo()).OooOOO0());
     }
 }
