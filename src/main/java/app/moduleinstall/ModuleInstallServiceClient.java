@@ -10,9 +10,6 @@ import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 
-import app.connection.ConnectionCallbacks;
-import app.connection.ConnectionFailedListener;
-
 import app.connection2.ClientSettings;
 import app.connection2.AbstractServiceClient;
 
@@ -23,7 +20,7 @@ import app.compat.ModuleFeatures;
  * getMinApkVersion sets the lowest accepted service version.
  */
 public final class ModuleInstallServiceClient extends AbstractServiceClient {
-    public ModuleInstallServiceClient(Context context, Looper looper, ClientSettings participants, ConnectionCallbacks callbacks, ConnectionFailedListener connectionListener) {
+    public ModuleInstallServiceClient(Context context, Looper looper, ClientSettings participants, app.connection.ConnectionCallbacks callbacks, app.connection.ConnectionFailedListener connectionListener) {
         super(context, looper, 308, participants, callbacks, connectionListener);
     }
 
