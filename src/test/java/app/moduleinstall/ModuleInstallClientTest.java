@@ -113,12 +113,13 @@ public class ModuleInstallClientTest {
     }
 
     @Test
-    public void installOfInstalledModulesSaysSoAndSendsNoUpdates() throws Exception {
+    public void installOfInstalledModulesSaysSoAndUnregistersTheListener() throws Exception {
         await(client.installModules(ModuleInstallRequest.newBuilder().addApi(faces).build()));
 
         ModuleInstallResponse again = await(client.installModules(withListener(faces))).getResult();
 
         assertTrue(again.alreadyInstalled);
+        assertFalse(await(client.unregisterListener(listener)).getResult());
         assertEquals(List.of(), states);
     }
 
