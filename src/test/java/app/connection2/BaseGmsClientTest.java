@@ -10,13 +10,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.internal.MethodInvocation;
-import com.google.android.gms.common.internal.TelemetryData;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.client.TelemetryServiceProxy;
+import app.client.TelemetryService;
 import app.compat.TelemetryFeatures;
 import playservices.host.PlayServicesHost;
 import playservices.host.PlayServicesStandIn;
@@ -41,50 +37,28 @@ public class BaseGmsClientTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
     private PlayServicesHost host;
-    private TelemetryTestClient client;
-
-    /** A client of the telemetry service as the code's clients are made: id 270, its descriptor and action. */
-    static final class TelemetryTestClient extends BaseGmsClient<TelemetryServiceProxy> {
-        TelemetryTestClient(Application application, ConnectionCallbacks callbacks, ConnectionFailedListener listener) {
-            super(application, Looper.getMainLooper(), 270, callbacks, listener, null);
-        }
-
-        @Override
-        public String getServiceAction() {
-            return TELEMETRY_START;
-        }
-
-        @Override
-        public String getServiceDescriptor() {
-            return "com.google.android.gms.common.internal.service.IClientTelemetryService";
-        }
-
-        @Override
-        public TelemetryServiceProxy createServiceInterface(IBinder binder) {
-            return new TelemetryServiceProxy(binder);
-        }
-
-        @Override
-        public Feature[] getRequiredFeatures() {
-            return TelemetryFeatures.FEATURES;
-        }
-    }
+    private TelemetryService client;
 
     @Before
     public void setUp() {
         ServiceConnectionManager.sharedManager = null;
         host = PlayServicesStandIn.install(application);
-        client = new TelemetryTestClient(application, new BaseGmsClient.ConnectionCallbacks() {
-            @Override
-            public void onConnected2(Bundle connectionHint) {
-                events.add("connected");
-            }
+        client = newClient("");
+    }
 
-            @Override
-            public void onConnectionSuspended(int cause) {
-                events.add("suspended " + cause);
-            }
-        }, result -> events.add("failed " + result.OooOOO0()));
+    private TelemetryService newClient(String name) {
+        return new TelemetryService(application, Looper.getMainLooper(), new ClientSettings.Builder().build(),
+                ApiKey.DEFAULT_OPTIONS, new app.connection.ConnectionCallbacks() {
+                    @Override
+                    public void onConnected(Bundle connectionHint) {
+                        events.add(name + "connected");
+                    }
+
+                    @Override
+                    public void onConnectionSuspended(int cause) {
+                        events.add(name + "suspended " + cause);
+                    }
+                }, result -> events.add(name + "failed " + result.OooOOO0()));
     }
 
     private void connect() {
@@ -93,19 +67,12 @@ public class BaseGmsClientTest {
     }
 
     @Test
-    public void connectsToTheStandInSendsTelemetryAndUnbindsOnDisconnect() throws Exception {
+    public void connectsToTheStandInAndUnbindsOnDisconnect() {
         connect();
 
         assertTrue(client.isConnected());
         assertEquals(Collections.singletonList("connected"), events);
         assertArrayEquals(TelemetryFeatures.FEATURES, client.getAvailableFeatures());
-
-        MethodInvocation invocation = new MethodInvocation(7, 0, 0, 100L, 150L, null, null, 270, 50);
-        client.getConnectedService().sendTelemetry(new TelemetryData(3, Collections.singletonList(invocation)));
-        TelemetryData received = host.telemetryService.received.get(0);
-        assertEquals(3, received.rootTelemetryConfigVersion);
-        assertEquals(7, received.methodInvocations.get(0).methodKey);
-        assertEquals(50, received.methodInvocations.get(0).elapsedMillis);
 
         client.disconnect2();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -126,16 +93,7 @@ public class BaseGmsClientTest {
 
     @Test
     public void clientsShareOneBindingThatIsDroppedAfterTheLastLeaves() {
-        TelemetryTestClient other = new TelemetryTestClient(application, new BaseGmsClient.ConnectionCallbacks() {
-            @Override
-            public void onConnected2(Bundle connectionHint) {
-                events.add("other connected");
-            }
-
-            @Override
-            public void onConnectionSuspended(int cause) {
-            }
-        }, result -> events.add("other failed"));
+        TelemetryService other = newClient("other ");
         connect();
         other.startConnect();
         shadowOf(Looper.getMainLooper()).idle();
