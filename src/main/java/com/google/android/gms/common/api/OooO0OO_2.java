@@ -20,9 +20,12 @@ import java.util.concurrent.TimeUnit;
 
 import api.result.PendingResult;
 import api.result.Result;
+import app.connection.ActivityWrapper;
+import app.connection.AutoManageHelper;
 import app.connection.ConnectionCallbacks;
 import app.connection.ConnectionFailedListener;
 import app.connection2.ClientSettings;
+import app.connection2.Preconditions;
 
 /**
  * The legacy API client: it connects the clients of its APIs together and runs API methods
@@ -135,6 +138,9 @@ public abstract class OooO0OO_2 {
         public final HashSet<Scope> scopes = new HashSet<>();
         public Account account;
         public Looper looper;
+        public FragmentActivity autoManageActivity;
+        public int autoManageId = -1;
+        public OooO0OO_3 autoManageListener;
 
         public OooO00o_2(Context context) {
             this.context = context;
@@ -161,6 +167,16 @@ public abstract class OooO0OO_2 {
             return this;
         }
 
+        /** The client connects while the activity is started, and its failures are resolved there. */
+        public OooO00o_2 enableAutoManage(FragmentActivity activity, int clientId, OooO0OO_3 unresolvedListener) {
+            Preconditions.checkArgumentValue(clientId >= 0, "clientId must be non-negative");
+            this.autoManageActivity = activity;
+            this.autoManageId = clientId;
+            this.autoManageListener = unresolvedListener;
+            this.looper = activity.getMainLooper();
+            return this;
+        }
+
         /** buildClientSettings */
         public ClientSettings OooOOOo() {
             return new ClientSettings(account, scopes, new HashMap<>(), 0, null,
@@ -168,7 +184,11 @@ public abstract class OooO0OO_2 {
         }
 
         public OooO0OO_2 build() {
-            return new o00O0O_2(this);
+            o00O0O_2 client = new o00O0O_2(this);
+            if (autoManageActivity != null) {
+                AutoManageHelper.getInstance(new ActivityWrapper(autoManageActivity)).manage(autoManageId, client, autoManageListener);
+            }
+            return client;
         }
     }
 }

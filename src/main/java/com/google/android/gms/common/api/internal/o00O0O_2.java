@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 import api.result.PendingResult;
 import api.result.Result;
 import api.result.StatusCodes;
+import app.connection.ActivityWrapper;
+import app.connection.AutoManageHelper;
 import app.connection.PendingResultRegistry;
 import app.connection2.BaseGmsClient;
 import app.connection2.ClientSettings;
@@ -51,6 +53,7 @@ public final class o00O0O_2 extends OooO0OO_2 {
     public final PendingResultRegistry registry = new PendingResultRegistry();
     public final Set<Object> transforms = Collections.synchronizedSet(new HashSet<>());
     public int state = DISCONNECTED;
+    public final int autoManageId;
     public ConnectionResult failure;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -59,6 +62,7 @@ public final class o00O0O_2 extends OooO0OO_2 {
         this.looper = builder.looper;
         this.callbacks = new ArrayList<>(builder.callbacks);
         this.failedListeners = new ArrayList<>(builder.failedListeners);
+        this.autoManageId = builder.autoManageId;
         ClientSettings settings = builder.OooOOOo();
         for (Map.Entry<com.google.android.gms.common.api.OooO00o_2<?>, Object> entry : builder.apis.entrySet()) {
             ClientCallbacks clientCallbacks = new ClientCallbacks();
@@ -205,7 +209,8 @@ public final class o00O0O_2 extends OooO0OO_2 {
 
     @Override
     public void OooOooo(FragmentActivity activity) {
-        throw new IllegalStateException("Called stopAutoManage but automatic lifecycle management is not enabled.");
+        Preconditions.checkStateWithMessage(autoManageId >= 0, "Called stopAutoManage but automatic lifecycle management is not enabled.");
+        AutoManageHelper.getInstance(new ActivityWrapper(activity)).unmanage(autoManageId);
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 
@@ -18,8 +20,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import api.result.PendingResult;
 import app.client.CommonApi;
@@ -88,6 +92,27 @@ public class GoogleApiClientTest {
         assertTrue(pending.isCanceled());
         assertEquals(16, ((Status) pending.await()).OooOOOo());
         assertEquals(0, host.commonService.connects);
+    }
+
+    @Test
+    public void anAutoManagedClientConnectsWhileItsActivityIsStarted() throws Exception {
+        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
+        OooO0OO_2 managed = new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi)
+                .enableAutoManage(activity.get(), 0, result -> events.add("unresolved " + result.OooOOO0()))
+                .build();
+
+        runUntil(managed::OooOo0);
+        assertTrue(managed.OooOo0());
+        activity.stop();
+        assertFalse(managed.OooOo0());
+        activity.start();
+        runUntil(managed::OooOo0);
+        assertTrue(managed.OooOo0());
+        managed.OooOooo(activity.get());
+        assertFalse(managed.OooOo0());
+        activity.stop().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(managed.OooOo0());
     }
 
     @Test
