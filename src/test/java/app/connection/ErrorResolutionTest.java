@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -79,7 +80,24 @@ public class ErrorResolutionTest {
     }
 
     @Test
-    public void failureIsHeldWhileTheActivityIsStopped() {
+    public void updatingShowsItsDialogUntilPlayServicesIsAdded() {
+        PlayServicesStandIn.install(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AvailabilityFragment helper = AvailabilityFragment.getOrCreate(activity);
+        helper.postResolutionResult(new ConnectionResult(18, null), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog updating = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(updating.isShowing());
+        assertFalse(helper.getTask().isComplete());
+
+        activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.google.android.gms")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(updating.isShowing());
+        assertTrue(helper.getTask().isSuccessful());
+    }
+
+    @Test
+    public void failureIsHeldWhileTheActivityIsStoppedAndKeptAcrossRecreation() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         AvailabilityFragment helper = AvailabilityFragment.getOrCreate(controller.get());
         controller.pause().stop();
@@ -87,5 +105,11 @@ public class ErrorResolutionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(helper.getTask().isComplete());
         assertNotNull(helper.resolutionResult.get());
+
+        // A recreated activity's helper gets the held failure back from the saved state.
+        controller.recreate();
+        AvailabilityFragment recreated = AvailabilityFragment.getOrCreate(controller.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, recreated.resolutionResult.get().getConnectionResult().OooOOO0());
     }
 }
