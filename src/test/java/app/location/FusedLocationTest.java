@@ -20,6 +20,7 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +126,7 @@ public class FusedLocationTest {
         mock(location(4, 5));
 
         Location current = done(client.getCurrentLocation(100, null));
+        until(service.registrations::isEmpty);
 
         assertEquals(4.0, current.getLatitude(), 0);
         assertTrue(service.registrations.isEmpty());
@@ -172,15 +174,28 @@ public class FusedLocationTest {
     }
 
     @Test
-    public void legacyApiClientGivesTheSameLastLocation() {
+    public void legacyApiClientGivesTheSameLastLocationAndListenerUpdates() {
         mock(location(9, 10));
         OooO0OO_2 apiClient = new OooO0OO_2.OooO00o_2(application).addApi(LocationServices.API).build();
         apiClient.OooO0oO();
         until(apiClient::OooOo0);
 
         Location last = LocationServices.FUSED_LOCATION_API.getLastLocation(apiClient);
-
         assertEquals(9.0, last.getLatitude(), 0);
         assertEquals(10.0, last.getLongitude(), 0);
+
+        List<Double> latitudes = new ArrayList<>();
+        LocationChangeListener listener = changed -> latitudes.add(changed.getLatitude());
+        assertEquals(0, LocationServices.FUSED_LOCATION_API.requestLocationUpdates(apiClient, LocationRequest.create(), listener,
+                Looper.getMainLooper()).await(5, TimeUnit.SECONDS).statusCode);
+        LocationServices.FUSED_LOCATION_API.setMockLocation(apiClient, location(11, 0)).await(5, TimeUnit.SECONDS);
+        until(() -> !latitudes.isEmpty());
+        assertEquals(0, LocationServices.FUSED_LOCATION_API.removeLocationUpdates(apiClient, listener)
+                .await(5, TimeUnit.SECONDS).statusCode);
+        LocationServices.FUSED_LOCATION_API.setMockLocation(apiClient, location(12, 0)).await(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(11.0), latitudes);
+        assertTrue(service.registrations.isEmpty());
     }
 }

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.internal.OooO0o_2;
 import com.google.android.gms.location.ActivityRecognitionResult;
@@ -23,9 +24,11 @@ import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.SleepSegmentRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,16 +90,27 @@ public class GeofencingSettingsActivityTest {
     }
 
     @Test
-    public void legacyGeofencingApiAddsAndRemoves() {
-        com.google.android.gms.common.api.OooO0OO_2 apiClient =
-                new com.google.android.gms.common.api.OooO0OO_2.OooO00o_2(application).addApi(LocationServices.API).build();
+    public void legacyApisAddAndRemoveGeofencesCheckSettingsAndRequestActivityUpdates() {
+        OooO0OO_2 apiClient = new OooO0OO_2.OooO00o_2(application).addApi(LocationServices.API)
+                .addApi(ActivityRecognition.API).build();
         apiClient.OooO0oO();
         FusedLocationTest.until(apiClient::OooOo0);
+        PendingIntent intent = broadcast("legacy");
 
-        assertEquals(0, LocationServices.GEOFENCING_API.addGeofences(apiClient, List.of(fence("a", 1, 1)), broadcast("g"))
-                .await(5, java.util.concurrent.TimeUnit.SECONDS).statusCode);
-        assertEquals(0, LocationServices.GEOFENCING_API.removeGeofences(apiClient, List.of("a")).await(5, java.util.concurrent.TimeUnit.SECONDS).statusCode);
+        assertEquals(0, LocationServices.GEOFENCING_API.addGeofences(apiClient, List.of(fence("a", 1, 1)), intent)
+                .await(5, TimeUnit.SECONDS).statusCode);
+        assertEquals(0, LocationServices.GEOFENCING_API.removeGeofences(apiClient, List.of("a"))
+                .await(5, TimeUnit.SECONDS).statusCode);
         assertTrue(service.geofences.isEmpty());
+
+        LocationSettingsRequest request = new LocationSettingsRequest(List.of(LocationRequest.create()), false, true, null);
+        service.settingsStates = new LocationSettingsStates(true, true, false, true, true, false);
+        assertEquals(6, LocationServices.SETTINGS_API.checkLocationSettings(apiClient, request)
+                .await(5, TimeUnit.SECONDS).getStatus().statusCode);
+
+        assertEquals(0, ActivityRecognition.activityRecognitionApi.requestActivityUpdates(apiClient, 1000L, intent)
+                .await(5, TimeUnit.SECONDS).statusCode);
+        assertEquals(List.of(intent), new ArrayList<>(service.activityIntents));
     }
 
     @Test
@@ -142,5 +156,10 @@ public class GeofencingSettingsActivityTest {
         assertEquals(90, result.probableActivities.get(0).OooOOO0());
         done(client.removeActivityUpdates(intent));
         assertTrue(service.activityIntents.isEmpty());
+
+        done(client.requestActivityUpdates(intent));
+        done(client.requestSleepSegmentUpdates(intent, new SleepSegmentRequest(List.of(), 0)));
+        assertEquals(List.of(intent), new ArrayList<>(service.activityIntents));
+        assertEquals(List.of(intent), new ArrayList<>(service.sleepIntents));
     }
 }
