@@ -288,16 +288,23 @@ public final class LocationServiceHost extends Binder {
         transact(callbacks, code, data);
     }
 
-    /** High accuracy needs GPS, other priorities but passive (105) need GPS or network; BLE if asked. */
+    /**
+     * High accuracy needs GPS, other priorities but passive (105) need GPS or network; BLE if asked.
+     * Settings that fall short get a resolution (status 6) when the sources are present, else 8502.
+     */
     private void checkSettings(LocationSettingsRequest request, IBinder callbacks) throws RemoteException {
         LocationSettingsStates states = settingsStates;
         boolean satisfied = !request.needBle || states.bleUsable;
+        boolean present = !request.needBle || states.blePresent;
         for (LocationRequest locationRequest : request.locationRequests) {
-            satisfied &= locationRequest.priority == 105 || states.gpsUsable
-                    || (locationRequest.priority != 100 && states.networkLocationUsable);
+            int priority = locationRequest.priority;
+            satisfied &= priority == 105 || states.gpsUsable || (priority != 100 && states.networkLocationUsable);
+            present &= priority == 105 || states.gpsPresent || (priority != 100 && states.networkLocationPresent);
         }
-        Status status = satisfied ? new Status(0) : new Status(6, "Location settings are not satisfied",
-                PendingIntent.getActivity(context, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE));
+        Status status = satisfied ? new Status(0)
+                : !present ? new Status(8502, "A needed location source is missing")
+                : new Status(6, "Location settings are not satisfied", PendingIntent.getActivity(context, 0,
+                        new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE));
         call(callbacks, "com.google.android.gms.location.internal.ISettingsCallbacks", 1, new LocationSettingsResult(status, states));
     }
 

@@ -4,6 +4,7 @@ import static app.location.FusedLocationTest.done;
 import static app.location.FusedLocationTest.idle;
 import static app.location.FusedLocationTest.location;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.internal.OooO0o_2;
@@ -104,7 +106,7 @@ public class GeofencingSettingsActivityTest {
         assertTrue(service.geofences.isEmpty());
 
         LocationSettingsRequest request = new LocationSettingsRequest(List.of(LocationRequest.create()), false, true, null);
-        service.settingsStates = new LocationSettingsStates(true, true, false, true, true, false);
+        service.settingsStates = new LocationSettingsStates(true, true, false, true, true, true);
         assertEquals(6, LocationServices.SETTINGS_API.checkLocationSettings(apiClient, request)
                 .await(5, TimeUnit.SECONDS).getStatus().statusCode);
 
@@ -114,7 +116,7 @@ public class GeofencingSettingsActivityTest {
     }
 
     @Test
-    public void settingsCheckSucceedsOrNeedsResolution() {
+    public void settingsCheckSucceedsNeedsResolutionOrCannotBeMet() {
         LocationSettingsClient client = LocationServices.getSettingsClient(application);
         LocationSettingsRequest request = new LocationSettingsRequest(List.of(LocationRequest.create().Oooo0OO(100)), false, false, null);
 
@@ -126,6 +128,11 @@ public class GeofencingSettingsActivityTest {
         idle(failed);
         ResolvableApiException exception = (ResolvableApiException) failed.getException();
         assertEquals(6, exception.getStatus().statusCode);
+
+        Task<LocationSettingsResponse> unavailable = client.checkLocationSettings(new LocationSettingsRequest(List.of(), false, true, null));
+        idle(unavailable);
+        assertFalse(unavailable.getException() instanceof ResolvableApiException);
+        assertEquals(8502, ((ApiException) unavailable.getException()).getStatus().statusCode);
     }
 
     @Test
