@@ -10,15 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.internal.OooO0o_2;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -72,6 +76,19 @@ public class ModuleInstallClientTest {
         return task;
     }
 
+    /**
+     * Lets the API manager's thread finish what the reply posted there: the second empty message runs
+     * after any message that the one running when the first was posted adds.
+     */
+    private void drainApiManager() throws InterruptedException {
+        Handler handler = OooO0o_2.OooOOOO(OooO0o_2.OooOo0O(application));
+        for (int i = 0; i < 2; i++) {
+            CountDownLatch ran = new CountDownLatch(1);
+            handler.post(ran::countDown);
+            assertTrue(ran.await(5, TimeUnit.SECONDS));
+        }
+    }
+
     private ModuleAvailabilityResponse availability(FeatureProvider... apis) throws InterruptedException {
         return await(client.areModulesAvailable(apis)).getResult();
     }
@@ -119,6 +136,7 @@ public class ModuleInstallClientTest {
         ModuleInstallResponse again = await(client.installModules(withListener(faces))).getResult();
 
         assertTrue(again.alreadyInstalled);
+        drainApiManager();
         assertFalse(await(client.unregisterListener(listener)).getResult());
         assertEquals(List.of(), states);
     }
