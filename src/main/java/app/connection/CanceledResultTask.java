@@ -12,7 +12,7 @@ import app.connection2.BaseGmsClient;
 public final class CanceledResultTask extends LockedTask {
 
   /** A reference to the callback to call back to. */
-  public final BaseGmsClient.ConnectionProgressReportCallbacks callback;
+  public final BaseGmsClient.ConnectionProgressCallbacks callback;
 
   /**
    * The ConnectClientsTask argument is not stored.
@@ -20,7 +20,7 @@ public final class CanceledResultTask extends LockedTask {
   public CanceledResultTask(
       ConnectClientsTask connectClientsTask,
       o00Oo0_2 manager,
-      BaseGmsClient.ConnectionProgressReportCallbacks callback) {
+      BaseGmsClient.ConnectionProgressCallbacks callback) {
     super(manager);
     this.callback = callback;
   }
@@ -30,6 +30,6 @@ public final class CanceledResultTask extends LockedTask {
   public final void performLocked() {
     // Code 16 is built with a null resolution, so the callback receives a failure it cannot
     // resolve.
-    callback.onReportServiceBinding(new ConnectionResult(16, null));
+    callback.onConnectionProgress(new ConnectionResult(16, null));
   }
 }

@@ -13,6 +13,6 @@ public final class ClientRunnable implements Runnable {
   @Override
   public final void run() {
     // Runs without taking the manager's lock, unlike LockedRunnable subclasses.
-    o000oOoO_2.OooOo00(manager).OooO00o(o000oOoO_2.OooOOoo(manager));
+    o000oOoO_2.OooOo00(manager).initialize(o000oOoO_2.OooOOoo(manager));
   }
 }

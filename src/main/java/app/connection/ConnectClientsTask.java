@@ -88,16 +88,16 @@ public final class ConnectClientsTask extends LockedRunnable {
       return;
     }
 
-    // OooO0O0 runs only when Oooo000 holds and OooOo is non-null, and before any client is
+    // startConnect runs only when Oooo000 holds and OooOo is non-null, and before any client is
     // connected.
     if (o000oOoO_2.Oooo000(manager2)
         && o000oOoO_2.OooOo(manager2) != null) {
-      o000oOoO_2.OooOo(manager2).OooO0O0();
+      o000oOoO_2.OooOo(manager2).startConnect();
     }
     for (OooO00o_2.OooOO0_2 api :
         (Set<OooO00o_2.OooOO0_2>) clientMap.keySet()) {
-      BaseGmsClient.ConnectionProgressReportCallbacks callback =
-          (BaseGmsClient.ConnectionProgressReportCallbacks) clientMap.get(api);
+      BaseGmsClient.ConnectionProgressCallbacks callback =
+          (BaseGmsClient.ConnectionProgressCallbacks) clientMap.get(api);
       // Clients with OooOOO0() false connect without a check; the rest are resolved again through
       // the same cache and get a canceled result on a nonzero code.
       if (!api.requiresGooglePlayServices()

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
 import java.io.FileDescriptor;
@@ -29,7 +30,6 @@ import api.result.StatusCodes;
 import app.connection.ActivityWrapper;
 import app.connection.AutoManageHelper;
 import app.connection.PendingResultRegistry;
-import app.connection2.BaseGmsClient;
 import app.connection2.ClientSettings;
 import app.connection2.Preconditions;
 
@@ -39,10 +39,6 @@ import app.connection2.Preconditions;
  * disconnect. Its state changes on its looper.
  */
 public final class o00O0O_2 extends OooO0OO_2 {
-    private static final int DISCONNECTED = 0;
-    private static final int CONNECTING = 1;
-    private static final int CONNECTED = 2;
-
     public final Context context;
     public final Looper looper;
     public final Map<com.google.android.gms.common.api.OooO00o_2.OooOO0O_2<?>, com.google.android.gms.common.api.OooO00o_2.OooOO0_2> clients = new LinkedHashMap<>();
@@ -52,9 +48,10 @@ public final class o00O0O_2 extends OooO0OO_2 {
     public final LinkedList<com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<?, ?>> queue = new LinkedList<>();
     public final PendingResultRegistry registry = new PendingResultRegistry();
     public final Set<Object> transforms = Collections.synchronizedSet(new HashSet<>());
-    public int state = DISCONNECTED;
     public final int autoManageId;
-    public ConnectionResult failure;
+    public final o00Ooo_2 stateManager;
+    /** The scopes the clients' services were asked for. */
+    public Set<Scope> OooOOoo = Collections.emptySet();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public o00O0O_2(OooO0OO_2.OooO00o_2 builder) {
@@ -64,34 +61,19 @@ public final class o00O0O_2 extends OooO0OO_2 {
         this.failedListeners = new ArrayList<>(builder.failedListeners);
         this.autoManageId = builder.autoManageId;
         ClientSettings settings = builder.OooOOOo();
+        ClientCallbacks clientCallbacks = new ClientCallbacks();
         for (Map.Entry<com.google.android.gms.common.api.OooO00o_2<?>, Object> entry : builder.apis.entrySet()) {
-            ClientCallbacks clientCallbacks = new ClientCallbacks();
             com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = ((com.google.android.gms.common.api.OooO00o_2.OooO00o_3) entry.getKey().OooO00o()).OooO0OO(context, looper, settings,
                     entry.getValue(), clientCallbacks, clientCallbacks);
-            clientCallbacks.client = client;
             clients.put(entry.getKey().OooO0O0(), client);
             clientsByApi.put(entry.getKey(), client);
         }
+        this.stateManager = new o00Ooo_2(this, context, looper, settings, clients, clientsByApi);
     }
 
     @Override
     public void OooO0oO() {
-        synchronized (this) {
-            if (state != DISCONNECTED) {
-                return;
-            }
-            state = CONNECTING;
-            failure = null;
-        }
-        for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : clients.values()) {
-            client.connect3(clientCallbacksOf(client));
-        }
-    }
-
-    private ClientCallbacks clientCallbacksOf(com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client) {
-        ClientCallbacks progress = new ClientCallbacks();
-        progress.client = client;
-        return progress;
+        stateManager.connect();
     }
 
     @Override
@@ -103,21 +85,12 @@ public final class o00O0O_2 extends OooO0OO_2 {
     public ConnectionResult OooO0o0(long timeout, TimeUnit unit) {
         Preconditions.checkState(Looper.myLooper() != looper);
         OooO0oO();
-        long end = timeout > 0 ? System.nanoTime() + unit.toNanos(timeout) : Long.MAX_VALUE;
-        synchronized (this) {
-            while (state == CONNECTING) {
-                long left = end - System.nanoTime();
-                if (left <= 0) {
-                    return new ConnectionResult(14);
-                }
-                try {
-                    TimeUnit.NANOSECONDS.timedWait(this, left);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                    return new ConnectionResult(15);
-                }
-            }
-            return state == CONNECTED ? ConnectionResult.o0000oO : failure;
+        try {
+            ConnectionResult result = stateManager.awaitConnection(timeout > 0 ? unit.toNanos(timeout) : Long.MAX_VALUE);
+            return result != null ? result : new ConnectionResult(14);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return new ConnectionResult(15);
         }
     }
 
@@ -129,22 +102,16 @@ public final class o00O0O_2 extends OooO0OO_2 {
     /** Fails the in-flight results and the queued methods (canceled), then disconnects every client. */
     @Override
     public void OooO() {
-        synchronized (this) {
-            state = DISCONNECTED;
-            notifyAll();
-        }
+        stateManager.disconnect();
         registry.cancelAll();
         while (!queue.isEmpty()) {
             queue.remove().cancel();
-        }
-        for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : clients.values()) {
-            client.disconnect2();
         }
     }
 
     @Override
     public void OooOO0(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
-        writer.append(prefix).append("state=").println(state);
+        writer.append(prefix).append("state=").println(stateManager.state.getClass().getSimpleName());
         for (Map.Entry<com.google.android.gms.common.api.OooO00o_2<?>, com.google.android.gms.common.api.OooO00o_2.OooOO0_2> entry : clientsByApi.entrySet()) {
             writer.append(prefix).append(entry.getKey().OooO0Oo()).println(":");
             entry.getValue().dump(prefix + "  ", fd, writer, args);
@@ -158,7 +125,7 @@ public final class o00O0O_2 extends OooO0OO_2 {
         if (client.isConnected()) {
             return ConnectionResult.o0000oO;
         }
-        return failure != null ? failure : new ConnectionResult(8);
+        return stateManager.failure != null ? stateManager.failure : new ConnectionResult(8);
     }
 
     @Override
@@ -167,8 +134,8 @@ public final class o00O0O_2 extends OooO0OO_2 {
         return isConnected() && client != null && client.isConnected();
     }
 
-    private synchronized boolean isConnected() {
-        return state == CONNECTED;
+    private boolean isConnected() {
+        return stateManager.isConnected();
     }
 
     @Override
@@ -177,8 +144,8 @@ public final class o00O0O_2 extends OooO0OO_2 {
     }
 
     @Override
-    public synchronized boolean OooOo0O() {
-        return state == CONNECTING;
+    public boolean OooOo0O() {
+        return stateManager.isConnecting();
     }
 
     @Override
@@ -249,7 +216,7 @@ public final class o00O0O_2 extends OooO0OO_2 {
         try {
             method.run((A) client);
         } catch (DeadObjectException e) {
-            onSuspended(1);
+            stateManager.onConnectionSuspended(1);
         }
         return method;
     }
@@ -280,39 +247,18 @@ public final class o00O0O_2 extends OooO0OO_2 {
         transforms.remove(transformedResult);
     }
 
-    private void onClientConnected() {
-        synchronized (this) {
-            if (state != CONNECTING) {
-                return;
-            }
-            for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : clients.values()) {
-                if (!client.isConnected()) {
-                    return;
-                }
-            }
-            state = CONNECTED;
-            notifyAll();
-        }
+    /** Every client connected: queued methods run, then the callbacks are told. */
+    public void onStateConnected(Bundle connectionHint) {
         while (!queue.isEmpty()) {
             OooOOO0(queue.remove());
         }
         for (OooO0O0_2 listener : new ArrayList<>(callbacks)) {
-            listener.onConnected(null);
+            listener.onConnected(connectionHint);
         }
     }
 
-    private void onClientFailed(ConnectionResult result) {
-        synchronized (this) {
-            if (state != CONNECTING) {
-                return;
-            }
-            failure = result;
-            state = DISCONNECTED;
-            notifyAll();
-        }
-        for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : clients.values()) {
-            client.disconnect2();
-        }
+    /** Connecting failed: queued methods fail, then the listeners are told. */
+    public void onStateFailed(ConnectionResult result) {
         while (!queue.isEmpty()) {
             queue.remove().OooO00o(new Status(result, "The connection to Google Play services failed.", StatusCodes.API_NOT_CONNECTED));
         }
@@ -321,45 +267,29 @@ public final class o00O0O_2 extends OooO0OO_2 {
         }
     }
 
-    private void onSuspended(int cause) {
-        synchronized (this) {
-            if (state == DISCONNECTED) {
-                return;
-            }
-            state = DISCONNECTED;
-        }
+    /** The connection was lost: the results in flight are canceled and the callbacks told. */
+    public void onStateSuspended(int cause) {
         registry.cancelAll();
         for (OooO0O0_2 listener : new ArrayList<>(callbacks)) {
             listener.onConnectionSuspended(cause);
         }
     }
 
-    /** One client's connection events. */
-    private final class ClientCallbacks implements OooO0O0_2, OooO0OO_3, BaseGmsClient.ConnectionProgressCallbacks {
-        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client;
-
-        @Override
-        public void onConnectionProgress(ConnectionResult result) {
-            if (!result.OooOOoo()) {
-                onClientFailed(result);
-                return;
-            }
-            client.getRemoteService(null, Collections.emptySet());
-        }
-
+    /** The clients' connection events, handed to the state. */
+    private final class ClientCallbacks implements OooO0O0_2, OooO0OO_3 {
         @Override
         public void onConnected(Bundle connectionHint) {
-            onClientConnected();
+            stateManager.onConnected(connectionHint);
         }
 
         @Override
         public void onConnectionSuspended(int cause) {
-            onSuspended(cause);
+            stateManager.onConnectionSuspended(cause);
         }
 
         @Override
         public void onConnectionFailed(ConnectionResult result) {
-            onClientFailed(result);
+            stateManager.onConnectionFailed(result);
         }
     }
 }

@@ -1,0 +1,159 @@
+package com.google.android.gms.common.api.internal;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Future;
+import java.util.concurrent.locks.Lock;
+
+import app.connection.ApplyResultsTask;
+import app.connection.ClientProgressCallbacks;
+import app.connection.ClientRunnable;
+import app.connection.ConnectClientsTask;
+import app.connection.ExecutorHolder;
+import app.connection2.BaseGmsClient;
+import app.connection2.ClientSettings;
+import app.playservices.PlayServicesAvailability2;
+
+/**
+ * The connecting state of a GoogleApiClient: ConnectClientsTask checks availability and binds
+ * every client; once each has reported its binding, ApplyResultsTask asks their brokers for the
+ * services; when every client is connected the client is connected. A failure on the way
+ * (ConnectionFailedTask, a failed client) ends it with that result.
+ */
+public final class o000oOoO_2 implements o00Oo0_2 {
+    public final o00Ooo_2 stateManager;
+    public final ArrayList<OooO00o_2.OooOO0_2> bound = new ArrayList<>();
+    public final ArrayList<Future<?>> work = new ArrayList<>();
+    public final Set<Scope> scopes = new HashSet<>();
+    public int unreported;
+    /** The sign-in client, when an API needs a sign-in; no API of this client builds one. */
+    public BaseGmsClient<?> signInClient;
+    public boolean signInNeeded;
+    public IAccountAccessor accountAccessor;
+
+    public o000oOoO_2(o00Ooo_2 stateManager) {
+        this.stateManager = stateManager;
+    }
+
+    public static o00Ooo_2 OooOo0(o000oOoO_2 state) {
+        return state.stateManager;
+    }
+
+    public static Lock OooOoO(o000oOoO_2 state) {
+        return state.stateManager.lock;
+    }
+
+    public static Context OooOOoo(o000oOoO_2 state) {
+        return state.stateManager.context;
+    }
+
+    public static PlayServicesAvailability2 OooOo00(o000oOoO_2 state) {
+        return state.stateManager.availability;
+    }
+
+    public static ClientSettings OooOo0O(o000oOoO_2 state) {
+        return state.stateManager.settings;
+    }
+
+    public static boolean Oooo000(o000oOoO_2 state) {
+        return state.signInNeeded;
+    }
+
+    public static BaseGmsClient<?> OooOo(o000oOoO_2 state) {
+        return state.signInClient;
+    }
+
+    /** The account the services are asked for (none without a sign-in). */
+    public static IAccountAccessor OooOo0o(o000oOoO_2 state) {
+        return state.accountAccessor;
+    }
+
+    /** The scopes the services are asked for. */
+    public static Set<Scope> OooOoO0(o000oOoO_2 state) {
+        return state.scopes;
+    }
+
+    /** Ends connecting with the failure. */
+    public static void OooOoo(o000oOoO_2 state, ConnectionResult result) {
+        state.disconnect();
+        for (OooO00o_2.OooOO0_2 client : state.stateManager.clients.values()) {
+            client.disconnect2();
+        }
+        state.stateManager.toDisconnected(result);
+    }
+
+    @Override
+    public void begin() {
+        ClientSettings settings = stateManager.settings;
+        if (settings != null) {
+            scopes.addAll(settings.getAllRequiredScopes());
+        }
+        Map<OooO00o_2.OooOO0_2, ClientProgressCallbacks> callbacks = new LinkedHashMap<>();
+        for (OooO00o_2.OooOO0_2 client : stateManager.clients.values()) {
+            callbacks.put(client, new ClientProgressCallbacks(this, client, false));
+        }
+        unreported = callbacks.size();
+        work.add(ExecutorHolder.getExecutor().submit(new ConnectClientsTask(this, callbacks)));
+    }
+
+    /** A client reported its binding: a failure ends connecting; the last success asks for the services. */
+    public void onBindingReported(OooO00o_2.OooOO0_2 client, ConnectionResult result) {
+        stateManager.lock.lock();
+        try {
+            if (stateManager.state != this) {
+                return;
+            }
+            if (!result.OooOOoo()) {
+                OooOoo(this, result);
+                return;
+            }
+            bound.add(client);
+            if (--unreported == 0) {
+                work.add(ExecutorHolder.getExecutor().submit(new ApplyResultsTask(this, new ArrayList<>(bound))));
+            }
+        } finally {
+            stateManager.lock.unlock();
+        }
+    }
+
+    @Override
+    public void onConnected(Bundle connectionHint) {
+        for (OooO00o_2.OooOO0_2 client : stateManager.clients.values()) {
+            if (!client.isConnected()) {
+                return;
+            }
+        }
+        work.clear();
+        ExecutorHolder.getExecutor().execute(new ClientRunnable(this));
+        stateManager.toConnected(connectionHint);
+    }
+
+    @Override
+    public void onConnectionSuspended(int cause) {
+        OooOoo(this, new ConnectionResult(8, null));
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult result) {
+        OooOoo(this, result);
+    }
+
+    @Override
+    public void disconnect() {
+        for (Future<?> future : work) {
+            future.cancel(true);
+        }
+        work.clear();
+    }
+}

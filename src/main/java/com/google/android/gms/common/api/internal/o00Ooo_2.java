@@ -1,0 +1,198 @@
+package com.google.android.gms.common.api.internal;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.OooO00o_2;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import app.connection.LockedTask;
+import app.connection.StateHandler;
+import app.connection2.ClientSettings;
+import app.playservices.PlayServicesAvailability2;
+
+/**
+ * The GoogleApiClient's state (disconnected, connecting through o000oOoO_2, connected) under one
+ * lock: the clients' events go to the current state, which moves it on and tells the client.
+ */
+public final class o00Ooo_2 {
+    /** Neither connected nor connecting: events are ignored. */
+    static class Idle implements o00Oo0_2 {
+        @Override
+        public void begin() {
+        }
+
+        @Override
+        public void disconnect() {
+        }
+
+        @Override
+        public void onConnected(Bundle connectionHint) {
+        }
+
+        @Override
+        public void onConnectionSuspended(int cause) {
+        }
+
+        @Override
+        public void onConnectionFailed(ConnectionResult result) {
+        }
+    }
+
+    /** Every client is connected: a suspension or failure of one drops the connection. */
+    final class Connected extends Idle {
+        @Override
+        public void onConnectionSuspended(int cause) {
+            toDisconnected(null);
+            OooOoo.onStateSuspended(cause);
+        }
+
+        @Override
+        public void onConnectionFailed(ConnectionResult result) {
+            onConnectionSuspended(1);
+        }
+    }
+
+    public final o00O0O_2 OooOoo;
+    public final Lock lock = new ReentrantLock();
+    public final Condition changed = lock.newCondition();
+    public final Context context;
+    public final PlayServicesAvailability2 availability;
+    public final Map<OooO00o_2.OooOO0O_2<?>, OooO00o_2.OooOO0_2> clients;
+    public final Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> clientsByApi;
+    public final ClientSettings settings;
+    public final StateHandler handler;
+    public volatile o00Oo0_2 state = new Idle();
+    public ConnectionResult failure;
+
+    public o00Ooo_2(o00O0O_2 client, Context context, Looper looper, ClientSettings settings,
+            Map<OooO00o_2.OooOO0O_2<?>, OooO00o_2.OooOO0_2> clients, Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> clientsByApi) {
+        this.OooOoo = client;
+        this.context = context;
+        this.availability = PlayServicesAvailability2.getInstance();
+        this.settings = settings;
+        this.clients = clients;
+        this.clientsByApi = clientsByApi;
+        this.handler = new StateHandler(this, looper);
+    }
+
+    public static Lock OooOOOo(o00Ooo_2 manager) {
+        return manager.lock;
+    }
+
+    /** The current state. */
+    public static o00Oo0_2 OooO00o(o00Ooo_2 manager) {
+        return manager.state;
+    }
+
+    /** Runs the task on the client's looper, under the lock, if its state is still current. */
+    public void OooOo00(LockedTask task) {
+        handler.sendMessage(handler.obtainMessage(1, task));
+    }
+
+    /** Rethrows a failure of a background step on the client's looper. */
+    public void OooOo0(RuntimeException e) {
+        handler.sendMessage(handler.obtainMessage(2, e));
+    }
+
+    public boolean isConnected() {
+        return state instanceof Connected;
+    }
+
+    public boolean isConnecting() {
+        return state instanceof o000oOoO_2;
+    }
+
+    public void connect() {
+        lock.lock();
+        try {
+            if (state instanceof Idle && !(state instanceof Connected)) {
+                failure = null;
+                state = new o000oOoO_2(this);
+                state.begin();
+            }
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /** Waits until connecting ends; the result it ended with, or null on time out. */
+    public ConnectionResult awaitConnection(long timeoutNanos) throws InterruptedException {
+        lock.lock();
+        try {
+            while (isConnecting()) {
+                if (timeoutNanos <= 0) {
+                    return null;
+                }
+                timeoutNanos = changed.awaitNanos(timeoutNanos);
+            }
+            return isConnected() ? ConnectionResult.o0000oO : failure;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    public void disconnect() {
+        lock.lock();
+        try {
+            state.disconnect();
+            toDisconnected(null);
+            for (OooO00o_2.OooOO0_2 client : clients.values()) {
+                client.disconnect2();
+            }
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /** Called by the connecting state once every client is connected. */
+    public void toConnected(Bundle connectionHint) {
+        state = new Connected();
+        changed.signalAll();
+        OooOoo.onStateConnected(connectionHint);
+    }
+
+    /** Called by a state that ends: with a failure, the client reports it. */
+    public void toDisconnected(ConnectionResult result) {
+        failure = result;
+        state = new Idle();
+        changed.signalAll();
+        if (result != null) {
+            OooOoo.onStateFailed(result);
+        }
+    }
+
+    public void onConnected(Bundle connectionHint) {
+        lock.lock();
+        try {
+            state.onConnected(connectionHint);
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    public void onConnectionSuspended(int cause) {
+        lock.lock();
+        try {
+            state.onConnectionSuspended(cause);
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    public void onConnectionFailed(ConnectionResult result) {
+        lock.lock();
+        try {
+            state.onConnectionFailed(result);
+        } finally {
+            lock.unlock();
+        }
+    }
+}
