@@ -26,7 +26,7 @@ public final class ConnectionCallbacks2 implements OooO0OO_2.OooO0O0_2 {
     public final void onConnected(@OooOOO0.o0000OO0_2 Bundle bundle) {
         // The client is read from the shared reference at connect time, not when these callbacks
         // were built.
-        OooO0OO_2 client = o0O00o00.oo000o_2.OooOOo((OooO0OO_2) reference.get());
+        OooO0OO_2 client = app.connection2.Preconditions.checkNotNull((OooO0OO_2) reference.get());
         StatusPendingResult pendingResult = callback;
         // Passes true as the final argument.
         com.google.android.gms.common.api.internal.o00O0O_2.Oooo0oo(manager, client, pendingResult, true);
