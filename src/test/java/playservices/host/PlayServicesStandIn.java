@@ -1,5 +1,7 @@
 package playservices.host;
 
+import com.google.android.gms.common.api.internal.OooO0o_2;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,6 +25,8 @@ public final class PlayServicesStandIn {
     }
 
     public static PlayServicesHost install(Application application) {
+        // A new device gets a new API manager, so no connection of an earlier run is reused.
+        OooO0o_2.instance = null;
         PlayServicesHost host = new PlayServicesHost();
         host.locationService.context = application;
         host.moduleInstallService.context = application;

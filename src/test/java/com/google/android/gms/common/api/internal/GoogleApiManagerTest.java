@@ -43,7 +43,6 @@ public class GoogleApiManagerTest {
     @Before
     public void setUp() {
         ServiceConnectionManager.sharedManager = null;
-        OooO0o_2.instance = null;
         host = PlayServicesStandIn.install(application);
         telemetry = new TelemetryClient(application, ApiKey.DEFAULT_OPTIONS);
     }
