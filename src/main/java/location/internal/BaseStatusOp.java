@@ -1,0 +1,22 @@
+package location.internal;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.Status;
+
+import api.result.Result;
+
+import app.location.LocationApiTask;
+
+public abstract class BaseStatusOp extends LocationApiTask {
+    public BaseStatusOp(OooO0OO_2 googleApiClient) {
+        super(googleApiClient);
+    }
+
+    /**
+     * The result type is Status itself, so a failure returns the failing Status unchanged.
+     */
+    @Override
+    public final Result createFailedResult(Status status) {
+        return status;
+    }
+}
