@@ -23,13 +23,19 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import api.result.PendingResult;
 import api.result.Result;
 import api.result.StatusCodes;
 import app.connection.ActivityWrapper;
 import app.connection.AutoManageHelper;
+import app.client.CommonApi;
+import app.connection.ConnectionCallbacks2;
+import app.connection.ErrorCallbackListener;
 import app.connection.PendingResultRegistry;
+import app.connection.StatusPendingResult;
+import app.connection.StatusResultCallback;
 import app.connection2.ClientSettings;
 import app.connection2.Preconditions;
 
@@ -94,9 +100,37 @@ public final class o00O0O_2 extends OooO0OO_2 {
         }
     }
 
+    /**
+     * clearDefaultAccountAndReconnect: the common service forgets the default account, then a
+     * connected client reconnects; without the common API a client of its own asks.
+     */
     @Override
     public PendingResult<Status> OooO0o() {
-        throw new IllegalStateException("GoogleApiClient is not configured to use the Sign-In API.");
+        Preconditions.checkStateWithMessage(isConnected(), "GoogleApiClient is not connected yet.");
+        StatusPendingResult result = new StatusPendingResult(this);
+        if (clients.containsKey(CommonApi.commonClientKey)) {
+            Oooo0oo(this, this, result, false);
+        } else {
+            AtomicReference<OooO0OO_2> reference = new AtomicReference<>();
+            OooO0OO_2 common = new OooO0OO_2.OooO00o_2(context).addApi(CommonApi.commonApi)
+                    .addConnectionCallbacks(new ConnectionCallbacks2(this, reference, result))
+                    .addOnConnectionFailedListener(new ErrorCallbackListener(this, result))
+                    .build();
+            reference.set(common);
+            common.OooO0oO();
+        }
+        return result;
+    }
+
+    /** Asks the client's common service to forget the account; the answer completes the result. */
+    @SuppressWarnings("unchecked")
+    public static void Oooo0oo(o00O0O_2 manager, OooO0OO_2 client, StatusPendingResult result, boolean disconnectAfter) {
+        CommonApi.commonHelper.createConnectTask(client).setResultCallback(new StatusResultCallback(manager, result, disconnectAfter, client));
+    }
+
+    /** The client's context. */
+    public static Context Oooo0o0(o00O0O_2 manager) {
+        return manager.context;
     }
 
     /** Fails the in-flight results and the queued methods (canceled), then disconnects every client. */

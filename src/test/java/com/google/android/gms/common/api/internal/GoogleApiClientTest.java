@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -27,7 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import api.result.PendingResult;
 import app.client.CommonApi;
+import app.client.TelemetryClient;
 import app.client.ConnectTask;
+import app.connection2.ApiKey;
 import app.connection2.ServiceConnectionManager;
 import playservices.host.PlayServicesHost;
 import playservices.host.PlayServicesStandIn;
@@ -113,6 +116,33 @@ public class GoogleApiClientTest {
         activity.stop().start();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(managed.OooOo0());
+    }
+
+    @Test
+    public void clearingTheDefaultAccountAsksTheCommonServiceAndReconnects() throws Exception {
+        OooO0OO_2 telemetryOnly = new OooO0OO_2.OooO00o_2(application).addApi(TelemetryClient.telemetryApi, ApiKey.DEFAULT_OPTIONS)
+                .addConnectionCallbacks(new OooO0OO_2.OooO0O0_2() {
+                    @Override
+                    public void onConnected(Bundle connectionHint) {
+                        events.add("connected");
+                    }
+
+                    @Override
+                    public void onConnectionSuspended(int cause) {
+                    }
+                }).build();
+        SharedPreferences accounts = application.getSharedPreferences("com.google.android.gms.signin", 0);
+        accounts.edit().putString("defaultGoogleSignInAccount", "someone").commit();
+        telemetryOnly.OooO0oO();
+        runUntil(telemetryOnly::OooOo0);
+
+        PendingResult<Status> cleared = telemetryOnly.OooO0o();
+        runUntil(() -> events.size() == 2 && telemetryOnly.OooOo0());
+
+        assertEquals(0, cleared.await().OooOOOo());
+        assertEquals(1, host.commonService.connects);
+        assertTrue(accounts.getAll().isEmpty());
+        assertEquals(List.of("connected", "connected"), events);
     }
 
     @Test
