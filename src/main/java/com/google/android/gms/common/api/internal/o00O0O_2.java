@@ -14,7 +14,6 @@ import com.google.android.gms.common.api.Status;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -37,6 +36,7 @@ import app.connection.PendingResultRegistry;
 import app.connection.StatusPendingResult;
 import app.connection.StatusResultCallback;
 import app.connection2.ClientSettings;
+import app.connection2.ConnectionEvents;
 import app.connection2.Preconditions;
 
 /**
@@ -49,8 +49,8 @@ public final class o00O0O_2 extends OooO0OO_2 {
     public final Looper looper;
     public final Map<com.google.android.gms.common.api.OooO00o_2.OooOO0O_2<?>, com.google.android.gms.common.api.OooO00o_2.OooOO0_2> clients = new LinkedHashMap<>();
     public final Map<com.google.android.gms.common.api.OooO00o_2<?>, com.google.android.gms.common.api.OooO00o_2.OooOO0_2> clientsByApi = new HashMap<>();
-    public final ArrayList<OooO0O0_2> callbacks;
-    public final ArrayList<OooO0OO_3> failedListeners;
+    /** The registered connection callbacks and failure listeners, told on the looper. */
+    public final ConnectionEvents events;
     public final LinkedList<com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<?, ?>> queue = new LinkedList<>();
     public final PendingResultRegistry registry = new PendingResultRegistry();
     public final Set<Object> transforms = Collections.synchronizedSet(new HashSet<>());
@@ -63,8 +63,7 @@ public final class o00O0O_2 extends OooO0OO_2 {
     public o00O0O_2(OooO0OO_2.OooO00o_2 builder) {
         this.context = builder.context;
         this.looper = builder.looper;
-        this.callbacks = new ArrayList<>(builder.callbacks);
-        this.failedListeners = new ArrayList<>(builder.failedListeners);
+        this.events = new ConnectionEvents(builder.looper, this::isConnected);
         this.autoManageId = builder.autoManageId;
         ClientSettings settings = builder.OooOOOo();
         ClientCallbacks clientCallbacks = new ClientCallbacks();
@@ -75,10 +74,17 @@ public final class o00O0O_2 extends OooO0OO_2 {
             clientsByApi.put(entry.getKey(), client);
         }
         this.stateManager = new o00Ooo_2(this, context, looper, settings, clients, clientsByApi);
+        for (OooO0O0_2 listener : builder.callbacks) {
+            events.registerConnectionCallbacks2(listener);
+        }
+        for (OooO0OO_3 listener : builder.failedListeners) {
+            events.registerConnectionFailedListener2(listener);
+        }
     }
 
     @Override
     public void OooO0oO() {
+        events.markConnected();
         stateManager.connect();
     }
 
@@ -136,6 +142,7 @@ public final class o00O0O_2 extends OooO0OO_2 {
     /** Fails the in-flight results and the queued methods (canceled), then disconnects every client. */
     @Override
     public void OooO() {
+        events.markDisconnected();
         stateManager.disconnect();
         registry.cancelAll();
         while (!queue.isEmpty()) {
@@ -184,12 +191,12 @@ public final class o00O0O_2 extends OooO0OO_2 {
 
     @Override
     public boolean OooOo0o(OooO0O0_2 listener) {
-        return callbacks.contains(listener);
+        return events.isConnectionCallbackRegistered(listener);
     }
 
     @Override
     public boolean OooOo(OooO0OO_3 listener) {
-        return failedListeners.contains(listener);
+        return events.isConnectionFailedListenerRegistered(listener);
     }
 
     @Override
@@ -200,12 +207,12 @@ public final class o00O0O_2 extends OooO0OO_2 {
 
     @Override
     public void OooOoo0(OooO0O0_2 listener) {
-        callbacks.add(listener);
+        events.registerConnectionCallbacks2(listener);
     }
 
     @Override
     public void OooOoo(OooO0OO_3 listener) {
-        failedListeners.add(listener);
+        events.registerConnectionFailedListener2(listener);
     }
 
     @Override
@@ -216,12 +223,12 @@ public final class o00O0O_2 extends OooO0OO_2 {
 
     @Override
     public void Oooo000(OooO0O0_2 listener) {
-        callbacks.remove(listener);
+        events.unregisterConnectionCallbacks2(listener);
     }
 
     @Override
     public void Oooo00O(OooO0OO_3 listener) {
-        failedListeners.remove(listener);
+        events.unregisterConnectionFailedListener2(listener);
     }
 
     /** enqueue: runs the method once connected. */
@@ -286,9 +293,7 @@ public final class o00O0O_2 extends OooO0OO_2 {
         while (!queue.isEmpty()) {
             OooOOO0(queue.remove());
         }
-        for (OooO0O0_2 listener : new ArrayList<>(callbacks)) {
-            listener.onConnected(connectionHint);
-        }
+        events.onConnectionSuccess(connectionHint);
     }
 
     /** Connecting failed: queued methods fail, then the listeners are told. */
@@ -296,17 +301,13 @@ public final class o00O0O_2 extends OooO0OO_2 {
         while (!queue.isEmpty()) {
             queue.remove().OooO00o(new Status(result, "The connection to Google Play services failed.", StatusCodes.API_NOT_CONNECTED));
         }
-        for (OooO0OO_3 listener : new ArrayList<>(failedListeners)) {
-            listener.onConnectionFailed(result);
-        }
+        events.onConnectionFailure(result);
     }
 
     /** The connection was lost: the results in flight are canceled and the callbacks told. */
     public void onStateSuspended(int cause) {
         registry.cancelAll();
-        for (OooO0O0_2 listener : new ArrayList<>(callbacks)) {
-            listener.onConnectionSuspended(cause);
-        }
+        events.onUnintentionalDisconnection(cause);
     }
 
     /** The clients' connection events, handed to the state. */

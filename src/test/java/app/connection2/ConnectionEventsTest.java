@@ -1,0 +1,62 @@
+package app.connection2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.OooO0OO_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.client.CommonApi;
+import playservices.host.PlayServicesStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionEventsTest {
+    private final Application application = RuntimeEnvironment.getApplication();
+    private final List<String> events = new ArrayList<>();
+
+    private OooO0OO_2.OooO0O0_2 callbacks(String name) {
+        return new OooO0OO_2.OooO0O0_2() {
+            @Override
+            public void onConnected(Bundle connectionHint) {
+                events.add(name + " connected");
+            }
+
+            @Override
+            public void onConnectionSuspended(int cause) {
+                events.add(name + " suspended");
+            }
+        };
+    }
+
+    @Test
+    public void callbacksRegisteredWhileConnectedAreToldAndUnregisteredOnesAreNot() throws Exception {
+        ServiceConnectionManager.sharedManager = null;
+        PlayServicesStandIn.install(application);
+        OooO0OO_2.OooO0O0_2 first = callbacks("first");
+        OooO0OO_2 apiClient = new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi)
+                .addConnectionCallbacks(first).build();
+        apiClient.OooO0oO();
+        for (int i = 0; i < 200 && !apiClient.OooOo0(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        apiClient.Oooo000(first);
+        apiClient.OooOoo0(callbacks("late"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("first connected", "late connected"), events);
+    }
+}
