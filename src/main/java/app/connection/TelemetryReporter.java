@@ -135,14 +135,14 @@ public final class TelemetryReporter implements app.tasks.OnCompleteListener2 {
                 // Status mapping: success gives 0/0, OooOo00() gives 100/-1, and a
                 // non-ApiException failure gives 101/-1. An ApiException uses its status code plus
                 // the resolution's code, or -1 when there is no resolution.
-                if (task.OooOo0O()) {
+                if (task.isSuccessful()) {
                     statusCode = 0;
                     subCode = 0;
-                } else if (task.OooOo00()) {
+                } else if (task.isCanceled()) {
                     statusCode = 100;
                     subCode = -1;
                 } else {
-                    Exception exception = task.OooOOo0();
+                    Exception exception = task.getException();
                     if (exception instanceof ApiException) {
                         Status status = ((ApiException) exception).getStatus();
                         statusCode = status.OooOOOo();

@@ -13,24 +13,32 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.OooO0O0_2;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.TelemetryData;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.client.TelemetryClient;
 import app.connection.ApiKey;
 import app.connection.AvailabilityTracker;
 import app.connection.ConfigHolder;
 import app.connection.ConnectionlessLifecycleHelper;
 import app.connection.ExecutionTask;
 import app.connection.FeatureCheck;
+import app.connection.FeatureRemoteCall;
 import app.connection.NoOpRunnable;
 import app.connection.PendingResultRegistry2;
 import app.connection.StatusExceptionMapper;
 import app.connection.TaskApiCall;
 import app.connection.TaskApiCall2;
 import app.connection.TaskApiCall3;
+import app.connection.TelemetryReporter;
+import app.connection2.RootTelemetryConfigManager;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 
@@ -54,6 +62,10 @@ public final class OooO0o_2 implements Handler.Callback {
     /** The activity helper that resolves connection failures of its API keys, while it is started. */
     public ConnectionlessLifecycleHelper helper;
     public final Set<ApiKey<?>> helperKeys = new ArraySet<>();
+    /** Reported calls not yet sent, with the configuration version they were reported under. */
+    public ArrayList<MethodInvocation> collected;
+    public int collectedVersion;
+    public TelemetryClient telemetryClient;
 
     private OooO0o_2(Context context) {
         this.context = context;
@@ -107,7 +119,51 @@ public final class OooO0o_2 implements Handler.Callback {
     /** Runs a TaskApiCall of the client: 0 read, 1 write, 2 best-effort write. */
     public <A extends OooO00o_2.OooO0O0_2, T> void runTask(OooO0O0_2<?> api, int type, TaskApiCall<A, T> call,
             TaskCompletionSource<T> source, StatusExceptionMapper mapper) {
+        int methodKey = call instanceof FeatureRemoteCall ? ((FeatureRemoteCall) call).callback.methodKey : 0;
+        if (methodKey != 0) {
+            handler.post(() -> {
+                TelemetryReporter reporter = TelemetryReporter.create(this, methodKey, api.OooO0oo());
+                if (reporter != null) {
+                    source.getTask().addOnCompleteListener(handler::post, reporter);
+                }
+            });
+        }
         post(new TaskCall<>(type, call, source, mapper), api);
+    }
+
+    /** Whether calls are reported: unless the root telemetry configuration turns it off. */
+    public boolean OooO0o0() {
+        RootTelemetryConfiguration configuration = RootTelemetryConfigManager.getInstance().getConfig();
+        return configuration == null || configuration.OooOOOo();
+    }
+
+    /**
+     * Collects a reported call; the collected ones go to the telemetry service together, when the
+     * sample is full, the configuration version changes, or the interval has passed.
+     */
+    public void Oooo00o(MethodInvocation invocation, int version, long intervalMillis, int sampleSize) {
+        handler.post(() -> {
+            if (collected != null && (collectedVersion != version || collected.size() >= sampleSize)) {
+                sendCollected();
+            }
+            if (collected == null) {
+                collected = new ArrayList<>();
+                collectedVersion = version;
+                handler.postDelayed(this::sendCollected, intervalMillis);
+            }
+            collected.add(invocation);
+        });
+    }
+
+    private void sendCollected() {
+        if (collected == null) {
+            return;
+        }
+        if (telemetryClient == null) {
+            telemetryClient = new TelemetryClient(context, app.connection2.ApiKey.DEFAULT_OPTIONS);
+        }
+        telemetryClient.sendTelemetry(new TelemetryData(collectedVersion, collected));
+        collected = null;
     }
 
     public Task<Void> registerListener(OooO0O0_2<?> api, OooOOO0_2<?, ?> register, OooOo00_2<?, ?> unregister) {

@@ -43,6 +43,8 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
     public final Map<ListenerHolder.ListenerKey<?>, ExecutionTask> listeners = new HashMap<>();
     public final ArrayList<AvailabilityTracker> trackers = new ArrayList<>();
     public ConnectionResult lastResult;
+    /** How many calls on this connection were reported under a connection telemetry configuration. */
+    public int reportedCalls;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public o00oO0o_2(OooO0o_2 manager, OooO0O0_2<?> api) {
@@ -61,6 +63,15 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
 
     public static OooO00o_2.OooOO0_2 OooOo0(o00oO0o_2 connection) {
         return connection.client;
+    }
+
+    /** Counts a call reported under the connection's telemetry configuration. */
+    public void Oooo00o() {
+        reportedCalls++;
+    }
+
+    public int OooOOoo() {
+        return reportedCalls;
     }
 
     /** True while the client waits for a sign-in, so that its suspension is a failed sign-in. */

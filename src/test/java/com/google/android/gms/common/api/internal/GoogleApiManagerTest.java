@@ -15,6 +15,7 @@ import com.google.android.gms.common.api.AvailabilityException;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -129,6 +130,25 @@ public class GoogleApiManagerTest {
         assertEquals(false, await(telemetry.doUnregisterEventListener(key)).getResult());
         assertTrue(registered.isEmpty());
         assertEquals(null, holder.OooO0O0());
+    }
+
+    @Test
+    public void callsWithAMethodKeyAreReportedToTheTelemetryService() throws Exception {
+        Task<Void> call = await(telemetry.OooOo0(TaskApiCall.<TelemetryService, Void>builder()
+                .setExecutor((client, source) -> source.setResult(null))
+                .setMethodKey(2418).build()));
+        assertTrue(call.isSuccessful());
+        assertTrue(host.telemetryService.received.isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        for (int i = 0; i < 500 && host.telemetryService.received.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+
+        MethodInvocation reported = host.telemetryService.received.get(0).methodInvocations.get(0);
+        assertEquals(2418, reported.methodKey);
+        assertEquals(0, reported.statusCode);
     }
 
     @Test
