@@ -2,6 +2,8 @@ package playservices.host;
 
 import com.google.android.gms.common.api.internal.OooO0o_2;
 
+import app.connection2.RootTelemetryConfigManager;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,8 +27,10 @@ public final class PlayServicesStandIn {
     }
 
     public static PlayServicesHost install(Application application) {
-        // A new device gets a new API manager, so no connection of an earlier run is reused.
+        // A new device gets a new API manager and telemetry configuration, so nothing of an
+        // earlier run is reused.
         OooO0o_2.instance = null;
+        RootTelemetryConfigManager.instance = null;
         PlayServicesHost host = new PlayServicesHost();
         host.locationService.context = application;
         host.moduleInstallService.context = application;
