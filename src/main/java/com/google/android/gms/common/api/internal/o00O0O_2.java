@@ -32,9 +32,12 @@ import app.connection.AutoManageHelper;
 import app.client.CommonApi;
 import app.connection.ConnectionCallbacks2;
 import app.connection.ErrorCallbackListener;
+import app.connection.MainLooperHandler;
 import app.connection.PendingResultRegistry;
 import app.connection.StatusPendingResult;
 import app.connection.StatusResultCallback;
+import app.connection.WeakLockedCallback;
+import app.playservices.PlayServicesAvailability;
 import app.connection2.ClientSettings;
 import app.connection2.ConnectionEvents;
 import app.connection2.Preconditions;
@@ -56,6 +59,10 @@ public final class o00O0O_2 extends OooO0OO_2 {
     public final Set<Object> transforms = Collections.synchronizedSet(new HashSet<>());
     public final int autoManageId;
     public final o00Ooo_2 stateManager;
+    public final MainLooperHandler handler;
+    /** True after the service was lost, until the client connects again or is disconnected. */
+    public boolean resuming;
+    public zabx updatedReceiver;
     /** The scopes the clients' services were asked for. */
     public Set<Scope> OooOOoo = Collections.emptySet();
 
@@ -74,6 +81,7 @@ public final class o00O0O_2 extends OooO0OO_2 {
             clientsByApi.put(entry.getKey(), client);
         }
         this.stateManager = new o00Ooo_2(this, context, looper, settings, clients, clientsByApi);
+        this.handler = new MainLooperHandler(this, looper);
         for (OooO0O0_2 listener : builder.callbacks) {
             events.registerConnectionCallbacks2(listener);
         }
@@ -86,6 +94,29 @@ public final class o00O0O_2 extends OooO0OO_2 {
     public void OooO0oO() {
         events.markConnected();
         stateManager.connect();
+    }
+
+    /** Message 1: the service was lost a while ago; connect again. */
+    public static void OoooO00(o00O0O_2 client) {
+        Oooo(client);
+    }
+
+    /** Message 2, or Play services was (re)installed: connect again while resuming. */
+    public static void Oooo(o00O0O_2 client) {
+        if (client.resuming) {
+            client.stopResuming();
+            client.OooO0oO();
+        }
+    }
+
+    private void stopResuming() {
+        resuming = false;
+        handler.removeMessages(1);
+        handler.removeMessages(2);
+        if (updatedReceiver != null) {
+            updatedReceiver.OooO0O0();
+            updatedReceiver = null;
+        }
     }
 
     @Override
@@ -142,6 +173,7 @@ public final class o00O0O_2 extends OooO0OO_2 {
     /** Fails the in-flight results and the queued methods (canceled), then disconnects every client. */
     @Override
     public void OooO() {
+        stopResuming();
         events.markDisconnected();
         stateManager.disconnect();
         registry.cancelAll();
@@ -290,6 +322,7 @@ public final class o00O0O_2 extends OooO0OO_2 {
 
     /** Every client connected: queued methods run, then the callbacks are told. */
     public void onStateConnected(Bundle connectionHint) {
+        stopResuming();
         while (!queue.isEmpty()) {
             OooOOO0(queue.remove());
         }
@@ -306,6 +339,13 @@ public final class o00O0O_2 extends OooO0OO_2 {
 
     /** The connection was lost: the results in flight are canceled and the callbacks told. */
     public void onStateSuspended(int cause) {
+        if (cause == 1 && !resuming) {
+            resuming = true;
+            updatedReceiver = PlayServicesAvailability.getInstance2().registerPackageAddedListener(
+                    context.getApplicationContext(), new WeakLockedCallback(this));
+            handler.sendMessageDelayed(handler.obtainMessage(2), 120000);
+            handler.sendMessageDelayed(handler.obtainMessage(1), 5000);
+        }
         registry.cancelAll();
         events.onUnintentionalDisconnection(cause);
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
@@ -15,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,6 +146,22 @@ public class GoogleApiClientTest {
         assertEquals(1, host.commonService.connects);
         assertTrue(accounts.getAll().isEmpty());
         assertEquals(List.of("connected", "connected"), events);
+    }
+
+    @Test
+    public void aLostServiceSuspendsTheClientWhichConnectsAgainAfterAWhile() throws Exception {
+        client.OooO0oO();
+        runUntil(client::OooOo0);
+
+        ServiceConnection binding = shadowOf(application).getBoundServiceConnections().get(0);
+        binding.onServiceDisconnected(new ComponentName(PlayServicesHost.PACKAGE, "com.google.android.gms.common.service.START"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(client.OooOo0());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        runUntil(client::OooOo0);
+        assertTrue(client.OooOo0());
+        assertEquals(List.of("connected", "suspended 1", "connected"), events);
     }
 
     @Test
