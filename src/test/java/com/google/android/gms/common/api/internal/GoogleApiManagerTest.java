@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
 import android.os.RemoteException;
 
@@ -95,6 +96,25 @@ public class GoogleApiManagerTest {
         assertEquals(17, failure.getStatus().OooOOOo());
         assertEquals(PlayServicesHost.API_UNAVAILABLE, failure.getStatus().connectionResult.OooOOO0());
         assertTrue(host.telemetryService.received.isEmpty());
+    }
+
+    @Test
+    public void aCallInFlightFailsWhenTheServiceIsLost() throws Exception {
+        Task<Void> waiting = telemetry.OooOo0(TaskApiCall.<TelemetryService, Void>builder()
+                .setExecutor((client, source) -> {
+                }).build());
+        o00oO0o_2 connection = null;
+        for (int i = 0; i < 500 && (connection == null || !connection.OooOo0O().isConnected()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+            connection = telemetry.manager.OooOo00(telemetry.OooO0oo());
+        }
+
+        shadowOf(application).getBoundServiceConnections().get(0).onServiceDisconnected(
+                new ComponentName(PlayServicesHost.PACKAGE, "com.google.android.gms.common.telemetry.service.START"));
+        await(waiting);
+
+        assertEquals(20, ((ApiException) waiting.getException()).getStatus().OooOOOo());
     }
 
     @Test
