@@ -36,6 +36,7 @@ public final class PlayServicesHost extends Binder {
             "com.google.android.gms.common.telemetry.service.START",
             LocationServiceHost.START_ACTION,
             ModuleInstallServiceHost.START_ACTION,
+            SignInServiceHost.START_ACTION,
     };
 
     public final Map<Integer, IBinder> services = new LinkedHashMap<>();
@@ -44,6 +45,7 @@ public final class PlayServicesHost extends Binder {
     public final TelemetryServiceHost telemetryService = new TelemetryServiceHost();
     public final LocationServiceHost locationService = new LocationServiceHost();
     public final ModuleInstallServiceHost moduleInstallService = new ModuleInstallServiceHost();
+    public final SignInServiceHost signInService = new SignInServiceHost();
 
     public PlayServicesHost() {
         attachInterface(null, BROKER);
@@ -51,6 +53,7 @@ public final class PlayServicesHost extends Binder {
         offer(TELEMETRY_SERVICE_ID, telemetryService, new Feature("CLIENT_TELEMETRY", 1L));
         offer(LocationServiceHost.SERVICE_ID, locationService, ActivityFeatures.allFeatures);
         offer(ModuleInstallServiceHost.SERVICE_ID, moduleInstallService, new Feature("MODULE_INSTALL", 1L));
+        offer(SignInServiceHost.SERVICE_ID, signInService);
     }
 
     public void offer(int serviceId, IBinder service, Feature... offered) {

@@ -31,7 +31,7 @@ public final class ManagerCallbacks
     // Both values must be present before sign-in starts.
     ClientSettings clientSettings = Preconditions.checkNotNull(o000oOoO_2.OooOo0O(manager));
     Preconditions.checkNotNull(o000oOoO_2.OooOo(manager))
-        .OooOOoo(new WeakSignInCallbacks(manager));
+        .signIn(new WeakSignInCallbacks(manager));
   }
 
   /**

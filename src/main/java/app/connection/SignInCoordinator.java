@@ -21,13 +21,13 @@ import app.connection2.ClientSettings;
 import app.connection2.Preconditions;
 import app.signin.SignIn;
 import app.signin.SignInCallbacks;
-import binder.SignInBinderStub;
+import app.signin.BaseSignInCallbacks;
 
 /**
  * The {@code SignInCoordinator} coordinates the connection and callbacks for the {@code
  * SignInClient}.
  */
-public final class SignInCoordinator extends SignInBinderStub
+public final class SignInCoordinator extends BaseSignInCallbacks
     implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3 {
   // Member fields which are set at construction.
   public final OooO00o_2.OooO00o_3 builder;
@@ -77,7 +77,7 @@ public final class SignInCoordinator extends SignInBinderStub
     // The previous client is released before being replaced, so no two clients stay live for one
     // coordinator.
     if (signInClient != null) {
-      signInClient.OooOooO();
+      signInClient.disconnect2();
     }
     // The session id comes from this coordinator's identity hash, so it stays the same across
     // reconnects of this instance.
@@ -108,7 +108,7 @@ public final class SignInCoordinator extends SignInBinderStub
   /** Disconnect and destroy the connection to the client. */
   public final void disconnect() {
     if (signInClient != null) {
-      signInClient.OooOooO();
+      signInClient.disconnect2();
     }
   }
 
@@ -148,7 +148,7 @@ public final class SignInCoordinator extends SignInBinderStub
   }
 
   /**
-   * On every path signInClient.OooOooO() runs exactly once, after the callback. A successful outer
+   * On every path signInClient.disconnect2() runs exactly once, after the callback. A successful outer
    * result must carry a non-null account response, or checkNotNull fails.
    */
   public static void handleSignInResponse(
@@ -168,7 +168,7 @@ public final class SignInCoordinator extends SignInBinderStub
         // The fresh Exception only attaches a stack trace to the log entry.
         Log.wtf("SignInCoordinator", sb.toString(), new Exception());
         coordinator.callbacks.onConnectionFailed(connectionResult);
-        coordinator.signInClient.OooOooO();
+        coordinator.signInClient.disconnect2();
         // Returning here skips the release call at the end, which would otherwise run a second
         // time.
         return;
@@ -177,7 +177,7 @@ public final class SignInCoordinator extends SignInBinderStub
     } else {
       coordinator.callbacks.onConnectionFailed(connectionResult);
     }
-    coordinator.signInClient.OooOooO();
+    coordinator.signInClient.disconnect2();
   }
 
   public static final OooO00o_2.OooO00o_3 DEFAULT_BUILDER = SignIn.CLIENT_BUILDER;

@@ -3,8 +3,8 @@ package app.signin;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0OO_2;
 
 import app.connection2.ClientSettings;
 
@@ -13,15 +13,15 @@ import app.signinclient.SignInClient;
 /**
  * Builds the sign-in client of the public sign-in API.
  */
-public final class SignInClientBuilder extends Api.AbstractClientBuilder {
+public final class SignInClientBuilder extends OooO00o_2.OooO00o_3 {
 
     @Override
-    public final Api.Client buildClient(Context context,
+    public final OooO00o_2.OooOO0_2 OooO0OO(Context context,
                                      Looper looper,
                                      ClientSettings clientSettings,
                                      Object type,
-                                     GoogleApiClient.ConnectionCallbacks successCallback,
-                                     GoogleApiClient.OnConnectionFailedListener errorCallback) {
+                                     OooO0OO_2.OooO0O0_2 successCallback,
+                                     OooO0OO_2.OooO0OO_3 errorCallback) {
         // A null argument passes this cast; any other type throws ClassCastException. The cast
         // options are not passed to the client.
         final SignInOptions signInOptions = (SignInOptions) type;

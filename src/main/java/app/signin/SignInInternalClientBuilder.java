@@ -3,8 +3,8 @@ package app.signin;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooO0OO_2;
 
 import app.connection2.ClientSettings;
 
@@ -13,14 +13,14 @@ import app.signinclient.SignInClient;
 /**
  * Client builder of the internal sign-in API; building a client always fails.
  */
-public final class SignInInternalClientBuilder extends Api.AbstractClientBuilder {
+public final class SignInInternalClientBuilder extends OooO00o_2.OooO00o_3 {
     @Override
-    public final Api.Client buildClient(Context context,
+    public final OooO00o_2.OooOO0_2 OooO0OO(Context context,
                                      Looper handler,
                                      ClientSettings settings,
                                      Object sharedPrefs,
-                                     GoogleApiClient.ConnectionCallbacks transactionFailedCallback,
-                                     GoogleApiClient.OnConnectionFailedListener debugPrinters) {
+                                     OooO0OO_2.OooO0O0_2 transactionFailedCallback,
+                                     OooO0OO_2.OooO0OO_3 debugPrinters) {
         // The cast runs first, so a non-null argument of another type fails with
         // ClassCastException rather than NullPointerException.
         final SignInOptionalOptions options = (SignInOptionalOptions) sharedPrefs;

@@ -2,12 +2,12 @@ package app.signin;
 
 import Annotations.Nullable;
 
-import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.OooO00o_2;
 
 /**
  * Options of the internal sign-in API; equality and hashing are not supported.
  */
-public final class SignInOptionalOptions implements Api.ApiOptions.OooO0OO_2 {
+public final class SignInOptionalOptions implements OooO00o_2.OooO0o_2.OooO0OO_2 {
 
     @Override
     public final boolean equals(@Nullable Object obj) {

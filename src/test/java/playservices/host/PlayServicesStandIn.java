@@ -34,6 +34,7 @@ public final class PlayServicesStandIn {
         PlayServicesHost host = new PlayServicesHost();
         host.locationService.context = application;
         host.moduleInstallService.context = application;
+        host.signInService.context = application;
         shadowOf(application.getPackageManager()).installPackage(signedPackage(PlayServicesHost.PACKAGE));
         shadowOf(application.getPackageManager()).installPackage(signedPackage("com.android.vending"));
         for (String action : PlayServicesHost.START_ACTIONS) {

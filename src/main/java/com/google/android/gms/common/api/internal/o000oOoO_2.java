@@ -7,6 +7,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.signin.internal.zak;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,15 +23,19 @@ import app.connection.ClientProgressCallbacks;
 import app.connection.ClientRunnable;
 import app.connection.ConnectClientsTask;
 import app.connection.ExecutorHolder;
-import app.connection2.BaseGmsClient;
+import app.connection.ManagerCallbacks;
 import app.connection2.ClientSettings;
 import app.playservices.PlayServicesAvailability2;
+import app.signin.SignIn;
+import app.signinclient.SignInClient;
 
 /**
  * The connecting state of a GoogleApiClient: ConnectClientsTask checks availability and binds
  * every client; once each has reported its binding, ApplyResultsTask asks their brokers for the
  * services; when every client is connected the client is connected. A failure on the way
- * (ConnectionFailedTask, a failed client) ends it with that result.
+ * (ConnectionFailedTask, a failed client) ends it with that result. When a client requires a
+ * sign-in, a sign-in client connects beside them (ManagerCallbacks) and signs in
+ * (WeakSignInCallbacks); the services are asked for once it answers, with its account.
  */
 public final class o000oOoO_2 implements o00Oo0_2 {
     public final o00Ooo_2 stateManager;
@@ -37,8 +43,9 @@ public final class o000oOoO_2 implements o00Oo0_2 {
     public final ArrayList<Future<?>> work = new ArrayList<>();
     public final Set<Scope> scopes = new HashSet<>();
     public int unreported;
-    /** The sign-in client, when an API needs a sign-in; no API of this client builds one. */
-    public BaseGmsClient<?> signInClient;
+    /** The sign-in client, when a client requires a sign-in. */
+    public SignInClient signInClient;
+    /** True while the services wait for the sign-in. */
     public boolean signInNeeded;
     public IAccountAccessor accountAccessor;
 
@@ -70,7 +77,7 @@ public final class o000oOoO_2 implements o00Oo0_2 {
         return state.signInNeeded;
     }
 
-    public static BaseGmsClient<?> OooOo(o000oOoO_2 state) {
+    public static SignInClient OooOo(o000oOoO_2 state) {
         return state.signInClient;
     }
 
@@ -93,11 +100,57 @@ public final class o000oOoO_2 implements o00Oo0_2 {
         state.stateManager.toDisconnected(result);
     }
 
+    /** A failed sign-in is passed over once the sign-in is no longer needed. */
+    public static boolean Oooo0(o000oOoO_2 state, ConnectionResult result) {
+        return !state.signInNeeded;
+    }
+
+    /** The sign-in is over: its client is let go. */
+    public static void OooOoOO(o000oOoO_2 state) {
+        state.signInNeeded = false;
+        if (state.signInClient != null) {
+            state.signInClient.disconnect2();
+        }
+    }
+
+    /** Once every client is bound and no sign-in is awaited, asks their brokers for the services. */
+    public static void OooOooo(o000oOoO_2 state) {
+        if (state.unreported == 0 && !state.signInNeeded) {
+            state.work.add(ExecutorHolder.getExecutor().submit(new ApplyResultsTask(state, new ArrayList<>(state.bound))));
+        }
+    }
+
+    /** The sign-in answered: its account goes on to the services, or its failure ends connecting. */
+    public static void OooOoo0(o000oOoO_2 state, zak response) {
+        ConnectionResult result = response.OooOOO0();
+        if (result.OooOOoo()) {
+            zav resolved = response.OooOOO();
+            result = resolved.OooOOO0();
+            if (result.OooOOoo()) {
+                state.accountAccessor = resolved.OooOOO();
+            }
+        }
+        if (result.OooOOoo() || Oooo0(state, result)) {
+            OooOoOO(state);
+            OooOooo(state);
+        } else {
+            OooOoo(state, result);
+        }
+    }
+
     @Override
     public void begin() {
         ClientSettings settings = stateManager.settings;
         if (settings != null) {
             scopes.addAll(settings.getAllRequiredScopes());
+            for (OooO00o_2.OooOO0_2 client : stateManager.clients.values()) {
+                signInNeeded |= client.isSignInRequired();
+            }
+            if (signInNeeded) {
+                ManagerCallbacks signInCallbacks = new ManagerCallbacks(this, null);
+                signInClient = (SignInClient) SignIn.CLIENT_BUILDER.OooO0OO(stateManager.context,
+                        stateManager.handler.getLooper(), settings, settings.getExtraOptions(), signInCallbacks, signInCallbacks);
+            }
         }
         Map<OooO00o_2.OooOO0_2, ClientProgressCallbacks> callbacks = new LinkedHashMap<>();
         for (OooO00o_2.OooOO0_2 client : stateManager.clients.values()) {
@@ -119,9 +172,8 @@ public final class o000oOoO_2 implements o00Oo0_2 {
                 return;
             }
             bound.add(client);
-            if (--unreported == 0) {
-                work.add(ExecutorHolder.getExecutor().submit(new ApplyResultsTask(this, new ArrayList<>(bound))));
-            }
+            unreported--;
+            OooOooo(this);
         } finally {
             stateManager.lock.unlock();
         }
@@ -151,6 +203,9 @@ public final class o000oOoO_2 implements o00Oo0_2 {
 
     @Override
     public void disconnect() {
+        if (signInClient != null) {
+            signInClient.disconnect2();
+        }
         for (Future<?> future : work) {
             future.cancel(true);
         }

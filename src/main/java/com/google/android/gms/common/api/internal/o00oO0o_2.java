@@ -25,6 +25,7 @@ import app.connection.ExecutionTask;
 import app.connection.FeatureCheck;
 import app.connection.PendingResultRegistry2;
 import app.connection.SignInCallbacks;
+import app.connection.SignInCoordinator;
 import app.connection.TaskApiCall2;
 import app.connection2.ClientSettings;
 
@@ -42,6 +43,8 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
     public final PendingResultRegistry2 registry = new PendingResultRegistry2();
     public final Map<ListenerHolder.ListenerKey<?>, ExecutionTask> listeners = new HashMap<>();
     public final ArrayList<AvailabilityTracker> trackers = new ArrayList<>();
+    /** Signs in for a client that requires it, with the settings the client was built with. */
+    public final SignInCoordinator signIn;
     public ConnectionResult lastResult;
     /** How many calls on this connection were reported under a connection telemetry configuration. */
     public int reportedCalls;
@@ -52,8 +55,10 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
         this.apiKey = api.OooO0oo();
         this.id = api.id;
         Looper looper = manager.handler.getLooper();
+        ClientSettings settings = ClientSettings.createDefault(api.context);
         this.client = ((OooO00o_2.OooO00o_3) api.api.OooO00o()).OooO0OO(api.context, looper,
-                ClientSettings.createDefault(api.context), api.options, this, this);
+                settings, api.options, this, this);
+        this.signIn = client.isSignInRequired() ? new SignInCoordinator(api.context, manager.handler, settings) : null;
     }
 
     /** The API's client. */
@@ -93,7 +98,11 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
         if (client.isConnected() || client.isConnecting()) {
             return;
         }
-        client.connect3(new SignInCallbacks(OooOoo0, client, apiKey));
+        SignInCallbacks callbacks = new SignInCallbacks(OooOoo0, client, apiKey);
+        if (signIn != null) {
+            signIn.connect(callbacks);
+        }
+        client.connect3(callbacks);
     }
 
     public void checkAvailability(AvailabilityTracker tracker) {
