@@ -43,7 +43,7 @@ public final class AutoConnectionListener implements ConnectionListener {
                 com.google.android.gms.common.api.internal.OooOo_2.OooOoOO(client, cause, retry);
             } else {
                 com.google.android.gms.common.api.internal.OooOo_2.OooOoO(client, true);
-                com.google.android.gms.common.api.internal.OooOo_2.OooOo0O(client).OooOO0o(cause);
+                com.google.android.gms.common.api.internal.OooOo_2.OooOo0O(client).onConnectionSuspended(cause);
             }
         } finally {
             com.google.android.gms.common.api.internal.OooOo_2.OooOo0o(client).unlock();

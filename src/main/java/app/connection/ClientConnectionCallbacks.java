@@ -39,7 +39,7 @@ public final class ClientConnectionCallbacks implements OooO0OO_2.OooO0O0_2, Ooo
 
     @Override
     public final void onConnectionSuspended(final int cause) {
-        getHelper().OooOO0o(cause);
+        getHelper().onConnectionSuspended(cause);
     }
 
 
@@ -53,6 +53,6 @@ public final class ClientConnectionCallbacks implements OooO0OO_2.OooO0O0_2, Ooo
 
     @Override
     public final void onConnected(@Nullable Bundle connectionHint) {
-        getHelper().OooOoOO(connectionHint);
+        getHelper().onConnected(connectionHint);
     }
 }

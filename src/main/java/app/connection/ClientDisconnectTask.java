@@ -14,6 +14,6 @@ public final class ClientDisconnectTask extends LockedTask {
     @Override
     public final void performLocked() {
         // Null is passed, so no value is forwarded at this step.
-        com.google.android.gms.common.api.internal.Oooo0_2.OooO(this.listener).OooOooO.OooO00o(null);
+        com.google.android.gms.common.api.internal.Oooo0_2.OooO(this.listener).OooOooO.onConnected(null);
     }
 }

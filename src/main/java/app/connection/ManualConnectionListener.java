@@ -41,7 +41,7 @@ public final class ManualConnectionListener implements ConnectionListener {
                 com.google.android.gms.common.api.internal.OooOo_2.OooOoOO(client, cause, retry);
             } else {
                 com.google.android.gms.common.api.internal.OooOo_2.OooOoO(client, true);
-                com.google.android.gms.common.api.internal.OooOo_2.OooOo0(client).OooOO0o(cause);
+                com.google.android.gms.common.api.internal.OooOo_2.OooOo0(client).onConnectionSuspended(cause);
             }
         } finally {
             com.google.android.gms.common.api.internal.OooOo_2.OooOo0o(client).unlock();

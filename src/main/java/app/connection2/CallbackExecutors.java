@@ -1,7 +1,6 @@
 package app.connection2;
 
 import app.concurrent.NamedThreadFactory;
-import app.platform.ServiceInit;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -16,7 +15,7 @@ public final class CallbackExecutors {
     public static final ExecutorService EXECUTOR;
 
     static {
-        ServiceInit.initialize();
+        ServiceConnectionManager.initialize();
         NamedThreadFactory threadFactory = new NamedThreadFactory("CallbackExecutor");
         // The queue is unbounded, so submissions never block or get rejected. The only core thread
         // exits after 60 seconds idle.

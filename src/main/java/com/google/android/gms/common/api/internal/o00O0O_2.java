@@ -30,7 +30,9 @@ import api.result.StatusCodes;
 import app.connection.ActivityWrapper;
 import app.connection.AutoManageHelper;
 import app.client.CommonApi;
+import app.connection.ClientConnectionCallbacks;
 import app.connection.ConnectionCallbacks2;
+import app.connection.ConnectionListener;
 import app.connection.ErrorCallbackListener;
 import app.connection.MainLooperHandler;
 import app.connection.PendingResultRegistry;
@@ -47,7 +49,7 @@ import app.connection2.Preconditions;
  * methods once all are connected (queueing enqueued ones meanwhile) and fails the pending ones on
  * disconnect. Its state changes on its looper.
  */
-public final class o00O0O_2 extends OooO0OO_2 {
+public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     public final Context context;
     public final Looper looper;
     public final Map<com.google.android.gms.common.api.OooO00o_2.OooOO0O_2<?>, com.google.android.gms.common.api.OooO00o_2.OooOO0_2> clients = new LinkedHashMap<>();
@@ -73,14 +75,18 @@ public final class o00O0O_2 extends OooO0OO_2 {
         this.events = new ConnectionEvents(builder.looper, this::isConnected);
         this.autoManageId = builder.autoManageId;
         ClientSettings settings = builder.OooOOOo();
-        ClientCallbacks clientCallbacks = new ClientCallbacks();
+        Map<com.google.android.gms.common.api.OooO00o_2<?>, ClientConnectionCallbacks> callbacks = new HashMap<>();
         for (Map.Entry<com.google.android.gms.common.api.OooO00o_2<?>, Object> entry : builder.apis.entrySet()) {
+            ClientConnectionCallbacks clientCallbacks = new ClientConnectionCallbacks(entry.getKey(), autoManageId >= 0);
             com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = ((com.google.android.gms.common.api.OooO00o_2.OooO00o_3) entry.getKey().OooO00o()).OooO0OO(context, looper, settings,
                     entry.getValue(), clientCallbacks, clientCallbacks);
+            callbacks.put(entry.getKey(), clientCallbacks);
             clients.put(entry.getKey().OooO0O0(), client);
             clientsByApi.put(entry.getKey(), client);
         }
-        this.stateManager = new o00Ooo_2(this, context, looper, settings, clients, clientsByApi);
+        this.stateManager = OooOo_2.isNeeded(clients.values())
+                ? new OooOo_2(this, context, looper, settings, clientsByApi, callbacks)
+                : new o00Ooo_2(this, this, context, looper, settings, clients, clientsByApi, callbacks);
         this.handler = new MainLooperHandler(this, looper);
         for (OooO0O0_2 listener : builder.callbacks) {
             events.registerConnectionCallbacks2(listener);
@@ -321,7 +327,8 @@ public final class o00O0O_2 extends OooO0OO_2 {
     }
 
     /** Every client connected: queued methods run, then the callbacks are told. */
-    public void onStateConnected(Bundle connectionHint) {
+    @Override
+    public void onConnected(Bundle connectionHint) {
         stopResuming();
         while (!queue.isEmpty()) {
             OooOOO0(queue.remove());
@@ -330,7 +337,8 @@ public final class o00O0O_2 extends OooO0OO_2 {
     }
 
     /** Connecting failed: queued methods fail, then the listeners are told. */
-    public void onStateFailed(ConnectionResult result) {
+    @Override
+    public void onConnectionFailed(ConnectionResult result) {
         while (!queue.isEmpty()) {
             queue.remove().OooO00o(new Status(result, "The connection to Google Play services failed.", StatusCodes.API_NOT_CONNECTED));
         }
@@ -338,7 +346,8 @@ public final class o00O0O_2 extends OooO0OO_2 {
     }
 
     /** The connection was lost: the results in flight are canceled and the callbacks told. */
-    public void onStateSuspended(int cause) {
+    @Override
+    public void onConnectionSuspended(int cause, boolean retry) {
         if (cause == 1 && !resuming) {
             resuming = true;
             updatedReceiver = PlayServicesAvailability.getInstance2().registerPackageAddedListener(
@@ -348,23 +357,5 @@ public final class o00O0O_2 extends OooO0OO_2 {
         }
         registry.cancelAll();
         events.onUnintentionalDisconnection(cause);
-    }
-
-    /** The clients' connection events, handed to the state. */
-    private final class ClientCallbacks implements OooO0O0_2, OooO0OO_3 {
-        @Override
-        public void onConnected(Bundle connectionHint) {
-            stateManager.onConnected(connectionHint);
-        }
-
-        @Override
-        public void onConnectionSuspended(int cause) {
-            stateManager.onConnectionSuspended(cause);
-        }
-
-        @Override
-        public void onConnectionFailed(ConnectionResult result) {
-            stateManager.onConnectionFailed(result);
-        }
     }
 }

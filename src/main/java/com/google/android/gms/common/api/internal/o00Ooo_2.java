@@ -13,6 +13,9 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import app.connection.ClientConnectionCallbacks;
+import app.connection.ConnectionHelper;
+import app.connection.ConnectionListener;
 import app.connection.LockedTask;
 import app.connection.StateHandler;
 import app.connection2.ClientSettings;
@@ -20,9 +23,10 @@ import app.playservices.PlayServicesAvailability2;
 
 /**
  * The GoogleApiClient's state (disconnected, connecting through o000oOoO_2, connected) under one
- * lock: the clients' events go to the current state, which moves it on and tells the client.
+ * lock: the clients' events go to the current state, which moves it on and tells its listener (the
+ * client, or a side of the composite client OooOo_2).
  */
-public final class o00Ooo_2 {
+public class o00Ooo_2 implements ConnectionHelper {
     /** Neither connected nor connecting: events are ignored. */
     static class Idle implements o00Oo0_2 {
         @Override
@@ -46,21 +50,9 @@ public final class o00Ooo_2 {
         }
     }
 
-    /** Every client is connected: a suspension or failure of one drops the connection. */
-    final class Connected extends Idle {
-        @Override
-        public void onConnectionSuspended(int cause) {
-            toDisconnected(null);
-            OooOoo.onStateSuspended(cause);
-        }
-
-        @Override
-        public void onConnectionFailed(ConnectionResult result) {
-            onConnectionSuspended(1);
-        }
-    }
-
     public final o00O0O_2 OooOoo;
+    /** Told when the state connects, fails or is suspended: the client, or a composite client's side. */
+    public final ConnectionListener OooOooO;
     public final Lock lock = new ReentrantLock();
     public final Condition changed = lock.newCondition();
     public final Context context;
@@ -72,15 +64,21 @@ public final class o00Ooo_2 {
     public volatile o00Oo0_2 state = new Idle();
     public ConnectionResult failure;
 
-    public o00Ooo_2(o00O0O_2 client, Context context, Looper looper, ClientSettings settings,
-            Map<OooO00o_2.OooOO0O_2<?>, OooO00o_2.OooOO0_2> clients, Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> clientsByApi) {
+    /** The clients' callbacks of the APIs in clientsByApi are attached to this state. */
+    public o00Ooo_2(o00O0O_2 client, ConnectionListener listener, Context context, Looper looper, ClientSettings settings,
+            Map<OooO00o_2.OooOO0O_2<?>, OooO00o_2.OooOO0_2> clients, Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> clientsByApi,
+            Map<OooO00o_2<?>, ClientConnectionCallbacks> callbacks) {
         this.OooOoo = client;
+        this.OooOooO = listener;
         this.context = context;
         this.availability = PlayServicesAvailability2.getInstance();
         this.settings = settings;
         this.clients = clients;
         this.clientsByApi = clientsByApi;
         this.handler = new StateHandler(this, looper);
+        for (OooO00o_2<?> api : clientsByApi.keySet()) {
+            callbacks.get(api).setHelper(this);
+        }
     }
 
     public static Lock OooOOOo(o00Ooo_2 manager) {
@@ -103,7 +101,7 @@ public final class o00Ooo_2 {
     }
 
     public boolean isConnected() {
-        return state instanceof Connected;
+        return state instanceof Oooo0_2;
     }
 
     public boolean isConnecting() {
@@ -113,7 +111,7 @@ public final class o00Ooo_2 {
     public void connect() {
         lock.lock();
         try {
-            if (state instanceof Idle && !(state instanceof Connected)) {
+            if (state instanceof Idle) {
                 failure = null;
                 state = new o000oOoO_2(this);
                 state.begin();
@@ -154,9 +152,9 @@ public final class o00Ooo_2 {
 
     /** Called by the connecting state once every client is connected. */
     public void toConnected(Bundle connectionHint) {
-        state = new Connected();
+        state = new Oooo0_2(this);
         changed.signalAll();
-        OooOoo.onStateConnected(connectionHint);
+        OooOooO.onConnected(connectionHint);
     }
 
     /** Called by a state that ends: with a failure, the client reports it. */
@@ -165,10 +163,11 @@ public final class o00Ooo_2 {
         state = new Idle();
         changed.signalAll();
         if (result != null) {
-            OooOoo.onStateFailed(result);
+            OooOooO.onConnectionFailed(result);
         }
     }
 
+    @Override
     public void onConnected(Bundle connectionHint) {
         lock.lock();
         try {
@@ -178,6 +177,7 @@ public final class o00Ooo_2 {
         }
     }
 
+    @Override
     public void onConnectionSuspended(int cause) {
         lock.lock();
         try {
@@ -187,7 +187,8 @@ public final class o00Ooo_2 {
         }
     }
 
-    public void onConnectionFailed(ConnectionResult result) {
+    @Override
+    public void onClientConnectionFailed(ConnectionResult result, OooO00o_2 api, boolean sendToCallbacks) {
         lock.lock();
         try {
             state.onConnectionFailed(result);

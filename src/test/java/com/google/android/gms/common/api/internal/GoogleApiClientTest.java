@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 
@@ -33,13 +37,56 @@ import api.result.PendingResult;
 import app.client.CommonApi;
 import app.client.TelemetryClient;
 import app.client.ConnectTask;
+import app.connection2.AbstractServiceClient;
 import app.connection2.ApiKey;
+import app.connection2.ClientSettings;
 import app.connection2.ServiceConnectionManager;
+import app.connection2.ServiceConnectionState;
 import playservices.host.PlayServicesHost;
 import playservices.host.PlayServicesStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleApiClientTest {
+    private static final int SERVICE_ID = 1001;
+    private static final String ACTION = "com.google.android.gms.common.telemetry.service.START";
+
+    /** An app's client that needs Play services, bound through the stand-in's broker. */
+    static final class PlayServicesOnlyClient extends AbstractServiceClient<IInterface> {
+        PlayServicesOnlyClient(Context context, Looper looper, ClientSettings settings,
+                OooO0OO_2.OooO0O0_2 callbacks, OooO0OO_2.OooO0OO_3 failedListener) {
+            super(context, looper, SERVICE_ID, settings, callbacks, failedListener);
+        }
+
+        @Override
+        public boolean requiresGooglePlayServices() {
+            return true;
+        }
+
+        @Override
+        public IInterface createServiceInterface(IBinder binder) {
+            return () -> binder;
+        }
+
+        @Override
+        public String getServiceAction() {
+            return ACTION;
+        }
+
+        @Override
+        public String getServiceDescriptor() {
+            return "com.google.android.gms.common.internal.service.ICommonService";
+        }
+    }
+
+    static final OooO00o_2<OooO00o_2.OooO0o_2.OooO0o_3> playServicesOnlyApi = new OooO00o_2<>("PlayServicesOnly.API",
+            new OooO00o_2.OooO00o_3<PlayServicesOnlyClient, OooO00o_2.OooO0o_2.OooO0o_3>() {
+                @Override
+                public PlayServicesOnlyClient OooO0OO(Context context, Looper looper, ClientSettings settings,
+                        OooO00o_2.OooO0o_2.OooO0o_3 options, OooO0OO_2.OooO0O0_2 callbacks, OooO0OO_2.OooO0OO_3 failed) {
+                    return new PlayServicesOnlyClient(context, looper, settings, callbacks, failed);
+                }
+            }, new OooO00o_2.OooOO0O_2<PlayServicesOnlyClient>());
+
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
     private PlayServicesHost host;
@@ -49,7 +96,11 @@ public class GoogleApiClientTest {
     public void setUp() {
         ServiceConnectionManager.sharedManager = null;
         host = PlayServicesStandIn.install(application);
-        client = new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi)
+        client = build(new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi));
+    }
+
+    private OooO0OO_2 build(OooO0OO_2.OooO00o_2 builder) {
+        return builder
                 .addConnectionCallbacks(new OooO0OO_2.OooO0O0_2() {
                     @Override
                     public void onConnected(Bundle connectionHint) {
@@ -175,5 +226,45 @@ public class GoogleApiClientTest {
         assertEquals(List.of("failed 16"), events);
         assertEquals(16, client.OooOOOo(CommonApi.commonApi).OooOOO0());
         assertEquals(17, ((Status) queued.await()).OooOOOo());
+    }
+
+    @Test
+    public void bothSidesConnectAndALostServiceSuspendsTheOtherSideWithIt() throws Exception {
+        host.offer(SERVICE_ID, host.commonService);
+        OooO0OO_2 client = build(new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi).addApi(playServicesOnlyApi));
+        OooOo_2 composite = (OooOo_2) ((o00O0O_2) client).stateManager;
+
+        client.OooO0oO();
+        runUntil(client::OooOo0);
+        assertTrue(composite.gms.isConnected() && composite.nonGms.isConnected());
+        assertEquals(List.of("connected"), events);
+
+        for (ServiceConnection binding : shadowOf(application).getBoundServiceConnections()) {
+            if (ACTION.equals(((ServiceConnectionState) binding).config.action)) {
+                binding.onServiceDisconnected(new ComponentName(PlayServicesHost.PACKAGE, ACTION));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(client.OooOo0());
+        assertFalse(composite.gms.isConnected() || composite.nonGms.isConnected());
+        assertEquals(List.of("connected", "suspended 1"), events);
+    }
+
+    @Test
+    public void aFailedSideFailsTheClientAndTheConnectedSideReportsAgainOnTheNextConnect() throws Exception {
+        OooO0OO_2 client = build(new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi).addApi(playServicesOnlyApi));
+        OooOo_2 composite = (OooOo_2) ((o00O0O_2) client).stateManager;
+        client.OooO0oO();
+        runUntil(() -> !events.isEmpty() && composite.nonGms.isConnected());
+        assertEquals(List.of("failed 16"), events);
+        assertFalse(client.OooOo0());
+
+        host.offer(SERVICE_ID, host.commonService);
+        client.OooO0oO();
+        runUntil(client::OooOo0);
+
+        assertTrue(client.OooOo0());
+        assertEquals(List.of("failed 16", "connected"), events);
     }
 }

@@ -1,0 +1,188 @@
+package com.google.android.gms.common.api.internal;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.OooO00o_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.locks.Lock;
+
+import app.connection.AutoConnectionListener;
+import app.connection.ClientConnectionCallbacks;
+import app.connection.ManualConnectionListener;
+import app.connection2.ClientSettings;
+
+/**
+ * The state of a GoogleApiClient whose clients are of both kinds: those that need Play services
+ * connect through one state manager (told through AutoConnectionListener, which passes on the
+ * connection hint), the others through a second (ManualConnectionListener). The client is
+ * connected once both sides are, fails when either fails, and is suspended when either is (the
+ * other side is suspended with it).
+ */
+public final class OooOo_2 extends o00Ooo_2 {
+    public final o00Ooo_2 gms;
+    public final o00Ooo_2 nonGms;
+    public volatile boolean connecting;
+    public Bundle hint;
+    public ConnectionResult gmsResult;
+    public ConnectionResult nonGmsResult;
+    /** Set while one side suspends the other, so that the second suspension is the one told. */
+    public boolean suspending;
+
+    public OooOo_2(o00O0O_2 client, Context context, Looper looper, ClientSettings settings,
+            Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> clientsByApi, Map<OooO00o_2<?>, ClientConnectionCallbacks> callbacks) {
+        super(client, client, context, looper, settings, new HashMap<>(), new HashMap<>(), callbacks);
+        Map<OooO00o_2.OooOO0O_2<?>, OooO00o_2.OooOO0_2> gmsClients = new HashMap<>();
+        Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> gmsByApi = new HashMap<>();
+        Map<OooO00o_2.OooOO0O_2<?>, OooO00o_2.OooOO0_2> otherClients = new HashMap<>();
+        Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> otherByApi = new HashMap<>();
+        for (Map.Entry<OooO00o_2<?>, OooO00o_2.OooOO0_2> entry : clientsByApi.entrySet()) {
+            boolean needsPlayServices = entry.getValue().requiresGooglePlayServices();
+            (needsPlayServices ? gmsClients : otherClients).put(entry.getKey().OooO0O0(), entry.getValue());
+            (needsPlayServices ? gmsByApi : otherByApi).put(entry.getKey(), entry.getValue());
+        }
+        this.gms = new o00Ooo_2(client, new AutoConnectionListener(this, null), context, looper, settings,
+                gmsClients, gmsByApi, callbacks);
+        this.nonGms = new o00Ooo_2(client, new ManualConnectionListener(this, null), context, looper, settings,
+                otherClients, otherByApi, callbacks);
+    }
+
+    /** True when the clients are of both kinds, so that the client needs this state. */
+    public static boolean isNeeded(Iterable<OooO00o_2.OooOO0_2> clients) {
+        boolean gms = false;
+        boolean other = false;
+        for (OooO00o_2.OooOO0_2 client : clients) {
+            gms |= client.requiresGooglePlayServices();
+            other |= !client.requiresGooglePlayServices();
+        }
+        return gms && other;
+    }
+
+    public static Lock OooOo0o(OooOo_2 client) {
+        return client.lock;
+    }
+
+    public static void OooOoo0(OooOo_2 client, Bundle connectionHint) {
+        client.hint = connectionHint;
+    }
+
+    public static void OooOo(OooOo_2 client, ConnectionResult result) {
+        client.gmsResult = result;
+    }
+
+    public static void OooOoO0(OooOo_2 client, ConnectionResult result) {
+        client.nonGmsResult = result;
+    }
+
+    /** The other side's result, for a suspension of the Play services side. */
+    public static ConnectionResult OooOOoo(OooOo_2 client) {
+        return client.nonGmsResult;
+    }
+
+    public static boolean OooOooO(OooOo_2 client) {
+        return client.suspending;
+    }
+
+    public static void OooOoO(OooOo_2 client, boolean suspending) {
+        client.suspending = suspending;
+    }
+
+    /** The side of the clients that need no Play services. */
+    public static o00Ooo_2 OooOo0O(OooOo_2 client) {
+        return client.nonGms;
+    }
+
+    /** The side of the clients that need Play services. */
+    public static o00Ooo_2 OooOo0(OooOo_2 client) {
+        return client.gms;
+    }
+
+    /** Both sides reported: connected; a failed side fails the client at once. */
+    public static void OooOoo(OooOo_2 client) {
+        if (!client.connecting) {
+            return;
+        }
+        ConnectionResult failed = failed(client.gmsResult) ? client.gmsResult : failed(client.nonGmsResult) ? client.nonGmsResult : null;
+        if (failed != null) {
+            client.connecting = false;
+            client.toDisconnected(failed);
+        } else if (client.gmsResult != null && client.nonGmsResult != null) {
+            client.connecting = false;
+            client.toConnected(client.hint);
+        }
+    }
+
+    private static boolean failed(ConnectionResult result) {
+        return result != null && !result.OooOOoo();
+    }
+
+    /** A side was suspended: the client is. */
+    public static void OooOoOO(OooOo_2 client, int cause, boolean retry) {
+        client.connecting = false;
+        client.toDisconnected(null);
+        client.OooOooO.onConnectionSuspended(cause, retry);
+    }
+
+    @Override
+    public boolean isConnecting() {
+        return connecting;
+    }
+
+    /** Connects both sides; a side still connected from before reports again. */
+    @Override
+    public void connect() {
+        lock.lock();
+        try {
+            if (connecting || isConnected()) {
+                return;
+            }
+            connecting = true;
+            failure = null;
+            hint = null;
+            gmsResult = null;
+            nonGmsResult = null;
+            suspending = false;
+        } finally {
+            lock.unlock();
+        }
+        connect(gms);
+        connect(nonGms);
+    }
+
+    private static void connect(o00Ooo_2 side) {
+        side.lock.lock();
+        try {
+            if (side.isConnected()) {
+                side.state.begin();
+            } else {
+                side.connect();
+            }
+        } finally {
+            side.lock.unlock();
+        }
+    }
+
+    @Override
+    public void disconnect() {
+        lock.lock();
+        try {
+            connecting = false;
+            suspending = false;
+            toDisconnected(null);
+        } finally {
+            lock.unlock();
+        }
+        gms.disconnect();
+        nonGms.disconnect();
+    }
+
+    /** A client's service died: the Play services side is suspended, and the other with it. */
+    @Override
+    public void onConnectionSuspended(int cause) {
+        gms.onConnectionSuspended(cause);
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import app.connection.ClientDisconnectTask;
+
+/**
+ * The connected state: every client is connected; a suspension or failure of one drops the
+ * connection. Connecting again while connected tells the listener once more (ClientDisconnectTask).
+ */
+public final class Oooo0_2 extends o00Ooo_2.Idle {
+    public final o00Ooo_2 stateManager;
+
+    public Oooo0_2(o00Ooo_2 stateManager) {
+        this.stateManager = stateManager;
+    }
+
+    /** The state manager. */
+    public static o00Ooo_2 OooO(Oooo0_2 state) {
+        return state.stateManager;
+    }
+
+    /** Posted, so that the listener hears it on the looper and only while this state is current. */
+    @Override
+    public void begin() {
+        stateManager.OooOo00(new ClientDisconnectTask(this, this));
+    }
+
+    @Override
+    public void onConnectionSuspended(int cause) {
+        stateManager.toDisconnected(null);
+        stateManager.OooOooO.onConnectionSuspended(cause, false);
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult result) {
+        onConnectionSuspended(1);
+    }
+}
