@@ -37,6 +37,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.SleepSegmentEvent;
 import com.google.android.gms.location.zzbq;
 
 import java.util.ArrayList;
@@ -190,6 +191,17 @@ public final class LocationServiceHost extends Binder {
     public void sendActivityResult(ActivityRecognitionResult result) {
         for (PendingIntent intent : activityIntents) {
             send(intent, new Intent().putExtra(ActivityRecognitionResult.EXTRA, marshall(result)));
+        }
+    }
+
+    /** Sends the sleep segment events to the PendingIntents that asked for sleep segment updates. */
+    public void sendSleepSegmentEvents(List<SleepSegmentEvent> events) {
+        ArrayList<byte[]> marshalled = new ArrayList<>();
+        for (SleepSegmentEvent event : events) {
+            marshalled.add(marshall(event));
+        }
+        for (PendingIntent intent : sleepIntents) {
+            send(intent, new Intent().putExtra(SleepSegmentEvent.EXTRA, marshalled));
         }
     }
 

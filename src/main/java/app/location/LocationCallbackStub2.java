@@ -23,7 +23,7 @@ public abstract class LocationCallbackStub2 extends BinderStub implements Locati
 
     /**
      * Returns the local object when binder lives in this process; otherwise it wraps binder in a
-     * LocationCallbackStub. A null binder throws NullPointerException.
+     * LocationCallbackProxy. A null binder throws NullPointerException.
      */
     public static LocationCallback2 asInterface(IBinder binder) {
         IInterface iinterface = binder.queryLocalInterface("com.google.android.gms.location.ILocationCallback");

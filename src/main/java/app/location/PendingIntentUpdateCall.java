@@ -8,7 +8,7 @@ import location.internal.LocationClientImpl;
 import app.tasks.TaskCompletionSource;
 
 /**
- * Deferred call that removes activity transition updates for the stored intent.
+ * Deferred call that requests activity updates for the stored intent.
  */
 public final class PendingIntentUpdateCall
    implements RemoteBiConsumer {

@@ -18,7 +18,7 @@ public final class RemoveUpdatesCall implements RemoteBiConsumer {
     }
 
     /**
-     * Passes the intent to addGeofencesPendingIntent; StatusVoidCallback receives the outcome for
+     * Passes the intent to removeGeofencesByIntent; StatusVoidCallback receives the outcome for
      * the task.
      */
     @Override

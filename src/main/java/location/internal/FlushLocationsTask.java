@@ -11,7 +11,7 @@ public final class FlushLocationsTask extends StatusOp {
 
     /**
      * No status is set here. The task completes only when the service answers through
-     * StatusOpCallback.
+     * LocationStatusCallback.
      */
     @Override
     public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {

@@ -39,7 +39,7 @@ import app.util2.ArrayUtils;
 public final class LocationClientImpl extends LocationClient
 {
     /**
-     * Built in the constructor from this client's clientInterface. Its monitor is the lock that
+     * Built in the constructor from this client's serviceFactory. Its monitor is the lock that
      * orders listener registration against disconnect.
      */
     public final LocationListenerManager locationService;    
@@ -269,7 +269,7 @@ public final class LocationClientImpl extends LocationClient
     }
 
     /**
-     * locationService is built after super(...) returns, from clientInterface as it stands at that
+     * locationService is built after super(...) returns, from serviceFactory as it stands at that
      * point.
      */
     public LocationClientImpl(Context context, Looper looper, OooO0OO_2.OooO0O0_2 connectionCallbacks, OooO0OO_2.OooO0OO_3 connectionFailedListener, String tag, ClientSettings clientSettings)

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.location.LocationRequest;
 
 /**
- * Registers a location listener on doExecute, keeping the request, listener and looper until the
+ * Registers a location listener on OooOo0o, keeping the request, listener and looper until the
  * client is available.
  */
 public final class LocationUpdatesRequest extends StatusOp {

@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationRequest;
 import app.location.LocationChangeListener;
 
 /**
- * Completion comes through StatusOpCallback once the service answers, not from a status set in
+ * Completion comes through LocationStatusCallback once the service answers, not from a status set in
  * this task.
  */
 public final class RequestLocationUpdatesTask extends StatusOp {

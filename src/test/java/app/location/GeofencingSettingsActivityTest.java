@@ -26,6 +26,7 @@ import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.SleepSegmentEvent;
 import com.google.android.gms.location.SleepSegmentRequest;
 
 import java.util.ArrayList;
@@ -168,5 +169,7 @@ public class GeofencingSettingsActivityTest {
         done(client.requestSleepSegmentUpdates(intent, new SleepSegmentRequest(List.of(), 0)));
         assertEquals(List.of(intent), new ArrayList<>(service.activityIntents));
         assertEquals(List.of(intent), new ArrayList<>(service.sleepIntents));
+        service.sendSleepSegmentEvents(List.of(new SleepSegmentEvent(1L, 2L, 0, 0, 0)));
+        assertEquals(2L, SleepSegmentEvent.extractEvents(lastBroadcast()).get(0).endTimeMillis);
     }
 }
