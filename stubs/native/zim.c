@@ -1,8 +1,8 @@
 /*
  * Stand-in for the IM SDK's native library (libZIM), built by the Maven build into target/native.
  * It holds only the static native ZIMImpl.create: it hands the app's ID and sign to the core
- * stand-in (ZIMGenMethod.CppProxy.create, plain Java in stubs/) and returns the handle it gives,
- * 0 when the core can't be reached.
+ * stand-in (ZIMGenMethod.CppProxy.create, plain Java in stubs/) and returns the handle it gives;
+ * when the core class can't be found, the pending error is thrown in Java.
  */
 #include <jni.h>
 

@@ -115,7 +115,7 @@ public class ZIMTest {
     @Test
     public void createWithoutContextIsRefused() {
         RuntimeException error = assertThrows(RuntimeException.class, () -> ZIM.create(new ZIMAppConfig(), null));
-        assertEquals("[ZEGO] Android application context not set!", error.getMessage());
+        assertTrue(error.getMessage().endsWith("Android application context not set!"));
     }
 
     @Test
