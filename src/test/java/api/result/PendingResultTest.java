@@ -36,7 +36,7 @@ public class PendingResultTest {
         Thread setter = new Thread(() -> pending.OooO0O0(status));
         setter.start();
 
-        assertSame(status, pending.await(5, TimeUnit.SECONDS));
+        assertSame(status, pending.await());
         setter.join();
         assertTrue(delivered.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.connection.StatusPendingResult;
+import app.connection.TransformExecutorHolder;
 
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,34 +49,33 @@ public class TransformTest {
         }
     };
 
-    /** Runs the main looper while the transform thread works, until the outcomes have arrived. */
-    private void runUntil(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && outcomes.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    /** Runs the main looper, lets the transform thread finish what it was handed, runs the looper again. */
+    private static void runTransforms() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        TransformExecutorHolder.getExecutor().submit(() -> { }).get(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void transformChainGivesTheTransformedResult() throws InterruptedException {
+    public void transformChainGivesTheTransformedResult() throws Exception {
         StatusPendingResult pending = new StatusPendingResult(client);
         pending.then(describe).setResultCallback(finalCallbacks);
         pending.OooO0O0(new Status(0, "home"));
-        runUntil(1);
+        runTransforms();
         assertEquals(List.of("success seen home"), outcomes);
     }
 
     @Test
-    public void failuresPassDownTheChain() throws InterruptedException {
+    public void failuresPassDownTheChain() throws Exception {
         StatusPendingResult failed = new StatusPendingResult(client);
         failed.then(describe).setResultCallback(finalCallbacks);
         failed.OooO0O0(new Status(StatusCodes.NETWORK_ERROR));
-        runUntil(1);
+        runTransforms();
 
         StatusPendingResult refused = new StatusPendingResult(client);
         refused.then(describe).setResultCallback(finalCallbacks);
         refused.OooO0O0(new Status(0, ""));
-        runUntil(2);
+        runTransforms();
         assertEquals(List.of("failure 7", "failure 10"), outcomes);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.playservices.ConnectionResultCreator;
 import app.safeparcel.SafeParcelWriter;
 
-/** The outcome of connecting to Play services: an error code and, for some codes, a resolution. */
+/** The outcome of connecting to the services: an error code and, for some codes, a resolution. */
 public final class ConnectionResult implements Parcelable {
     public static final int SUCCESS = 0;
     public static final int SERVICE_MISSING = 1;
