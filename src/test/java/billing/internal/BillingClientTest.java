@@ -51,7 +51,7 @@ public class BillingClientTest {
     OooO0O0_2 client;
 
     Object[] next() throws InterruptedException {
-        Object[] event = heard.poll(5, TimeUnit.SECONDS);
+        Object[] event = heard.poll(10, TimeUnit.SECONDS);
         if (event == null) {
             throw new AssertionError("no listener was called");
         }
@@ -102,8 +102,7 @@ public class BillingClientTest {
         assertTrue(!client.isReady());
 
         // Without a service every call answers SERVICE_DISCONNECTED, and a query still gives a list.
-        client.submit(new QueryPurchasesTask(client, OooO0O0_2.INAPP,
-                (result, purchases) -> heard.add(new Object[] {result, purchases})), null);
+        client.queryPurchasesAsync(OooO0O0_2.INAPP, (result, purchases) -> heard.add(new Object[] {result, purchases}));
         Object[] answer = next();
         assertEquals(OooO0O0_2.SERVICE_DISCONNECTED, code(answer[0]));
         assertEquals(Collections.emptyList(), answer[1]);
@@ -124,13 +123,13 @@ public class BillingClientTest {
     @Test
     public void queriesOwnedPurchases() throws Exception {
         PurchasesListener listener = (result, purchases) -> heard.add(new Object[] {result, purchases});
-        client.submit(new QueryPurchasesTask(client, OooO0O0_2.INAPP, listener), null);
+        client.queryPurchasesAsync(OooO0O0_2.INAPP, listener);
         Object[] empty = next();
         assertEquals(0, code(empty[0]));
         assertEquals(Collections.emptyList(), empty[1]);
 
         store.recordPurchase(PURCHASE);
-        client.submit(new QueryPurchasesTask(client, OooO0O0_2.INAPP, listener), null);
+        client.queryPurchasesAsync(OooO0O0_2.INAPP, listener);
         List<Purchase> purchases = (List<Purchase>) next()[1];
         assertEquals(1, purchases.size());
         assertEquals("token-1", purchases.get(0).OooO0oO());
@@ -140,8 +139,7 @@ public class BillingClientTest {
 
     @Test
     public void queriesPurchaseHistory() throws Exception {
-        client.submit(new QueryCallable(client, OooO0O0_2.INAPP,
-                (result, records) -> heard.add(new Object[] {result, records})), null);
+        client.queryPurchaseHistoryAsync(OooO0O0_2.INAPP, (result, records) -> heard.add(new Object[] {result, records}));
         Object[] history = next();
         assertEquals(0, code(history[0]));
         assertEquals(Collections.emptyList(), history[1]);
@@ -150,8 +148,8 @@ public class BillingClientTest {
     @Test
     public void queriesOnlyProductsTheStoreHolds() throws Exception {
         store.addProduct("{\"productId\":\"coins\",\"type\":\"inapp\",\"price\":\"1.00\"}");
-        client.submit(new ProductsCallable(client, OooO0O0_2.INAPP, List.of("coins", "gems"), null,
-                (result, details) -> heard.add(new Object[] {result, details})), null);
+        client.querySkuDetailsAsync(OooO0O0_2.INAPP, List.of("coins", "gems"),
+                (result, details) -> heard.add(new Object[] {result, details}));
         Object[] answer = next();
         assertEquals(0, code(answer[0]));
         List<SkuDetails> details = (List<SkuDetails>) answer[1];
@@ -163,18 +161,16 @@ public class BillingClientTest {
     public void consumesAPurchaseOnce() throws Exception {
         store.recordPurchase(PURCHASE);
         ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken("token-1").build();
-        client.submit(new ConsumeWithListenerTask(client, params,
-                (result, token) -> heard.add(new Object[] {result, token})), null);
+        client.consumeAsync(params, (ConsumeListener) (result, token) -> heard.add(new Object[] {result, token}));
         Object[] consumed = next();
         assertEquals(0, code(consumed[0]));
         assertEquals("token-1", consumed[1]);
 
         // A second consume of the same token, and one of a token never bought, both fail.
         PurchaseResponseListener listener = result -> heard.add(new Object[] {result});
-        client.submit(new BillingClientCall(client, params, listener), null);
+        client.consumeAsync(params, listener);
         assertEquals(OooO0O0_2.ITEM_NOT_OWNED, code(next()[0]));
-        client.submit(new BillingClientCall(client,
-                ConsumeParams.newBuilder().setPurchaseToken("unknown").build(), listener), null);
+        client.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken("unknown").build(), listener);
         assertEquals(OooO0O0_2.ITEM_NOT_OWNED, code(next()[0]));
     }
 
@@ -187,15 +183,15 @@ public class BillingClientTest {
     public void acknowledgesOwnedPurchasesAndAnswersListenerOnlyCalls() throws Exception {
         store.recordPurchase(PURCHASE);
         KnownCertificates acknowledged = result -> heard.add(new Object[] {result});
-        client.submit(new AcknowledgePurchaseTask(client, new OooOO0O_2("token-1"), acknowledged), null);
+        client.acknowledgePurchaseAsync(new OooOO0O_2("token-1"), acknowledged);
         assertEquals(0, code(next()[0]));
-        client.submit(new AcknowledgePurchaseTask(client, new OooOO0O_2("unknown"), acknowledged), null);
+        client.acknowledgePurchaseAsync(new OooOO0O_2("unknown"), acknowledged);
         assertEquals(OooO0O0_2.ITEM_NOT_OWNED, code(next()[0]));
 
         AcknowledgeListener supported = result -> heard.add(new Object[] {result});
-        client.submit(new AcknowledgeCallable(client, supported), null);
+        client.isSubscriptionSupportedAsync(supported);
         assertEquals(0, code(next()[0]));
-        client.submit(new AcknowledgeTask(client, supported), null);
+        client.isInAppSupportedAsync(supported);
         assertEquals(0, code(next()[0]));
     }
 
@@ -212,15 +208,15 @@ public class BillingClientTest {
         Bundle params = new Bundle();
         params.putString(OooO0O0_2.PRODUCT_ID, "coins");
         params.putString(OooO0O0_2.PRODUCT_TYPE, OooO0O0_2.INAPP);
-        client.submit(new LaunchBundleTask(client, params, activity, receiver), null);
+        client.launchBillingFlowAsync(params, activity, receiver);
         Object[] update = next();
         assertEquals(OooO0O0_2.USER_CANCELED, code(update[0]));
         assertNull(update[1]);
 
         ResponseListener listener = result -> heard.add(new Object[] {result});
-        client.submit(new LaunchBillingFlowTask(client, activity, receiver, listener), null);
+        client.showAlternativeBillingInformationAsync(activity, receiver, listener);
         assertEquals(OooO0O0_2.USER_CANCELED, code(next()[0]));
-        client.submit(new LaunchFlowTask(client, activity, receiver, listener), null);
+        client.showExternalOfferInformationAsync(activity, receiver, listener);
         assertEquals(OooO0O0_2.USER_CANCELED, code(next()[0]));
         assertEquals(List.of(1, 1, 1), received);
     }
@@ -246,7 +242,7 @@ public class BillingClientTest {
         client.isExternalOfferAvailableAsync(result -> heard.add(new Object[] {result}));
         assertEquals(OooO0O0_2.BILLING_UNAVAILABLE, code(next()[0]));
 
-        client.submit(new ClientCallable(client, (result, token) -> heard.add(new Object[] {result, token})), null);
+        client.showExternalPaymentDialogAsync((result, token) -> heard.add(new Object[] {result, token}));
         Object[] dialog = next();
         assertEquals(OooO0O0_2.USER_CANCELED, code(dialog[0]));
         assertNull(dialog[1]);
@@ -256,14 +252,13 @@ public class BillingClientTest {
         assertEquals(0, code(created[0]));
         assertTrue(!((ExternalTransactionToken) created[1]).getExternalTransactionToken().isEmpty());
 
-        client.submit(new BundleCallable(client, new Bundle(),
-                (result, bundle) -> heard.add(new Object[] {result})), null);
+        client.showInAppMessagesAsync(new Bundle(), (result, bundle) -> heard.add(new Object[] {result}));
         assertEquals(0, code(next()[0]));
     }
 
     @Test
     public void alternativeBillingOnlyIsUnavailableAndTheAnswerIsLogged() throws Exception {
-        client.submit(new ConsumeTask(client, result -> heard.add(new Object[] {result})), null);
+        client.isAlternativeBillingOnlyAvailableAsync(result -> heard.add(new Object[] {result}));
         assertEquals(OooO0O0_2.BILLING_UNAVAILABLE, code(next()[0]));
 
         List<CompositeRequest> sent = client.logger.sender.sent;

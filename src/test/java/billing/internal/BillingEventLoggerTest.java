@@ -34,10 +34,11 @@ public class BillingEventLoggerTest {
     @Test
     public void purchaseRequestsStopAtSamplingAndBadPayloadsAreDropped() throws Exception {
         List<Purchase> purchases = new ArrayList<>();
-        purchases.add(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"coins\",\"purchaseToken\":\"t\"}"));
+        purchases.add(new Purchase("{\"productId\":\"coins\",\"purchaseToken\":\"t\"}"));
         logger.logPurchaseEvent(1, new ArrayList<>(), purchases, new BillingResult(0, ""), false, false);
         logger.logPayload(new byte[0]);
-        // Both built and parsed without error, and sampling as written keeps them from the sender.
+        // A purchase without an order id and empty bytes both build and parse without error, and
+        // sampling as written keeps them from the sender.
         assertEquals(0, ShadowLog.getLogsForTag("BillingLogger").size());
         logger.logPayload(new byte[] {(byte) 0x80});
         assertEquals("Unable to log.", ShadowLog.getLogsForTag("BillingLogger").get(0).msg);

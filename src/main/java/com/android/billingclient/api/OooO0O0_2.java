@@ -28,24 +28,32 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.function.Consumer;
 
-import app.billing.proto.BillingCallback;
+import app.billing.proto.BillingCallbackStub;
 import app.billing.proto.BillingConfigCallbackStub;
 import app.billing.proto.BillingHelper;
-import app.billing.proto.ExternalPaymentDialogCallback;
+import app.billing.proto.ExternalPaymentDialogCallbackStub;
 import app.billing.proto.InAppBillingService;
 import app.billing.proto.InAppBillingServiceStub;
 import app.billing.proto.RemoteStub;
 import app.billing.proto.StringPair;
+import billing.internal.AcknowledgeCallable;
 import billing.internal.AcknowledgeListener;
+import billing.internal.AcknowledgePurchaseTask;
+import billing.internal.AcknowledgeTask;
 import billing.internal.ActionRegistry;
 import billing.internal.AlternativeBillingListener;
 import billing.internal.BillingActionTask;
+import billing.internal.BillingClientCall;
 import billing.internal.BillingEventLogger;
 import billing.internal.BillingSetupListener;
 import billing.internal.BillingThreadFactory;
+import billing.internal.BundleCallable;
+import billing.internal.ClientCallable;
 import billing.internal.ConfigResponseListener;
 import billing.internal.ConsumeListener;
 import billing.internal.ConsumeParams;
+import billing.internal.ConsumeTask;
+import billing.internal.ConsumeWithListenerTask;
 import billing.internal.CountryCodeInfo;
 import billing.internal.ExternalOfferAvailabilityListener;
 import billing.internal.ExternalOfferCallback;
@@ -55,11 +63,19 @@ import billing.internal.ExternalTransactionToken2;
 import billing.internal.FutureTimeoutCanceler;
 import billing.internal.GoogleApiManager;
 import billing.internal.KnownCertificates;
+import billing.internal.LaunchBillingFlowTask;
+import billing.internal.LaunchBundleTask;
+import billing.internal.LaunchFlowTask;
 import billing.internal.LoggingPayloads;
+import billing.internal.ProductsCallable;
+import billing.internal.PurchaseHistoryListener;
 import billing.internal.PurchaseListener;
 import billing.internal.PurchaseResponseListener;
 import billing.internal.PurchaseUpdateListener;
+import billing.internal.PurchasesListener;
 import billing.internal.PurchasesResult;
+import billing.internal.QueryCallable;
+import billing.internal.QueryPurchasesTask;
 import billing.internal.ResponseListener;
 import billing.internal.ResultListener;
 import billing.internal.SkuDetailsListener;
@@ -67,8 +83,8 @@ import billing.internal.SkuDetailsListener;
 /**
  * The billing client. It binds the store's billing service, runs each billing task on its
  * "PlayBillingLibrary-N" threads, cancels a task that takes too long, and hands the store's answers
- * to the task's listener. A job starts by submitting its task from billing.internal, for example
- * {@code client.submit(new QueryPurchasesTask(client, OooO0O0_2.INAPP, listener))}.
+ * to the task's listener. Each job starts through a method here that submits its task from
+ * billing.internal, for example {@code client.queryPurchasesAsync(OooO0O0_2.INAPP, listener)}.
  */
 public class OooO0O0_2 {
     public static final String TAG = "BillingClient";
@@ -186,6 +202,73 @@ public class OooO0O0_2 {
         Future future = executor.submit(task);
         mainHandler.postDelayed(new FutureTimeoutCanceler(future, onTimeout), TIMEOUT_MILLIS);
         return future;
+    }
+
+    /** Owned purchases of a type; the listener always gets a list. */
+    public Future queryPurchasesAsync(String type, PurchasesListener listener) {
+        return submit(new QueryPurchasesTask(this, type, listener),
+                () -> listener.onPurchasesResponse(TIMED_OUT, new ArrayList<>()));
+    }
+
+    /** The purchase history of a type. */
+    public Future queryPurchaseHistoryAsync(String type, PurchaseHistoryListener listener) {
+        return submit(new QueryCallable(this, type, listener), () -> listener.onPurchaseHistoryResponse(TIMED_OUT, null));
+    }
+
+    /** The details of the products named in skuList. */
+    public Future querySkuDetailsAsync(String type, List skuList, SkuDetailsListener listener) {
+        return submit(new ProductsCallable(this, type, skuList, null, listener),
+                () -> listener.onSkuDetailsResponse(TIMED_OUT, null));
+    }
+
+    /** Consumes the purchase that the parameters name; the listener hears the result and the token. */
+    public Future consumeAsync(ConsumeParams params, ConsumeListener listener) {
+        return submit(new ConsumeWithListenerTask(this, params, listener),
+                () -> listener.onConsumeResponse(TIMED_OUT, params.getPurchaseToken()));
+    }
+
+    /** Consumes the purchase that the parameters name; the listener hears the result. */
+    public Future consumeAsync(ConsumeParams params, PurchaseResponseListener listener) {
+        return submit(new BillingClientCall(this, params, listener), () -> listener.onResult(TIMED_OUT));
+    }
+
+    public Future acknowledgePurchaseAsync(OooOO0O_2 params, KnownCertificates listener) {
+        return submit(new AcknowledgePurchaseTask(this, params, listener),
+                () -> listener.onAcknowledgePurchaseResponse(TIMED_OUT));
+    }
+
+    public Future isSubscriptionSupportedAsync(AcknowledgeListener listener) {
+        return submit(new AcknowledgeCallable(this, listener), () -> listener.onAcknowledgeResponse(TIMED_OUT));
+    }
+
+    public Future isInAppSupportedAsync(AcknowledgeListener listener) {
+        return submit(new AcknowledgeTask(this, listener), () -> listener.onAcknowledgeResponse(TIMED_OUT));
+    }
+
+    public Future isAlternativeBillingOnlyAvailableAsync(ResultListener listener) {
+        return submit(new ConsumeTask(this, listener), () -> listener.onResult(TIMED_OUT));
+    }
+
+    public Future showExternalPaymentDialogAsync(PurchaseListener listener) {
+        return submit(new ClientCallable(this, listener), () -> listener.onPurchaseResult(TIMED_OUT, null));
+    }
+
+    public Future showInAppMessagesAsync(Bundle extras, billing.internal.BundleListener listener) {
+        return submit(new BundleCallable(this, extras, listener), () -> listener.onBundleResponse(TIMED_OUT, null));
+    }
+
+    /** The billing flow for the product and type that params names; the result goes to the update listener. */
+    public Future launchBillingFlowAsync(Bundle params, Activity activity, ResultReceiver receiver) {
+        return submit(new LaunchBundleTask(this, params, activity, receiver),
+                () -> updateListener.onPurchasesUpdated(TIMED_OUT, null));
+    }
+
+    public Future showAlternativeBillingInformationAsync(Activity activity, ResultReceiver receiver, ResponseListener listener) {
+        return submit(new LaunchBillingFlowTask(this, activity, receiver, listener), () -> listener.onResponse(TIMED_OUT));
+    }
+
+    public Future showExternalOfferInformationAsync(Activity activity, ResultReceiver receiver, ResponseListener listener) {
+        return submit(new LaunchFlowTask(this, activity, receiver, listener), () -> listener.onResponse(TIMED_OUT));
     }
 
     /** The bound service; a RemoteException when there is none. */
@@ -380,18 +463,21 @@ public class OooO0O0_2 {
 
     /** The external payment dialog; the store answers with an external transaction token. */
     public void o000000o(PurchaseListener listener) throws RemoteException {
-        store().sendBundleCallbackAlt(22, packageName, new Bundle(), new Reply(bundle -> {
-            BillingResult result = resultOf(bundle);
-            ExternalTransactionToken2 token = null;
-            try {
-                if (result.OooO0O0() == OK) {
-                    token = new ExternalTransactionToken2(bundle.getString(EXTERNAL_TOKEN));
+        store().sendBundleCallbackAlt(22, packageName, new Bundle(), new ExternalPaymentDialogCallbackStub() {
+            @Override
+            public void onResult(Bundle bundle) {
+                BillingResult result = resultOf(bundle);
+                ExternalTransactionToken2 token = null;
+                try {
+                    if (result.OooO0O0() == OK) {
+                        token = new ExternalTransactionToken2(bundle.getString(EXTERNAL_TOKEN));
+                    }
+                } catch (JSONException | NullPointerException e) {
+                    result = Oooo0_2.OooO00o(ERROR, "The external transaction token could not be read.");
                 }
-            } catch (JSONException | NullPointerException e) {
-                result = Oooo0_2.OooO00o(ERROR, "The external transaction token could not be read.");
+                listener.onPurchaseResult(result, token);
             }
-            listener.onPurchaseResult(result, token);
-        }));
+        });
     }
 
     /** A new external transaction token. */
@@ -415,8 +501,12 @@ public class OooO0O0_2 {
 
     /** In-app messages, with the extras given. */
     public void o0O0O00(Bundle extras, billing.internal.BundleListener listener) throws RemoteException {
-        store().sendResultCallback(12, packageName, extras,
-                new Reply(bundle -> listener.onBundleResponse(resultOf(bundle), bundle)));
+        store().sendResultCallback(12, packageName, extras, new BillingCallbackStub() {
+            @Override
+            public void onResult(Bundle bundle) {
+                listener.onBundleResponse(resultOf(bundle), bundle);
+            }
+        });
     }
 
     /** The billing flow for the product and type that params names. */
@@ -484,8 +574,7 @@ public class OooO0O0_2 {
     }
 
     /** Receives the store's Bundle of a one-way call (transaction 1) in this process. */
-    public static final class Reply extends RemoteStub implements BillingCallback, ExternalPaymentDialogCallback,
-            app.billing.proto.BundleListener, app.billing.proto.ResultListener, app.billing.proto.ResultCallback {
+    public static final class Reply extends RemoteStub implements app.billing.proto.BundleListener, app.billing.proto.ResultListener, app.billing.proto.ResultCallback {
         public final Consumer<Bundle> target;
 
         public Reply(Consumer<Bundle> target) {

@@ -38,10 +38,9 @@ public final class Purchase {
         return json.optString("purchaseToken");
     }
 
-    /** The order id, or null when the purchase has none. */
+    /** The order id, empty when the purchase has none. */
     public String OooO0o0() {
-        String orderId = json.optString("orderId");
-        return orderId.isEmpty() ? null : orderId;
+        return json.optString("orderId");
     }
 
     public String getOriginalJson() {
