@@ -25,7 +25,7 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
         LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
         AvailabilityFragment existing = fragment.getCallback("GmsAvailabilityHelper", AvailabilityFragment.class);
         if (existing != null) {
-            // A fresh source replaces the current one only when its task reports OooOo0();
+            // A fresh source replaces the current one only when its task is complete;
             // otherwise the existing task is shared.
             if (existing.taskSource.getTask().isComplete()) {
                 existing.taskSource = new app.tasks.TaskCompletionSource<>();
@@ -63,7 +63,7 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
         }
         int resultCode = this.availability.isGooglePlayServicesAvailable(activity);
         // Code 0 completes the task with null. Any other code starts another resolution, unless
-        // the task already reports OooOo0().
+        // the task is already complete.
         if (resultCode == 0) {
             this.taskSource.trySetResult(null);
         } else if (!this.taskSource.getTask().isComplete()) {

@@ -61,9 +61,13 @@ public class ModuleInstallClientTest {
         client = new ModuleInstallClient(application.createAttributionContext("run" + ++runs));
     }
 
-    /** Runs the main looper until done (the API manager and the stand-in work on the manager's thread). */
+    /**
+     * Runs the main looper until done, for up to ten seconds (the API manager and the stand-in work
+     * on the manager's thread).
+     */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(2);
         }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageInstaller;
 import android.content.pm.Signature;
 
 import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
@@ -42,7 +43,7 @@ public class AvailabilityCheckTest {
     }
 
     @Test
-    public void answersInstalledMissingOldAndDisabled() {
+    public void answersInstalledMissingOldDisabledAndUpdating() throws Exception {
         assertEquals(0, availability.isGooglePlayServicesAvailable(app));
 
         gms().versionCode = 12_000_000;
@@ -54,6 +55,11 @@ public class AvailabilityCheckTest {
 
         packages.removePackage("com.google.android.gms");
         assertEquals(1, availability.isGooglePlayServicesAvailable(app));
+
+        PackageInstaller.SessionParams install = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
+        install.setAppPackageName("com.google.android.gms");
+        app.getPackageManager().getPackageInstaller().createSession(install);
+        assertEquals(18, availability.isGooglePlayServicesAvailable(app));
 
         packages.removePackage("com.android.vending");
         assertEquals(9, availability.isGooglePlayServicesAvailable(app));

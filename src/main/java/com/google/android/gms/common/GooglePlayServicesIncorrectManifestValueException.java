@@ -5,7 +5,7 @@ public final class GooglePlayServicesIncorrectManifestValueException extends Ill
     public final int manifestValue;
 
     public GooglePlayServicesIncorrectManifestValueException(int manifestValue) {
-        super("The meta-data tag in your app's AndroidManifest.xml does not have the right value. Found " + manifestValue + ".");
+        super("The app's manifest declares Play services version " + manifestValue + ", not the one the code was built for.");
         this.manifestValue = manifestValue;
     }
 }
