@@ -411,6 +411,7 @@ public abstract class ZIMGenMethod {
             require(message != null && to != null && !to.isEmpty(), PARAM_INVALID);
             List<String> recipients;
             if (type == PEER) {
+                user(to);
                 require(!blacklists.getOrDefault(to, new LinkedHashSet<>()).contains(me), NO_PERMISSION);
                 recipients = List.of(to);
             } else if (type == GROUP) {
