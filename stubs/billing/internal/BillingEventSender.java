@@ -1,3 +1,4 @@
+// Stand-in for the billing telemetry transport, a host that cannot be had (see the class comment).
 package billing.internal;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the store's billing service, a host that cannot be had (see the class comment).
 package app.billing.store;
 
 import android.os.Bundle;
