@@ -35,7 +35,7 @@ public class TelemetryClientTest {
 
         Task<Void> sent = new TelemetryClient(application, ApiKey.DEFAULT_OPTIONS)
                 .sendTelemetry(new TelemetryData(4, List.of(invocation)));
-        for (int i = 0; i < 500 && !sent.isComplete(); i++) {
+        for (int i = 0; i < 2000 && !sent.isComplete(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }

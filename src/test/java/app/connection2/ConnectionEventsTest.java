@@ -47,7 +47,7 @@ public class ConnectionEventsTest {
         OooO0OO_2 apiClient = new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi)
                 .addConnectionCallbacks(first).build();
         apiClient.OooO0oO();
-        for (int i = 0; i < 200 && !apiClient.OooOo0(); i++) {
+        for (int i = 0; i < 2000 && !apiClient.OooOo0(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }

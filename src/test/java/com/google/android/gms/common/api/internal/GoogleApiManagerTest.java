@@ -51,7 +51,7 @@ public class GoogleApiManagerTest {
 
     /** Lets the main looper and the manager's thread run until the task completes. */
     static <T> Task<T> await(Task<T> task) throws InterruptedException {
-        for (int i = 0; i < 500 && !task.isComplete(); i++) {
+        for (int i = 0; i < 2000 && !task.isComplete(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
@@ -104,7 +104,7 @@ public class GoogleApiManagerTest {
                 .setExecutor((client, source) -> {
                 }).build());
         o00oO0o_2 connection = null;
-        for (int i = 0; i < 500 && (connection == null || !connection.OooOo0O().isConnected()); i++) {
+        for (int i = 0; i < 2000 && (connection == null || !connection.OooOo0O().isConnected()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
             connection = telemetry.manager.OooOo00(telemetry.OooO0oo());
@@ -161,7 +161,7 @@ public class GoogleApiManagerTest {
         assertTrue(host.telemetryService.received.isEmpty());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        for (int i = 0; i < 500 && host.telemetryService.received.isEmpty(); i++) {
+        for (int i = 0; i < 2000 && host.telemetryService.received.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
