@@ -128,7 +128,7 @@ public class AvailabilityUiTest {
     }
 
     @Test
-    public void resolutionOfAConnectionResultIsPostedUnlessInstant() {
+    public void resolutionOfAConnectionResultIsPostedOnlyWhenItHasOne() {
         PendingIntent fix = PendingIntent.getActivity(app, 0, new Intent("fix"), PendingIntent.FLAG_IMMUTABLE);
         assertTrue(availability.tryStartErrorResolution(app, new ConnectionResult(6, fix), 4));
         Notification posted = shadowOf(notifications).getNotification(39789);
