@@ -102,7 +102,7 @@ public final class PlayServicesErrorDialogs extends GooglePlayServicesUtil {
                                         @Annotations.NonNull Activity activity,
                                         int requestCode,
                                         @Annotations.Nullable DialogInterface.OnCancelListener cancelListener) {
-        // When isUserRecoverableError holds for the code, 18 is passed on in its place, so all
+        // When isPlayServicesPending holds for the code, 18 is passed on in its place, so all
         // such codes get the same dialog. Other codes go through unchanged.
         int recoverableErrorCode = isPlayServicesPending(activity, errorCode) ? 18 : errorCode;
         return PlayServicesAvailability.getInstance2().
