@@ -23,7 +23,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.client.TelemetryClient;
 import app.connection.ApiKey;
 import app.connection.AvailabilityTracker;
 import app.connection.ConfigHolder;
@@ -38,6 +37,8 @@ import app.connection.TaskApiCall;
 import app.connection.TaskApiCall2;
 import app.connection.TaskApiCall3;
 import app.connection.TelemetryReporter;
+import app.connection2.ClientApi;
+import app.connection2.ClientFactory;
 import app.connection2.RootTelemetryConfigManager;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
@@ -65,7 +66,7 @@ public final class OooO0o_2 implements Handler.Callback {
     /** Reported calls not yet sent, with the configuration version they were reported under. */
     public ArrayList<MethodInvocation> collected;
     public int collectedVersion;
-    public TelemetryClient telemetryClient;
+    public ClientApi telemetryClient;
 
     private OooO0o_2(Context context) {
         this.context = context;
@@ -160,7 +161,7 @@ public final class OooO0o_2 implements Handler.Callback {
             return;
         }
         if (telemetryClient == null) {
-            telemetryClient = new TelemetryClient(context, app.connection2.ApiKey.DEFAULT_OPTIONS);
+            telemetryClient = ClientFactory.createDefault(context);
         }
         telemetryClient.sendTelemetry(new TelemetryData(collectedVersion, collected));
         collected = null;

@@ -34,6 +34,7 @@ import app.connection.ClientConnectionCallbacks;
 import app.connection.ConnectionCallbacks2;
 import app.connection.ConnectionListener;
 import app.connection.ErrorCallbackListener;
+import app.connection.LockStateAdapter;
 import app.connection.MainLooperHandler;
 import app.connection.PendingResultRegistry;
 import app.connection.StatusPendingResult;
@@ -72,7 +73,7 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     public o00O0O_2(OooO0OO_2.OooO00o_2 builder) {
         this.context = builder.context;
         this.looper = builder.looper;
-        this.events = new ConnectionEvents(builder.looper, this::isConnected);
+        this.events = new ConnectionEvents(builder.looper, new LockStateAdapter(this));
         this.autoManageId = builder.autoManageId;
         ClientSettings settings = builder.OooOOOo();
         Map<com.google.android.gms.common.api.OooO00o_2<?>, ClientConnectionCallbacks> callbacks = new HashMap<>();
