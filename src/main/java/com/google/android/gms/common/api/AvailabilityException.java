@@ -1,5 +1,7 @@
 package com.google.android.gms.common.api;
 
+import android.text.TextUtils;
+
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayList;
@@ -27,6 +29,6 @@ public class AvailabilityException extends Exception {
             }
         }
         return (allFailed ? "None of the queried APIs are available. " : "Some of the queried APIs are unavailable. ")
-                + String.join("; ", failures);
+                + TextUtils.join("; ", failures);
     }
 }

@@ -2,6 +2,7 @@ package com.google.android.gms.common.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.internal.ListenerHolder;
@@ -50,7 +51,8 @@ public class OooO0O0_2<O extends OooO00o_2.OooO0o_2> implements OooO0o_2<O> {
         Preconditions.checkNotNullValue(api, "Api must not be null.");
         Preconditions.checkNotNullValue(settings, "Settings must not be null; use Settings.DEFAULT_SETTINGS instead.");
         this.context = context.getApplicationContext();
-        this.attributionTag = context.getAttributionTag();
+        // Contexts carry an attribution tag from API 30; below it there is none.
+        this.attributionTag = Build.VERSION.SDK_INT >= 30 ? context.getAttributionTag() : null;
         this.api = api;
         this.options = options;
         this.looper = settings.looper;
