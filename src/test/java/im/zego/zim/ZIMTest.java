@@ -16,7 +16,9 @@ import im.zego.zim.entity.*;
 import im.zego.zim.enums.*;
 import im.zego.zim.internal.ZIMImpl;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +32,8 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZIMTest {
+    @Rule public final TemporaryFolder temp = new TemporaryFolder();
+
     private ZIMError error;
     private final List<Object> got = new ArrayList<>();
     private final List<Object> events = new ArrayList<>();
@@ -266,7 +270,7 @@ public class ZIMTest {
 
     @Test
     public void mediaMessageCarriesItsFileToTheReceiver() throws Exception {
-        File file = File.createTempFile("zim", ".png");
+        File file = temp.newFile("zim.png");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
         ZIM ann = user("m-ann"), ben = user("m-ben");
         ZIMMediaMessage image = new ZIMMediaMessage();
@@ -395,7 +399,7 @@ public class ZIMTest {
 
     @Test
     public void localMessagesExportAndImportAndTheCacheIsMeasured() throws Exception {
-        File dir = Files.createTempDirectory("zim").toFile();
+        File dir = temp.newFolder("zim");
         ZIM ann = user("l-ann");
         user("l-ben");
         send(ann, "keep me", "l-ben", ZIMConversationType.PEER, false);
