@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.signin.internal.zak;
 
@@ -48,6 +49,20 @@ public final class SignInClient extends AbstractServiceClient<SignInServiceProxy
     @Override
     public void onDisconnected() {
         startConnect();
+    }
+
+    // The sign-in service answers through the BaseSignInCallbacks given to signIn; nothing in the
+    // code calls these three, so they have nothing to do.
+    @Override
+    public void onConnected() {
+    }
+
+    @Override
+    public void onAccountResolved(IAccountAccessor account, boolean isSuccess) {
+    }
+
+    @Override
+    public void onSignInResult(SignInResult result) {
     }
 
     @Override
