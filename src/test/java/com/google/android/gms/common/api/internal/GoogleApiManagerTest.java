@@ -159,6 +159,11 @@ public class GoogleApiManagerTest {
                 .setMethodKey(2418).build()));
         assertTrue(call.isSuccessful());
         assertTrue(host.telemetryService.received.isEmpty());
+        // The report is collected on the manager's thread after the call completes; the clock moves
+        // on only once it is, so that its sampling interval has begun.
+        for (int i = 0; i < 2000 && (telemetry.manager.collected == null || telemetry.manager.collected.isEmpty()); i++) {
+            Thread.sleep(5);
+        }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         for (int i = 0; i < 2000 && host.telemetryService.received.isEmpty(); i++) {
