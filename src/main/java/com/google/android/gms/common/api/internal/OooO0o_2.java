@@ -30,6 +30,7 @@ import app.connection.ConnectionlessLifecycleHelper;
 import app.connection.ExecutionTask;
 import app.connection.FeatureCheck;
 import app.connection.FeatureRemoteCall;
+import app.connection.InvocationRecord;
 import app.connection.NoOpRunnable;
 import app.connection.PendingResultRegistry2;
 import app.connection.StatusExceptionMapper;
@@ -53,6 +54,7 @@ public final class OooO0o_2 implements Handler.Callback {
     private static final int ADD_API = 1;
     private static final int RUN_CALL = 2;
     private static final int CHECK_AVAILABILITY = 3;
+    private static final int COLLECT = 4;
     private static final Object lock = new Object();
     public static OooO0o_2 instance;
 
@@ -143,17 +145,20 @@ public final class OooO0o_2 implements Handler.Callback {
      * sample is full, the configuration version changes, or the interval has passed.
      */
     public void Oooo00o(MethodInvocation invocation, int version, long intervalMillis, int sampleSize) {
-        handler.post(() -> {
-            if (collected != null && (collectedVersion != version || collected.size() >= sampleSize)) {
-                sendCollected();
-            }
-            if (collected == null) {
-                collected = new ArrayList<>();
-                collectedVersion = version;
-                handler.postDelayed(this::sendCollected, intervalMillis);
-            }
-            collected.add(invocation);
-        });
+        handler.sendMessage(handler.obtainMessage(COLLECT, new InvocationRecord(invocation, version, intervalMillis, sampleSize)));
+    }
+
+    /** The record holds the version as its index, the interval as its timestamp, the sample size as its flags. */
+    private void collect(InvocationRecord record) {
+        if (collected != null && (collectedVersion != record.index || collected.size() >= record.flags)) {
+            sendCollected();
+        }
+        if (collected == null) {
+            collected = new ArrayList<>();
+            collectedVersion = record.index;
+            handler.postDelayed(this::sendCollected, record.timestamp);
+        }
+        collected.add(record.invocation);
     }
 
     private void sendCollected() {
@@ -272,6 +277,9 @@ public final class OooO0o_2 implements Handler.Callback {
                         connection.checkAvailability(tracker);
                     }
                 }
+                return true;
+            case COLLECT:
+                collect((InvocationRecord) message.obj);
                 return true;
             default:
                 return false;
