@@ -168,13 +168,7 @@ public final class BillingServiceStandIn extends InAppBillingServiceStub {
     /** The billing config, with the country of the default locale. */
     @Override
     public void sendResultCallbackAlt(int v, String packageName, Bundle extras, BillingConfigCallback callback) throws RemoteException {
-        Bundle bundle = answer(OK, "");
-        try {
-            bundle.putString(BILLING_CONFIG, new JSONObject().put("countryCode", Locale.getDefault().getCountry()).toString());
-        } catch (JSONException e) {
-            throw new RemoteException(e.getMessage());
-        }
-        callback.onResult(bundle);
+        callback.onResult(answerWithJson(BILLING_CONFIG, "countryCode", Locale.getDefault().getCountry()));
     }
 
     /** Alternative billing only: unavailable. */
@@ -192,13 +186,7 @@ public final class BillingServiceStandIn extends InAppBillingServiceStub {
     /** An external transaction token, new each time. */
     @Override
     public void sendBundleCallbackBeta(int v, String packageName, Bundle extras, ResultCallback callback) throws RemoteException {
-        Bundle bundle = answer(OK, "");
-        try {
-            bundle.putString(EXTERNAL_TOKEN, new JSONObject().put("externalTransactionToken", UUID.randomUUID().toString()).toString());
-        } catch (JSONException e) {
-            throw new RemoteException(e.getMessage());
-        }
-        callback.onResult(bundle);
+        callback.onResult(answerWithJson(EXTERNAL_TOKEN, "externalTransactionToken", UUID.randomUUID().toString()));
     }
 
     /** The external payment dialog. */
@@ -223,5 +211,16 @@ public final class BillingServiceStandIn extends InAppBillingServiceStub {
     @Override
     public void sendBundleCallbackDelta(int v, String packageName, Bundle extras, ResultListener callback) throws RemoteException {
         callback.onResult(answer(USER_CANCELED, "The user canceled the dialog."));
+    }
+
+    /** An OK answer that carries, under bundleKey, a JSON object with one field. */
+    private static Bundle answerWithJson(String bundleKey, String field, String value) throws RemoteException {
+        Bundle bundle = answer(OK, "");
+        try {
+            bundle.putString(bundleKey, new JSONObject().put(field, value).toString());
+        } catch (JSONException e) {
+            throw new RemoteException(e.getMessage());
+        }
+        return bundle;
     }
 }
