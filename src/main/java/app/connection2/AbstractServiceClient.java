@@ -198,6 +198,12 @@ public abstract class AbstractServiceClient<T extends IInterface> extends BaseGm
     this.scopes = validateScopes(clientSettings.getAllRequiredScopes());
   }
 
+  /** The package of the service the client is connected to. */
+  @Override
+  public String OooO() {
+    return getConnectedPackageName();
+  }
+
   @Override
   @NonNull
   @Keep

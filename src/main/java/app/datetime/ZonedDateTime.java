@@ -111,13 +111,13 @@ public final class ZonedDateTime {
     }
 
     public long toEpochSecond() {
-        return this.toEpochMillis() / 1000L;
+        return Math.floorDiv(this.toEpochMillis(), 1000L);
     }
 
     public Instant toInstant() {
         // Whole seconds come from the millisecond value, while nanos come from the local time, so
         // sub-millisecond digits survive here.
-        return Instant.ofEpochSecond(this.toEpochMillis() / 1000L, this.localDateTime.time.nano);
+        return Instant.ofEpochSecond(Math.floorDiv(this.toEpochMillis(), 1000L), this.localDateTime.time.nano);
     }
 
     @Override

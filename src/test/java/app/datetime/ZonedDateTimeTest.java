@@ -27,6 +27,12 @@ public class ZonedDateTimeTest {
         assertEquals(-4 * 3600, summer.offsetSeconds);
         assertEquals(1720000000L, summer.toEpochSecond());
         assertEquals(summer, ZonedDateTime.ofDateTime(new LocalDate(2024, 7, 3), new LocalTime(5, 46, 40, 0), newYork));
+
+        // Before 1970 a time falls in the second that began before it.
+        final ZonedDateTime beforeEpoch = ZonedDateTime.ofInstant(Instant.ofEpochMilli(-1500L), new Zone(TimeZone.getTimeZone("UTC")));
+        assertEquals(-2L, beforeEpoch.toEpochSecond());
+        assertEquals(-2L, beforeEpoch.toInstant().seconds);
+        assertEquals(500000000, beforeEpoch.toInstant().nanos);
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,5 +198,14 @@ public class FusedLocationTest {
 
         assertEquals(List.of(11.0), latitudes);
         assertTrue(service.registrations.isEmpty());
+    }
+
+    @Test
+    public void legacyApiClientWithoutLocationApiIsAStateError() {
+        OooO0OO_2 apiClient = new OooO0OO_2.OooO00o_2(application).addApi(ActivityRecognition.API).build();
+
+        IllegalStateException refused = assertThrows(IllegalStateException.class,
+                () -> LocationServices.FUSED_LOCATION_API.getLastLocation(apiClient));
+        assertTrue(refused.getMessage().startsWith("GoogleApiClient is not configured to use the LocationServices.API"));
     }
 }

@@ -62,6 +62,18 @@ public class BillingClientTest {
         return ((BillingResult) result).OooO0O0();
     }
 
+    final BillingSetupListener setup = new BillingSetupListener() {
+        @Override
+        public void onBillingSetupFinished(BillingResult result) {
+            heard.add(new Object[] {result, Thread.currentThread().getName()});
+        }
+
+        @Override
+        public void onBillingServiceDisconnected() {
+            heard.add(new Object[] {"disconnected"});
+        }
+    };
+
     /** Binds the store stand-in as the billing service and connects a client to it. */
     @Before
     public void connect() throws Exception {
@@ -71,17 +83,7 @@ public class BillingClientTest {
                 new Intent(OooO0O0_2.SERVICE_ACTION).setPackage(OooO0O0_2.STORE_PACKAGE),
                 new ComponentName(OooO0O0_2.STORE_PACKAGE, "BillingService"), store);
         client = new OooO0O0_2(app, (result, purchases) -> heard.add(new Object[] {result, purchases}));
-        client.startConnection(new BillingSetupListener() {
-            @Override
-            public void onBillingSetupFinished(BillingResult result) {
-                heard.add(new Object[] {result, Thread.currentThread().getName()});
-            }
-
-            @Override
-            public void onBillingServiceDisconnected() {
-                heard.add(new Object[] {"disconnected"});
-            }
-        });
+        client.startConnection(setup);
         shadowOf(Looper.getMainLooper()).idle();
         Object[] setup = next();
         assertEquals(0, code(setup[0]));
@@ -101,13 +103,23 @@ public class BillingClientTest {
         assertEquals("disconnected", next()[0]);
         assertTrue(!client.isReady());
 
-        // Without a service every call answers SERVICE_DISCONNECTED, and a query still gives a list.
+        // Without a service a query answers SERVICE_DISCONNECTED and still gives a list.
         client.queryPurchasesAsync(OooO0O0_2.INAPP, (result, purchases) -> heard.add(new Object[] {result, purchases}));
         Object[] answer = next();
         assertEquals(OooO0O0_2.SERVICE_DISCONNECTED, code(answer[0]));
         assertEquals(Collections.emptyList(), answer[1]);
         client.endConnection();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+        // Robolectric tells the unbound connection it was disconnected, which Android does not.
+        shadowOf(Looper.getMainLooper()).idle();
+        heard.clear();
+
+        // After the end a query still answers, and the client connects again.
+        client.queryPurchasesAsync(OooO0O0_2.INAPP, (result, purchases) -> heard.add(new Object[] {result, purchases}));
+        assertEquals(OooO0O0_2.SERVICE_DISCONNECTED, code(next()[0]));
+        client.startConnection(setup);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, code(next()[0]));
     }
 
     @Test

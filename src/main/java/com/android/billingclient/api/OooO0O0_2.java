@@ -122,7 +122,7 @@ public class OooO0O0_2 {
     public final PurchaseUpdateListener updateListener;
     public final BillingEventLogger logger;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final ExecutorService executor;
+    public volatile ExecutorService executor;
     public volatile InAppBillingService service;
     public ServiceConnection connection;
     public BroadcastReceiver purchasesReceiver;
@@ -197,8 +197,14 @@ public class OooO0O0_2 {
         executor.shutdownNow();
     }
 
-    /** Runs the task on a billing thread; after TIMEOUT_MILLIS it is cancelled and onTimeout runs. */
-    public Future submit(Callable task, Runnable onTimeout) {
+    /**
+     * Runs the task on a billing thread; after TIMEOUT_MILLIS it is cancelled and onTimeout runs.
+     * After endConnection stopped the billing threads, the task runs on new ones.
+     */
+    public synchronized Future submit(Callable task, Runnable onTimeout) {
+        if (executor.isShutdown()) {
+            executor = Executors.newCachedThreadPool(new BillingThreadFactory(this));
+        }
         Future future = executor.submit(task);
         mainHandler.postDelayed(new FutureTimeoutCanceler(future, onTimeout), TIMEOUT_MILLIS);
         return future;

@@ -40,7 +40,7 @@ public class GoogleApiActivity extends Activity {
         if (resolution == 1) {
             return;
         }
-        PendingIntent pendingIntent = getIntent().getParcelableExtra(PENDING_INTENT, PendingIntent.class);
+        PendingIntent pendingIntent = getIntent().getParcelableExtra(PENDING_INTENT);
         if (pendingIntent == null) {
             finish();
             return;

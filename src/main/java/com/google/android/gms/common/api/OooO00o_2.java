@@ -69,6 +69,9 @@ public final class OooO00o_2<O extends OooO00o_2.OooO0o_2> {
 
         boolean isSignInRequired();
 
+        /** The package of the service the connected client reached. */
+        String OooO();
+
         boolean requiresGooglePlayServices();
 
         int getMinApkVersion();

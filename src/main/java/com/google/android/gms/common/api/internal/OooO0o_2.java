@@ -123,15 +123,20 @@ public final class OooO0o_2 implements Handler.Callback {
     public <A extends OooO00o_2.OooO0O0_2, T> void runTask(OooO0O0_2<?> api, int type, TaskApiCall<A, T> call,
             TaskCompletionSource<T> source, StatusExceptionMapper mapper) {
         int methodKey = call instanceof FeatureRemoteCall ? ((FeatureRemoteCall) call).callback.methodKey : 0;
+        report(api, methodKey, source.getTask());
+        post(new TaskCall<>(type, call, source, mapper), api);
+    }
+
+    /** A call, registration or unregistration with a non-zero method key is reported when its task completes. */
+    private void report(OooO0O0_2<?> api, int methodKey, Task<?> task) {
         if (methodKey != 0) {
             handler.post(() -> {
                 TelemetryReporter reporter = TelemetryReporter.create(this, methodKey, api.OooO0oo());
                 if (reporter != null) {
-                    source.getTask().addOnCompleteListener(handler::post, reporter);
+                    task.addOnCompleteListener(handler::post, reporter);
                 }
             });
         }
-        post(new TaskCall<>(type, call, source, mapper), api);
     }
 
     /** Whether calls are reported: unless the root telemetry configuration turns it off. */
@@ -174,12 +179,14 @@ public final class OooO0o_2 implements Handler.Callback {
 
     public Task<Void> registerListener(OooO0O0_2<?> api, OooOOO0_2<?, ?> register, OooOo00_2<?, ?> unregister) {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        report(api, register.methodKey, source.getTask());
         post(new RegisterCall(new ExecutionTask(register, unregister, NoOpRunnable.INSTANCE), source), api);
         return source.getTask();
     }
 
     public Task<Boolean> unregisterListener(OooO0O0_2<?> api, ListenerHolder.ListenerKey<?> key, int methodKey) {
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        report(api, methodKey, source.getTask());
         post(new UnregisterCall(key, source), api);
         return source.getTask();
     }

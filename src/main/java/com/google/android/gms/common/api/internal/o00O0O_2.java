@@ -304,7 +304,7 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     @Override
     @SuppressWarnings("unchecked")
     public <C extends com.google.android.gms.common.api.OooO00o_2.OooOO0_2> C OooOOOO(com.google.android.gms.common.api.OooO00o_2.OooOO0O_2<C> key) {
-        return Preconditions.checkNotNullValue((C) clients.get(key), "Appropriate Api was not requested.");
+        return (C) clients.get(key);
     }
 
     @Override

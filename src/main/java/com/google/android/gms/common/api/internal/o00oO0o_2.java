@@ -107,7 +107,7 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
 
     public void checkAvailability(AvailabilityTracker tracker) {
         if (client.isConnected()) {
-            tracker.setResult(apiKey, ConnectionResult.o0000oO, null);
+            tracker.setResult(apiKey, ConnectionResult.o0000oO, client.OooO());
         } else if (lastResult != null && !lastResult.OooOOoo()) {
             tracker.setResult(apiKey, lastResult, null);
         } else {
@@ -165,7 +165,7 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
     public static void OooOoO(o00oO0o_2 connection) {
         connection.lastResult = ConnectionResult.o0000oO;
         for (AvailabilityTracker tracker : connection.trackers) {
-            tracker.setResult(connection.apiKey, ConnectionResult.o0000oO, null);
+            tracker.setResult(connection.apiKey, ConnectionResult.o0000oO, connection.client.OooO());
         }
         connection.trackers.clear();
         while (!connection.queue.isEmpty() && connection.client.isConnected()) {

@@ -153,15 +153,22 @@ public class GoogleApiManagerTest {
     }
 
     @Test
-    public void callsWithAMethodKeyAreReportedToTheTelemetryService() throws Exception {
+    public void callsAndRegistrationsWithAMethodKeyAreReportedToTheTelemetryService() throws Exception {
         Task<Void> call = await(telemetry.OooOo0(TaskApiCall.<TelemetryService, Void>builder()
                 .setExecutor((client, source) -> source.setResult(null))
                 .setMethodKey(2418).build()));
         assertTrue(call.isSuccessful());
+        List<String> listener = new ArrayList<>();
+        ListenerHolder<List<String>> holder = telemetry.OooOoo0(listener, "tag");
+        assertTrue(await(telemetry.doRegisterEventListener(RegistrationMethods.<TelemetryService, List<String>>builder()
+                .OooO0OO((client, source) -> source.setResult(null))
+                .OooO0oO((client, source) -> source.setResult(true))
+                .withHolder(holder).setMethodKey(27305).build())).isSuccessful());
+        assertEquals(true, await(telemetry.doUnregisterEventListener(ListenerHolders.createListenerKey(listener, "tag"), 27306)).getResult());
         assertTrue(host.telemetryService.received.isEmpty());
-        // The report is collected on the manager's thread after the call completes; the clock moves
-        // on only once it is, so that its sampling interval has begun.
-        for (int i = 0; i < 2000 && (telemetry.manager.collected == null || telemetry.manager.collected.isEmpty()); i++) {
+        // The reports are collected on the manager's thread after the tasks complete; the clock moves
+        // on only once they are, so that their sampling interval has begun.
+        for (int i = 0; i < 2000 && (telemetry.manager.collected == null || telemetry.manager.collected.size() < 3); i++) {
             Thread.sleep(5);
         }
 
@@ -171,9 +178,12 @@ public class GoogleApiManagerTest {
             Thread.sleep(5);
         }
 
-        MethodInvocation reported = host.telemetryService.received.get(0).methodInvocations.get(0);
-        assertEquals(2418, reported.methodKey);
-        assertEquals(0, reported.statusCode);
+        List<Integer> methodKeys = new ArrayList<>();
+        for (MethodInvocation reported : host.telemetryService.received.get(0).methodInvocations) {
+            methodKeys.add(reported.methodKey);
+            assertEquals(0, reported.statusCode);
+        }
+        assertEquals(Arrays.asList(2418, 27305, 27306), methodKeys);
     }
 
     @Test
@@ -183,7 +193,7 @@ public class GoogleApiManagerTest {
         telemetry.manager.OooOo00(telemetry.OooO0oo()).OooOo0O().disconnect2();
         Task<?> unavailable = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.OooO0o_2<?>>asList(telemetry)));
 
-        assertTrue(available.isSuccessful());
+        assertEquals("com.google.android.gms", ((java.util.Map<?, ?>) available.getResult()).get(telemetry.OooO0oo()));
         AvailabilityException exception = (AvailabilityException) unavailable.getException();
         assertEquals(PlayServicesHost.API_UNAVAILABLE, exception.results.get(telemetry.OooO0oo()).OooOOO0());
     }
