@@ -13,7 +13,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.common.internal.zzk;
 
 import java.util.LinkedHashMap;
@@ -29,6 +31,9 @@ public final class PlayServicesHost extends Binder {
     public static final int API_UNAVAILABLE = 16;
     public static final int COMMON_SERVICE_ID = 39;
     public static final int TELEMETRY_SERVICE_ID = 270;
+    /** Carried by each connection: calls are reported, timed, in samples of up to 100 every 5 s. */
+    public static final ConnectionTelemetryConfiguration TELEMETRY = new ConnectionTelemetryConfiguration(
+            new RootTelemetryConfiguration(1, true, true, 5000, 100), true, true, null, 100, null);
 
     /** The ".START" actions a client binds the broker with; each leads to this host. */
     public static final String[] START_ACTIONS = {
@@ -83,7 +88,7 @@ public final class PlayServicesHost extends Binder {
             answer.writeInt(0);
             answer.writeStrongBinder(service);
             answer.writeInt(1);
-            new zzk(new Bundle(), features.get(request.o00ooo), 0, null).writeToParcel(answer, 0);
+            new zzk(new Bundle(), features.get(request.o00ooo), 0, TELEMETRY).writeToParcel(answer, 0);
             call(callbacks, 3, answer);
         }
         reply.writeNoException();
