@@ -62,7 +62,7 @@ public class BillingClientTest {
         return ((BillingResult) result).OooO0O0();
     }
 
-    final BillingSetupListener setup = new BillingSetupListener() {
+    final BillingSetupListener setupListener = new BillingSetupListener() {
         @Override
         public void onBillingSetupFinished(BillingResult result) {
             heard.add(new Object[] {result, Thread.currentThread().getName()});
@@ -83,7 +83,7 @@ public class BillingClientTest {
                 new Intent(OooO0O0_2.SERVICE_ACTION).setPackage(OooO0O0_2.STORE_PACKAGE),
                 new ComponentName(OooO0O0_2.STORE_PACKAGE, "BillingService"), store);
         client = new OooO0O0_2(app, (result, purchases) -> heard.add(new Object[] {result, purchases}));
-        client.startConnection(setup);
+        client.startConnection(setupListener);
         shadowOf(Looper.getMainLooper()).idle();
         Object[] setup = next();
         assertEquals(0, code(setup[0]));
@@ -117,7 +117,7 @@ public class BillingClientTest {
         // After the end a query still answers, and the client connects again.
         client.queryPurchasesAsync(OooO0O0_2.INAPP, (result, purchases) -> heard.add(new Object[] {result, purchases}));
         assertEquals(OooO0O0_2.SERVICE_DISCONNECTED, code(next()[0]));
-        client.startConnection(setup);
+        client.startConnection(setupListener);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, code(next()[0]));
     }

@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -193,7 +194,7 @@ public class GoogleApiManagerTest {
         telemetry.manager.OooOo00(telemetry.OooO0oo()).OooOo0O().disconnect2();
         Task<?> unavailable = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.OooO0o_2<?>>asList(telemetry)));
 
-        assertEquals("com.google.android.gms", ((java.util.Map<?, ?>) available.getResult()).get(telemetry.OooO0oo()));
+        assertEquals("com.google.android.gms", ((Map<?, ?>) available.getResult()).get(telemetry.OooO0oo()));
         AvailabilityException exception = (AvailabilityException) unavailable.getException();
         assertEquals(PlayServicesHost.API_UNAVAILABLE, exception.results.get(telemetry.OooO0oo()).OooOOO0());
     }
