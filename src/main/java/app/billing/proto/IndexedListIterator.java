@@ -16,7 +16,7 @@ public abstract class IndexedListIterator extends ImmutableListIterator {
 	public abstract Object get(int position);
 
 	public IndexedListIterator(final int size, final int position) {
-		IndexChecks.checkElementIndex(position, size, "index");
+		IndexChecks.checkPositionIndex(position, size, "index");
 		this.size = size;
 		this.cursor = position;
 	}
