@@ -75,7 +75,7 @@ public final class PlayServicesErrorDialogs extends GooglePlayServicesUtil {
 
     @Deprecated
     public static boolean isPermanentError(int errorCode) {
-        return GooglePlayServicesUtil.isUserRecoverableError(errorCode);
+        return !GooglePlayServicesUtil.isUserRecoverableError(errorCode);
     }
 
     @ResultIgnorabilityUnspecified
