@@ -19,7 +19,8 @@ public final class FileUtil {
             // comparison sees real locations.
             String path = file.getCanonicalPath();
             String parentPath = parent.getCanonicalPath();
-            result = o0000Ooo_2.o0O0ooO(path, parentPath, false, 2, null);
+            String prefix = parentPath.endsWith(File.separator) ? parentPath : parentPath + File.separator;
+            result = path.equals(parentPath) || o0000Ooo_2.o0O0ooO(path, prefix, false, 2, null);
         } catch (IOException e) {
             // Paths that cannot be resolved are treated as not contained.
         }
