@@ -26,19 +26,36 @@ public class JsonMapWriter {
             }
             String value = map.get(key);
             sb.append("\"");
-            sb.append(key);
+            appendEscaped(sb, key);
             sb.append("\":");
             // A null value is written as a bare, unquoted null.
             if (value == null) {
                 sb.append("null");
             } else {
                 sb.append("\"");
-                sb.append(value);
+                appendEscaped(sb, value);
                 sb.append("\"");
             }
             first = false;
         }
         sb.append("}");
+    }
+
+    private static void appendEscaped(StringBuilder sb, String s) {
+        if (s == null) {
+            sb.append(s);
+            return;
+        }
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append("\\u").append(Integer.toHexString(0x10000 | c).substring(1));
+            } else {
+                sb.append(c);
+            }
+        }
     }
 
 }

@@ -53,6 +53,10 @@ public class HelpersTest {
         final StringBuilder json = new StringBuilder();
         JsonMapWriter.appendMapJson(json, map);
         assertEquals("{\"a\":null}", json.toString());
+        map.put("a", "say \"hi\"\\");
+        json.setLength(0);
+        JsonMapWriter.appendMapJson(json, map);
+        assertEquals("{\"a\":\"say \\\"hi\\\"\\\\\"}", json.toString());
 
         final Matcher matcher = Placeholders.placeholderPattern.matcher("${a}${b}");
         assertTrue(matcher.find());
