@@ -1,6 +1,7 @@
 package api.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -63,6 +64,29 @@ public class PendingResultTest {
         assertTrue(canceled.isCanceled());
         assertEquals(2, delivered.size());
         assertTrue(delivered.get(1).OooOo00());
+    }
+
+    @Test
+    public void aResultAlreadyReadIsNotReleasedByALaterCancel() {
+        final boolean[] released = {false};
+        class HeldResult implements Result, Releasable {
+            @Override
+            public Status getStatus() {
+                return Status.o0ooOO0;
+            }
+
+            @Override
+            public void release() {
+                released[0] = true;
+            }
+        }
+        StatusPendingResult pending = new StatusPendingResult(Looper.getMainLooper());
+        HeldResult held = new HeldResult();
+        pending.OooO0O0(held);
+
+        assertSame(held, pending.await());
+        pending.cancel();
+        assertFalse(released[0]);
     }
 
     @Test

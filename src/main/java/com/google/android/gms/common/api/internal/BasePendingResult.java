@@ -151,7 +151,9 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
             }
             canceled = true;
             if (OooOOO0()) {
-                OooOo00(consume());
+                if (finalizer != null) {
+                    OooOo00(consume());
+                }
                 callback = null;
             } else {
                 deliver(OooOO0O(new Status(StatusCodes.CANCELED)));
