@@ -274,11 +274,13 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     @Override
     public <A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2, R extends Result, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<R, A>> T OooOO0o(T method) {
         Preconditions.checkArgumentValue(clients.containsKey(method.clientKey), "GoogleApiClient is not configured to use the API required for this call.");
-        if (isConnected()) {
-            return OooOOO0(method);
+        synchronized (queue) {
+            if (!isConnected()) {
+                queue.add(method);
+                return method;
+            }
         }
-        queue.add(method);
-        return method;
+        return OooOOO0(method);
     }
 
     /** execute: runs the method now; the client must be connected. */
@@ -331,8 +333,10 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     @Override
     public void onConnected(Bundle connectionHint) {
         stopResuming();
-        while (!queue.isEmpty()) {
-            OooOOO0(queue.remove());
+        synchronized (queue) {
+            while (!queue.isEmpty()) {
+                OooOOO0(queue.remove());
+            }
         }
         events.onConnectionSuccess(connectionHint);
     }
@@ -340,8 +344,10 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     /** Connecting failed: queued methods fail, then the listeners are told. */
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        while (!queue.isEmpty()) {
-            queue.remove().OooO00o(new Status(result, "The connection to Google Play services failed.", StatusCodes.API_NOT_CONNECTED));
+        synchronized (queue) {
+            while (!queue.isEmpty()) {
+                queue.remove().OooO00o(new Status(result, "The connection to Google Play services failed.", StatusCodes.API_NOT_CONNECTED));
+            }
         }
         events.onConnectionFailure(result);
     }
