@@ -241,6 +241,25 @@ public final class ZIMImpl extends ZIM {
      */
     private AtomicInteger sequence = new AtomicInteger(0);
     public final Context context;
+
+    /**
+     * HashMap whose single-key operations are synchronized, so puts from app threads and reads
+     * from the native reply thread do not race.
+     */
+    private static final class SyncHashMap<K, V> extends HashMap<K, V> {
+        @Override
+        public synchronized V put(K key, V value) { return super.put(key, value); }
+
+        @Override
+        public synchronized V get(Object key) { return super.get(key); }
+
+        @Override
+        public synchronized V remove(Object key) { return super.remove(key); }
+
+        @Override
+        public synchronized boolean containsKey(Object key) { return super.containsKey(key); }
+    }
+
     /**
      * Holds callbacks of several unrelated interface types under one seq space, typed only as
      * Object. Whoever reads an entry must cast it back to the type stored for that call: group
@@ -248,7 +267,7 @@ public final class ZIMImpl extends ZIM {
      * ZIMGroupApplicationListQueriedCallback, and ZIMMessageQueriedCallback from both
      * queryHistoryMessage and queryMessages all land here.
      */
-    public final HashMap<Integer, Object> commonCallbacks = new HashMap<>();
+    public final HashMap<Integer, Object> commonCallbacks = new SyncHashMap<>();
 
     /**
      * Keeps the caller's own message object under the seq of the call that produced it, so the
@@ -256,233 +275,233 @@ public final class ZIMImpl extends ZIM {
      * when both messageID and localMessageID are 0; downloadMediaFile and
      * updateMessageLocalExtendedData always store it.
      */
-    public final HashMap<Integer, ZIMMessage> messageObjMap = new HashMap<>();
+    public final HashMap<Integer, ZIMMessage> messageObjMap = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMLogUploadedCallback> logUploadedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMLogUploadedCallback> logUploadedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMLoggedInCallback> loggedInCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMLoggedInCallback> loggedInCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMTokenRenewedCallback> tokenRenewedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMTokenRenewedCallback> tokenRenewedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMUserNameUpdatedCallback> userNameUpdatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMUserNameUpdatedCallback> userNameUpdatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMUserAvatarUrlUpdatedCallback> userAvatarUpdatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMUserAvatarUrlUpdatedCallback> userAvatarUpdatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMUserExtendedDataUpdatedCallback> userExtendedDataUpdatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMUserExtendedDataUpdatedCallback> userExtendedDataUpdatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMUserOfflinePushRuleUpdatedCallback> userOfflinePushRuleInfoUpdatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMUserOfflinePushRuleUpdatedCallback> userOfflinePushRuleInfoUpdatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMSelfUserInfoQueriedCallback> selfUserInfoQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMSelfUserInfoQueriedCallback> selfUserInfoQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMUsersInfoQueriedCallback> usersInfoQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMUsersInfoQueriedCallback> usersInfoQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageQueriedCallback> messageQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageQueriedCallback> messageQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessagesGlobalSearchedCallback> messageGlobalSearchCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMMessagesGlobalSearchedCallback> messageGlobalSearchCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessagesSearchedCallback> messageSearchCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMMessagesSearchedCallback> messageSearchCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationsSearchedCallback> conversationMessageGlobalSearchCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationsSearchedCallback> conversationMessageGlobalSearchCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageLocalExtendedDataUpdatedCallback> messageLocalExtendedDataUpdatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageLocalExtendedDataUpdatedCallback> messageLocalExtendedDataUpdatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageSentCallback> messageSentCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageSentCallback> messageSentCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMediaMessageSentCallback> mediaMessageSentCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMMediaMessageSentCallback> mediaMessageSentCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMediaDownloadedCallback> mediaDownloadedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMMediaDownloadedCallback> mediaDownloadedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomCreatedCallback> roomCreatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomCreatedCallback> roomCreatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomJoinedCallback> roomJoinedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomJoinedCallback> roomJoinedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomEnteredCallback> roomEnteredCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomEnteredCallback> roomEnteredCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomLeftCallback> roomLeftCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomLeftCallback> roomLeftCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomAllLeftCallback> allRoomLeftCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomAllLeftCallback> allRoomLeftCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomOnlineMemberCountQueriedCallback> onlineCountQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomOnlineMemberCountQueriedCallback> onlineCountQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomMemberQueriedCallback> roomMemberQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomMemberQueriedCallback> roomMemberQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomMembersQueriedCallback> roomMembersQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomMembersQueriedCallback> roomMembersQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageDeletedCallback> messageDeletedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageDeletedCallback> messageDeletedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationMessagesAllDeletedCallback> conversationMessagesAllDeletedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationMessagesAllDeletedCallback> conversationMessagesAllDeletedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationListQueriedCallback> conversationListQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationListQueriedCallback> conversationListQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationQueriedCallback> conversationQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationQueriedCallback> conversationQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationPinnedListQueriedCallback> conversationPinnedListQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationPinnedListQueriedCallback> conversationPinnedListQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationPinnedStateUpdatedCallback> conversationPinnedStateUpdatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationPinnedStateUpdatedCallback> conversationPinnedStateUpdatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationDeletedCallback> conversationDeletedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationDeletedCallback> conversationDeletedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationsAllDeletedCallback> conversationsAllDeletedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationsAllDeletedCallback> conversationsAllDeletedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationUnreadMessageCountClearedCallback> conversationUnreadMessageCountClearedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationUnreadMessageCountClearedCallback> conversationUnreadMessageCountClearedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationTotalUnreadMessageCountClearedCallback> conversationsAllUnreadMessageCountClearedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationTotalUnreadMessageCountClearedCallback> conversationsAllUnreadMessageCountClearedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationNotificationStatusSetCallback> conversationNotificationStatusSetCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationNotificationStatusSetCallback> conversationNotificationStatusSetCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomAttributesOperatedCallback> roomAttributesOperatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomAttributesOperatedCallback> roomAttributesOperatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomAttributesBatchOperatedCallback> roomAttributesBatchOperatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomAttributesBatchOperatedCallback> roomAttributesBatchOperatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomAttributesQueriedCallback> roomAllAttributesQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomAttributesQueriedCallback> roomAllAttributesQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomMemberAttributesListQueriedCallback> roomMemberAttributesListQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomMemberAttributesListQueriedCallback> roomMemberAttributesListQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomMembersAttributesOperatedCallback> roomMembersAttributesOperatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomMembersAttributesOperatedCallback> roomMembersAttributesOperatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMRoomMembersAttributesQueriedCallback> roomMembersAttributesQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMRoomMembersAttributesQueriedCallback> roomMembersAttributesQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupCreatedCallback> groupCreatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupCreatedCallback> groupCreatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupDismissedCallback> groupDismissedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupDismissedCallback> groupDismissedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupJoinedCallback> groupJoinedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupJoinedCallback> groupJoinedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupLeftCallback> groupLeftCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupLeftCallback> groupLeftCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupUsersInvitedCallback> groupUsersInvitedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupUsersInvitedCallback> groupUsersInvitedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupMemberKickedCallback> groupMemberKickedoutCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupMemberKickedCallback> groupMemberKickedoutCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupOwnerTransferredCallback> groupOwnerTransferredCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupOwnerTransferredCallback> groupOwnerTransferredCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupNameUpdatedCallback> groupNameUpdatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupNameUpdatedCallback> groupNameUpdatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupAvatarUrlUpdatedCallback> groupAvatarUpdatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupAvatarUrlUpdatedCallback> groupAvatarUpdatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupNoticeUpdatedCallback> groupNoticeUpdatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupNoticeUpdatedCallback> groupNoticeUpdatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupJoinModeUpdatedCallback> groupJoinModeUpdateCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupJoinModeUpdatedCallback> groupJoinModeUpdateCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupInviteModeUpdatedCallback> groupInviteModeUpdateCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupInviteModeUpdatedCallback> groupInviteModeUpdateCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupBeInviteModeUpdatedCallback> groupBeInviteModeUpdateCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupBeInviteModeUpdatedCallback> groupBeInviteModeUpdateCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupMutedCallback> groupMutedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupMutedCallback> groupMutedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupMembersMutedCallback> groupMembersMutedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupMembersMutedCallback> groupMembersMutedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupMemberMutedListQueriedCallback> groupMemberMutedListQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupMemberMutedListQueriedCallback> groupMemberMutedListQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupInfoQueriedCallback> groupInfoQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupInfoQueriedCallback> groupInfoQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupAttributesOperatedCallback> groupAttributesOperatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupAttributesOperatedCallback> groupAttributesOperatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupAttributesQueriedCallback> groupAttributesQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupAttributesQueriedCallback> groupAttributesQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupMemberRoleUpdatedCallback> groupMemberRoleUpdatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupMemberRoleUpdatedCallback> groupMemberRoleUpdatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupMemberNicknameUpdatedCallback> groupMemberNicknameUpdatedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupMemberNicknameUpdatedCallback> groupMemberNicknameUpdatedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupMemberInfoQueriedCallback> groupMemberInfoQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupMemberInfoQueriedCallback> groupMemberInfoQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupListQueriedCallback> groupListQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupListQueriedCallback> groupListQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupMemberListQueriedCallback> groupMemberListQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupMemberListQueriedCallback> groupMemberListQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupMemberCountQueriedCallback> groupMemberCountQueriedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMGroupMemberCountQueriedCallback> groupMemberCountQueriedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMCallInvitationSentCallback> callInvitationSentCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMCallInvitationSentCallback> callInvitationSentCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMCallingInvitationSentCallback> callingInvitationSentCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMCallingInvitationSentCallback> callingInvitationSentCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMCallJoinSentCallback> callJoinSentCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMCallJoinSentCallback> callJoinSentCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMCallQuitSentCallback> callQuitSentCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMCallQuitSentCallback> callQuitSentCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMCallEndSentCallback> callEndSentCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMCallEndSentCallback> callEndSentCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMCallInvitationListQueriedCallback> callListQueriedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMCallInvitationListQueriedCallback> callListQueriedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendAddedCallback> friendAddedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendAddedCallback> friendAddedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendsRelationCheckedCallback> friendCheckedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendsRelationCheckedCallback> friendCheckedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendsDeletedCallback> friendDeletedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendsDeletedCallback> friendDeletedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendAliasUpdatedCallback> friendAliasCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendAliasUpdatedCallback> friendAliasCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendsInfoQueriedCallback> friendQueriedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendsInfoQueriedCallback> friendQueriedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendApplicationRejectedCallback> friendApplicationRejectedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendApplicationRejectedCallback> friendApplicationRejectedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendListQueriedCallback> friendListQueriedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendListQueriedCallback> friendListQueriedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendApplicationListQueriedCallback> friendApplicationListQueriedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendApplicationListQueriedCallback> friendApplicationListQueriedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMBlacklistUsersRemovedCallback> blacklistUsersRemovedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMBlacklistUsersRemovedCallback> blacklistUsersRemovedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMBlacklistQueriedCallback> blacklistQueriedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMBlacklistQueriedCallback> blacklistQueriedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMBlacklistCheckedCallback> blacklistCheckedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMBlacklistCheckedCallback> blacklistCheckedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendsSearchedCallback> friendSearchedCallbackHashMap = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendsSearchedCallback> friendSearchedCallbackHashMap = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMBlacklistUsersAddedCallback> blacklistUsersAddedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMBlacklistUsersAddedCallback> blacklistUsersAddedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendApplicationAcceptedCallback> friendApplicationAcceptedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendApplicationAcceptedCallback> friendApplicationAcceptedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendAttributesUpdatedCallback> friendAttributesUpdatedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendAttributesUpdatedCallback> friendAttributesUpdatedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFriendApplicationSentCallback> sendFriendAddedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFriendApplicationSentCallback> sendFriendAddedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMCallCancelSentCallback> callCancelSentCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMCallCancelSentCallback> callCancelSentCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMCallAcceptanceSentCallback> callAcceptanceSentCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMCallAcceptanceSentCallback> callAcceptanceSentCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMCallRejectionSentCallback> callRejectionSentCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMCallRejectionSentCallback> callRejectionSentCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageInsertedCallback> messageInsertedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageInsertedCallback> messageInsertedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageRevokedCallback> messageRevokedCallbacks = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageRevokedCallback> messageRevokedCallbacks = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageReceiptsReadSentCallback> messageReceiptsReadCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageReceiptsReadSentCallback> messageReceiptsReadCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationMessageReceiptReadSentCallback> conversationReceiptReadCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationMessageReceiptReadSentCallback> conversationReceiptReadCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageImportedCallback> messageImportedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageImportedCallback> messageImportedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageExportedCallback> messageExportedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageExportedCallback> messageExportedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFileCacheClearedCallback> fileCacheClearedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFileCacheClearedCallback> fileCacheClearedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMFileCacheQueriedCallback> fileCacheQueriedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMFileCacheQueriedCallback> fileCacheQueriedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationDraftSetCallback> conversationDraftSetCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationDraftSetCallback> conversationDraftSetCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationMarkSetCallback> conversationMarkSetCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationMarkSetCallback> conversationMarkSetCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMConversationTotalUnreadMessageCountQueriedCallback> conversationTotalUnreadMessageCountQueriedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMConversationTotalUnreadMessageCountQueriedCallback> conversationTotalUnreadMessageCountQueriedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageReceiptsInfoQueriedCallback> messageReceiptsInfoQueriedCallback = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageReceiptsInfoQueriedCallback> messageReceiptsInfoQueriedCallback = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageReactionAddedCallback> messageReactionAddCallbackHashMap = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageReactionAddedCallback> messageReactionAddCallbackHashMap = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageReactionDeletedCallback> messageReactionDeleteCallbackHashMap = new HashMap<>();
+    public final HashMap<Integer, ZIMMessageReactionDeletedCallback> messageReactionDeleteCallbackHashMap = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMCombineMessageDetailQueriedCallback> combineMessageDetailQueriedCallbackHashMap = new HashMap<>();
+    public final HashMap<Integer, ZIMCombineMessageDetailQueriedCallback> combineMessageDetailQueriedCallbackHashMap = new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageReactionUserListQueriedCallback> messageReactionUsersQueryCallbackHashMap=new HashMap<>();
+    public final HashMap<Integer, ZIMMessageReactionUserListQueriedCallback> messageReactionUsersQueryCallbackHashMap=new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupMessageReceiptMemberListQueriedCallback> groupMessageReceiptMemberListCallback=new HashMap<>();
+    public final HashMap<Integer, ZIMGroupMessageReceiptMemberListQueriedCallback> groupMessageReceiptMemberListCallback=new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupsSearchedCallback> groupsSearchedCallbacks=new HashMap<>();
+    public final HashMap<Integer, ZIMGroupsSearchedCallback> groupsSearchedCallbacks=new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMGroupMembersSearchedCallback> groupMembersSearchedCallbacks=new HashMap<>();
+    public final HashMap<Integer, ZIMGroupMembersSearchedCallback> groupMembersSearchedCallbacks=new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageSentFullCallback> sentFullCallbackHashMap=new HashMap<>();
+    public final HashMap<Integer, ZIMMessageSentFullCallback> sentFullCallbackHashMap=new SyncHashMap<>();
 
-    public final HashMap<Integer, ZIMMessageRepliedListQueriedCallback> repliedListQueriedCallbackHashMap=new HashMap<>();
+    public final HashMap<Integer, ZIMMessageRepliedListQueriedCallback> repliedListQueriedCallbackHashMap=new SyncHashMap<>();
 
     /**
      * Static and concurrent because native handles are looked up from any thread and across
