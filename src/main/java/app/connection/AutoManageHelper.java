@@ -118,7 +118,7 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
         // Each id may be managed at most once. A duplicate id fails this state check.
         boolean bl = this.clients.indexOfKey(n) < 0;
         Preconditions.checkStateValue(bl, "Already managing a GoogleApiClient with id " + n);
-        ConnectionStatus connectionStatus = (ConnectionStatus)this.resolutionResult.get();
+        ConnectionStatus connectionStatus = this.resolutionResult.get();
         Log.d("AutoManageHelper", "starting AutoManage for client " + n + " " + this.started + " " + connectionStatus);
         ManagedClient managedClient = new ManagedClient(this, n, client, connectionFailedListener);
         // The wrapper is registered with the client before it is stored.

@@ -70,7 +70,7 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
     public final void onConnectionFailed(ConnectionResult result) {
         // The client is looked up by apiKey on each call, so the failure is dropped if no client
         // is registered.
-        com.google.android.gms.common.api.internal.o00oO0o_2 client = (com.google.android.gms.common.api.internal.o00oO0o_2) com.google.android.gms.common.api.internal.OooO0o_2.OooOoo(this.googleApiManager).get(this.apiKey);
+        com.google.android.gms.common.api.internal.o00oO0o_2 client = com.google.android.gms.common.api.internal.OooO0o_2.OooOoo(this.googleApiManager).get(this.apiKey);
         if (client != null) {
             client.Oooo0O0(result);
         }
@@ -94,7 +94,7 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
     @Override
     @OooOOO0.o00O00OO_2
     public final void onConnectionSuspended(int cause) {
-        com.google.android.gms.common.api.internal.o00oO0o_2 client = (com.google.android.gms.common.api.internal.o00oO0o_2) com.google.android.gms.common.api.internal.OooO0o_2.OooOoo(this.googleApiManager).get(this.apiKey);
+        com.google.android.gms.common.api.internal.o00oO0o_2 client = com.google.android.gms.common.api.internal.OooO0o_2.OooOoo(this.googleApiManager).get(this.apiKey);
         if (client != null) {
             // When Oooo0oo(client) holds, a suspension becomes a failure with code 17 instead of
             // being passed on.

@@ -125,7 +125,6 @@ public final class TransformedResultImpl<R extends Result>
         // transformFailure must not return null. Its status becomes the next stage's failure, and
         // that recurses along the chain.
         Status transformedStatus =
-            (Status)
                 Preconditions.checkNotNullValue(
                     transformer.transformFailure(failureStatus), "onFailure must not return null");
         Preconditions.checkNotNull(nextResult).setFailureStatus(transformedStatus);

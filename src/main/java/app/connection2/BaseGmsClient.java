@@ -192,7 +192,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Looper looper, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener, @Annotations.Nullable String clientName) {
         // Although the parameters are marked nullable, this constructor rejects null callbacks and
         // a null failure listener.
-        this(context, looper, ServiceConnectionManager.getInstance(context), PlayServicesAvailability2.getInstance(), version, (ConnectionCallbacks) Preconditions.checkNotNull(connectionCallbacks), (ConnectionFailedListener) Preconditions.checkNotNull(connectionFailedListener), clientName);
+        this(context, looper, ServiceConnectionManager.getInstance(context), PlayServicesAvailability2.getInstance(), version, Preconditions.checkNotNull(connectionCallbacks), Preconditions.checkNotNull(connectionFailedListener), clientName);
     }
 
     @Annotations.Experimental
@@ -842,7 +842,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
                 case 1:
                     if (this.connection != null) {
                         supervisor.unbindServiceWithAction(
-                                (String) Preconditions.checkNotNull(this.currentConnection.getClassName()),
+                                Preconditions.checkNotNull(this.currentConnection.getClassName()),
                                 this.currentConnection.getPackageName(),
                                 4225,
                                 this.connection,
@@ -857,7 +857,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
                     if (this.connection != null && this.currentConnection != null) {
                         Log.e("GmsClient", "Calling connect() while still connected, missing disconnect() for " + this.currentConnection.getClassName() + " on " + this.currentConnection.getPackageName());
                         supervisor.unbindServiceWithAction(
-                                (String) Preconditions.checkNotNull(this.currentConnection.getClassName()),
+                                Preconditions.checkNotNull(this.currentConnection.getClassName()),
                                 this.currentConnection.getPackageName(),
                                 4225,
                                 this.connection,
@@ -888,7 +888,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
                     // A failed bind is not reported directly here. It is queued as message 7 with
                     // status 16 and the current sequence, so the failure path runs outside this
                     // locked section.
-                    if (!this.supervisor.bindServiceImpl(new ConnectionKey((String) Preconditions.checkNotNull(this.currentConnection.getClassName()), this.currentConnection.getPackageName(), 4225, this.currentConnection.isExported()), this.connection, getClientName(), getServiceExecutor())) {
+                    if (!this.supervisor.bindServiceImpl(new ConnectionKey(Preconditions.checkNotNull(this.currentConnection.getClassName()), this.currentConnection.getPackageName(), 4225, this.currentConnection.isExported()), this.connection, getClientName(), getServiceExecutor())) {
                         Log.w("GmsClient", "unable to connect to service: " + this.currentConnection.getClassName() + " on " + this.currentConnection.getPackageName());
                         sendUnsuccessfulMessage(16, null, connectionSequence.get());
                     }

@@ -22,12 +22,12 @@ public abstract class CallbacksStub extends BinderStub implements ClientCallback
         if (i == 1) {
             int readInt = parcel.readInt();
             IBinder readStrongBinder = parcel.readStrongBinder();
-            Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+            Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
             ParcelUtils.checkNoRemainingData(parcel);
             onPostInitCompleteWithBundle(readInt, readStrongBinder, bundle);
         } else if (i == 2) {
             int readInt2 = parcel.readInt();
-            Bundle bundle2 = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
+            Bundle bundle2 = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
             ParcelUtils.checkNoRemainingData(parcel);
             onPostInitComplete(readInt2, bundle2);
         } else if (i != 3) {
@@ -35,7 +35,7 @@ public abstract class CallbacksStub extends BinderStub implements ClientCallback
         } else {
             int readInt3 = parcel.readInt();
             IBinder readStrongBinder2 = parcel.readStrongBinder();
-            zzk info = (zzk) ParcelUtils.readParcelable(parcel, zzk.CREATOR);
+            zzk info = ParcelUtils.readParcelable(parcel, zzk.CREATOR);
             ParcelUtils.checkNoRemainingData(parcel);
             onPostInitCompleteWithIdentity(readInt3, readStrongBinder2, info);
         }

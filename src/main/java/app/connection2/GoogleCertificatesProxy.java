@@ -61,7 +61,7 @@ public final class GoogleCertificatesProxy extends RemoteProxy
       Parcel parcel2 = transactAndRead(6, parcel);
       // zzq is built from the reply before the recycle. Codes 6 and 8 take the same request and
       // reply types and differ only in code.
-      zzq createFromParcel = (zzq) ParcelUtils.readParcelable(parcel2, zzq.CREATOR);
+      zzq createFromParcel = ParcelUtils.readParcelable(parcel2, zzq.CREATOR);
       parcel2.recycle();
       return createFromParcel;
    }
@@ -72,7 +72,7 @@ public final class GoogleCertificatesProxy extends RemoteProxy
       Parcel parcel = obtainRequestParcel();
       ParcelUtils.writeParcelable(parcel, request);
       Parcel parcel2 = transactAndRead(8, parcel);
-      zzq createFromParcel = (zzq) ParcelUtils.readParcelable(parcel2, zzq.CREATOR);
+      zzq createFromParcel = ParcelUtils.readParcelable(parcel2, zzq.CREATOR);
       parcel2.recycle();
       return createFromParcel;
    }

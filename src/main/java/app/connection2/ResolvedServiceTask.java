@@ -28,7 +28,7 @@ public final class ResolvedServiceTask extends PendingIntentTask {
     @Override
     public final boolean isResolvable() {
         try {
-            String descriptor = ((IBinder) Preconditions.checkNotNull(service)).getInterfaceDescriptor();
+            String descriptor = Preconditions.checkNotNull(service).getInterfaceDescriptor();
             if (!client.getServiceDescriptor().equals(descriptor)) {
                 Log.w("GmsClient", "service descriptor mismatch: " + client.getServiceDescriptor() + " vs. " + descriptor);
                 return false;

@@ -18,14 +18,10 @@ public final class GuardedRequestTask extends AbstractToggleCall {
     }
 
     @Override
-    public final void accept(LocationClientImpl obj, TaskCompletionSource<Boolean> obj2) throws RemoteException {
-        LocationClientImpl locationClient = (LocationClientImpl) obj;
-        TaskCompletionSource completionSource = (TaskCompletionSource) obj2;
-
+    public final void accept(LocationClientImpl locationClient, TaskCompletionSource<Boolean> completionSource) throws RemoteException {
         // When inactive, nothing is sent and this call leaves the task uncompleted.
         if (isActive()) {
-            FusedLocationProviderClient providerClient = this.client;
-            LocationStatusCallback statusCallback = new LocationStatusCallback(providerClient, completionSource);
+            LocationStatusCallback statusCallback = new LocationStatusCallback(this.client, completionSource);
             // Only a RuntimeException reaches the task; a RemoteException propagates out of
             // accept.
             try {

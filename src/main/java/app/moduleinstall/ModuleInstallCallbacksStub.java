@@ -27,29 +27,29 @@ public abstract class ModuleInstallCallbacksStub extends BinderStub
         // The remaining-data check runs before the callback is invoked.
         switch (code) {
             case 1:
-                Status status = (Status) ParcelUtils.readParcelable(in, Status.CREATOR);
-                ModuleAvailabilityResponse availabilityResponse = (ModuleAvailabilityResponse) ParcelUtils.readParcelable(in,
+                Status status = ParcelUtils.readParcelable(in, Status.CREATOR);
+                ModuleAvailabilityResponse availabilityResponse = ParcelUtils.readParcelable(in,
                         ModuleAvailabilityResponse.CREATOR);
                 ParcelUtils.checkNoRemainingData(in);
                 onAvailabilityResult(status, availabilityResponse);
                 break;
             case 2:
-                Status installStatus = (Status) ParcelUtils.readParcelable(in, Status.CREATOR);
-                ModuleInstallResponse installResponse = (ModuleInstallResponse) ParcelUtils.readParcelable(in,
+                Status installStatus = ParcelUtils.readParcelable(in, Status.CREATOR);
+                ModuleInstallResponse installResponse = ParcelUtils.readParcelable(in,
                         ModuleInstallResponse.CREATOR);
                 ParcelUtils.checkNoRemainingData(in);
                 onInstallResult(installStatus, installResponse);
                 break;
             case 3:
-                Status installIntentStatus = (Status) ParcelUtils.readParcelable(in, Status.CREATOR);
-                ModuleInstallIntentResponse installIntentResponse = (ModuleInstallIntentResponse) ParcelUtils.readParcelable(in,
+                Status installIntentStatus = ParcelUtils.readParcelable(in, Status.CREATOR);
+                ModuleInstallIntentResponse installIntentResponse = ParcelUtils.readParcelable(in,
                         ModuleInstallIntentResponse.CREATOR);
                 ParcelUtils.checkNoRemainingData(in);
                 onInstallIntentResult(installIntentStatus, installIntentResponse);
                 break;
             // Code 4 carries only a Status and no response object.
             case 4:
-                Status singleStatus = (Status) ParcelUtils.readParcelable(in, Status.CREATOR);
+                Status singleStatus = ParcelUtils.readParcelable(in, Status.CREATOR);
                 ParcelUtils.checkNoRemainingData(in);
                 onStatus(singleStatus);
                 break;

@@ -22,7 +22,7 @@ public abstract class ModuleInstallStatusListenerStub extends BinderStub
         // Only code 1 is handled. The update is read and the parcel checked before the listener
         // runs; any other code returns false.
         if (code == 1) {
-            ModuleInstallStatusUpdate statusUpdate = (ModuleInstallStatusUpdate) ParcelUtils.readParcelable(in,
+            ModuleInstallStatusUpdate statusUpdate = ParcelUtils.readParcelable(in,
                     ModuleInstallStatusUpdate.CREATOR);
             ParcelUtils.checkNoRemainingData(in);
             onInstallStatusUpdate(statusUpdate);

@@ -195,7 +195,7 @@ public final class TaskImpl2<TResult> extends Task<TResult> {
             // isInstance(null) is false, so without an exception this falls through to the result.
             // A matching type is thrown as is; any other exception is wrapped below.
             if(exceptionType.isInstance(this.exception)) {
-                throw (X) exceptionType.cast(this.exception);
+                throw exceptionType.cast(this.exception);
             }
 
             if(this.exception != null) {

@@ -26,8 +26,8 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator
         String s = null;
         String s2 = null;
         String s3 = null;
-        // This equals Long.MAX_VALUE and is what j keeps when field 14 is missing.
-        long j = (long)9223372036854775807L;
+        // What j keeps when field 14 is missing.
+        long j = Long.MAX_VALUE;
         boolean b = false;
         boolean b2 = false;
         boolean b3 = false;

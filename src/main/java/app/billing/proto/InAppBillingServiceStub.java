@@ -13,7 +13,7 @@ public abstract class InAppBillingServiceStub extends RemoteStub implements InAp
          return null;
       } else {
          IInterface iInterface = iBinder.queryLocalInterface("com.android.vending.billing.IInAppBillingService");
-         return (InAppBillingService)(iInterface instanceof InAppBillingService ? (InAppBillingService)iInterface : new BillingServiceProxy(iBinder));
+         return iInterface instanceof InAppBillingService ? (InAppBillingService)iInterface : new BillingServiceProxy(iBinder);
       }
    }
    

@@ -372,7 +372,7 @@ public final class OooO0o_2 implements Handler.Callback {
             if (key != null) {
                 connection.listeners.put(key, registration);
             }
-            ((OooOOO0_2) registration.listener).registerListener(connection.client, completer);
+            registration.listener.registerListener(connection.client, completer);
         }
     }
 
@@ -405,7 +405,7 @@ public final class OooO0o_2 implements Handler.Callback {
                 completer.trySetResult(false);
                 return;
             }
-            ((OooOo00_2) registration.holder).unregisterListener(connection.client, completer);
+            registration.holder.unregisterListener(connection.client, completer);
             registration.listener.clearListener();
         }
     }
