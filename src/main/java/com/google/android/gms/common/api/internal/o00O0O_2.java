@@ -31,7 +31,7 @@ import app.connection.ActivityWrapper;
 import app.connection.AutoManageHelper;
 import app.client.CommonApi;
 import app.connection.ClientConnectionCallbacks;
-import app.connection.ConnectionCallbacks2;
+import app.connection.ClearAccountConnectionCallbacks;
 import app.connection.ConnectionListener;
 import app.connection.ErrorCallbackListener;
 import app.connection.LockStateAdapter;
@@ -157,7 +157,7 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
         } else {
             AtomicReference<OooO0OO_2> reference = new AtomicReference<>();
             OooO0OO_2 common = new OooO0OO_2.OooO00o_2(context).addApi(CommonApi.commonApi)
-                    .addConnectionCallbacks(new ConnectionCallbacks2(this, reference, result))
+                    .addConnectionCallbacks(new ClearAccountConnectionCallbacks(this, reference, result))
                     .addOnConnectionFailedListener(new ErrorCallbackListener(this, result))
                     .build();
             reference.set(common);

@@ -6,12 +6,12 @@ import com.google.android.gms.common.api.OooO0OO_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ConnectionCallbacks2 implements OooO0OO_2.OooO0O0_2 {
+public final class ClearAccountConnectionCallbacks implements OooO0OO_2.OooO0O0_2 {
     public final AtomicReference reference;
     public final com.google.android.gms.common.api.internal.o00O0O_2 manager;
     public final StatusPendingResult callback;
 
-    public ConnectionCallbacks2(com.google.android.gms.common.api.internal.o00O0O_2 manager,
+    public ClearAccountConnectionCallbacks(com.google.android.gms.common.api.internal.o00O0O_2 manager,
             AtomicReference reference, StatusPendingResult callback) {
         this.manager = manager;
         this.reference = reference;
