@@ -12,7 +12,7 @@ import java.util.Set;
  * Keeps the sign-in client and scopes for one API key. flush passes them to clientCallbacks only
  * once signedIn is true and a sign-in client is stored.
  */
-public final class SignInCallbacks implements app.connection2.BaseGmsClient.ConnectionProgressCallbacks, SignInCallbacks2 {
+public final class SignInCallbacks implements app.connection2.BaseGmsClient.ConnectionProgressCallbacks, SignInCoordinatorCallbacks {
     public final ApiKey apiKey;
     public final com.google.android.gms.common.api.internal.OooO0o_2 googleApiManager;
     public final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 clientCallbacks;

@@ -38,7 +38,7 @@ public final class SignInCoordinator extends BaseSignInCallbacks
 
   // Member fields which are initialized during the lifecycle of the coordinator.
   public SignInCallbacks signInClient;
-  public SignInCallbacks2 callbacks;
+  public SignInCoordinatorCallbacks callbacks;
 
   /**
    * Creates a coordinator for the given client settings.
@@ -63,7 +63,7 @@ public final class SignInCoordinator extends BaseSignInCallbacks
     this.builder = builder;
   }
 
-  public static SignInCallbacks2 getCallbacks(SignInCoordinator coordinator) {
+  public static SignInCoordinatorCallbacks getCallbacks(SignInCoordinator coordinator) {
     return coordinator.callbacks;
   }
 
@@ -73,7 +73,7 @@ public final class SignInCoordinator extends BaseSignInCallbacks
    * @param callbacks The callbacks to use when the connection state changes.
    */
   @CheckResult
-  public final void connect(SignInCallbacks2 callbacks) {
+  public final void connect(SignInCoordinatorCallbacks callbacks) {
     // The previous client is released before being replaced, so no two clients stay live for one
     // coordinator.
     if (signInClient != null) {
@@ -114,7 +114,7 @@ public final class SignInCoordinator extends BaseSignInCallbacks
 
   /**
    * Posts the response from the underlying {@code SignInClient} to the handler, from where the
-   * connection result is propagated back using the {@code SignInCallbacks2}.
+   * connection result is propagated back using the {@code SignInCoordinatorCallbacks}.
    *
    * @param response The response from the connected {@code SignInClient}.
    */

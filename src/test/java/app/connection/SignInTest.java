@@ -96,7 +96,7 @@ public class SignInTest {
     @Test
     public void theCoordinatorSignsInWithTheSettingsAccountAndScopesOrFails() throws Exception {
         shadowOf(AccountManager.get(application)).addAccount(someone);
-        SignInCallbacks2 callbacks = new SignInCallbacks2() {
+        SignInCoordinatorCallbacks callbacks = new SignInCoordinatorCallbacks() {
             @Override
             public void onSignedIn(IAccountAccessor resolvedAccount, Set consentedScopes) {
                 assertNotNull(resolvedAccount);

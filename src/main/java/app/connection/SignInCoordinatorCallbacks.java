@@ -10,7 +10,7 @@ import annotations.Nullable;
 
 /** Callbacks triggered by the sign in coordinator. */
 @CheckResult
-public interface SignInCallbacks2 {
+public interface SignInCoordinatorCallbacks {
 
   /**
    * Called when sign-in and account resolution succeeded.
