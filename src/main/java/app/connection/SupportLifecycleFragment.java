@@ -23,7 +23,7 @@ import android.util.ArrayMap;
 import app.handler.MainHandler;
 
 /**
- * Counterpart of LifecycleFragment2 for FragmentActivity. It keeps the same tag-keyed fan-out and
+ * Counterpart of LifecycleFragmentImpl for FragmentActivity. It keeps the same tag-keyed fan-out and
  * the same state numbers, and replays missed events through LifecycleCallbackRunnable.
  */
 public final class SupportLifecycleFragment extends Fragment implements LifecycleFragment {

@@ -62,7 +62,7 @@ public class LifecycleCallbackTest {
     @Test
     public void callbackOfAStartedPlatformActivitySeesEveryEventInOrder() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        assertTrue(LifecycleCallback.getFragment(controller.get()) instanceof LifecycleFragment2);
+        assertTrue(LifecycleCallback.getFragment(controller.get()) instanceof LifecycleFragmentImpl);
         assertEquals(List.of("create", "start", "resume", "stop", "destroy"), addLateAndFinish(controller));
     }
 

@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 
 import app.connection.ActivityWrapper;
 import app.connection.LifecycleFragment;
-import app.connection.LifecycleFragment2;
+import app.connection.LifecycleFragmentImpl;
 import app.connection.SupportLifecycleFragment;
 import app.connection2.Preconditions;
 
@@ -34,7 +34,7 @@ public class LifecycleCallback {
             return SupportLifecycleFragment.getFragment(activity.getFragmentActivity());
         }
         if (activity.isActivity()) {
-            return LifecycleFragment2.getFragment(activity.getActivity());
+            return LifecycleFragmentImpl.getFragment(activity.getActivity());
         }
         throw new IllegalArgumentException("Can't get fragment for unexpected activity.");
     }

@@ -24,13 +24,13 @@ import app.handler.MainHandler;
  * Headless fragment that forwards each lifecycle event of its Activity to every callback
  * registered under a tag, and records how far the lifecycle has gone.
  */
-public final class LifecycleFragment2 extends Fragment implements LifecycleFragment {
+public final class LifecycleFragmentImpl extends Fragment implements LifecycleFragment {
     /**
      * Both the activity key and the fragment value are held weakly, so this cache keeps neither
      * alive.
      */
-    public static final WeakHashMap<Activity, WeakReference<LifecycleFragment2>> fragmentsByActivity =
-            new WeakHashMap<Activity, WeakReference<LifecycleFragment2>>();
+    public static final WeakHashMap<Activity, WeakReference<LifecycleFragmentImpl>> fragmentsByActivity =
+            new WeakHashMap<Activity, WeakReference<LifecycleFragmentImpl>>();
     // Maps from Tag -> LifecycleCallback.
     public final Map<String, LifecycleCallback> callbacksByTag =
             Collections.synchronizedMap(new ArrayMap<String, LifecycleCallback>());
@@ -47,9 +47,9 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
      * Returns one fragment per activity. It tries the cached fragment first, then the one found
      * under the tag, and adds a new one only when neither is usable.
      */
-    public static LifecycleFragment2 getFragment(Activity activity) {
-        LifecycleFragment2 fragment;
-        WeakReference<LifecycleFragment2> reference = fragmentsByActivity.get(activity);
+    public static LifecycleFragmentImpl getFragment(Activity activity) {
+        LifecycleFragmentImpl fragment;
+        WeakReference<LifecycleFragmentImpl> reference = fragmentsByActivity.get(activity);
         if (reference != null) {
             fragment = reference.get();
             if (fragment != null) {
@@ -58,7 +58,7 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
         }
         // A ClassCastException here means some other fragment class already holds the tag.
         try {
-            fragment = (LifecycleFragment2) activity.getFragmentManager()
+            fragment = (LifecycleFragmentImpl) activity.getFragmentManager()
                     .findFragmentByTag("LifecycleFragmentImpl");
         } catch (ClassCastException e) {
             throw new IllegalStateException("Fragment with tag LifecycleFragmentImpl is not a LifecycleFragmentImpl", e);
@@ -66,21 +66,21 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
         // A fragment that is being removed is not reused. A new one is added instead, and
         // commitAllowingStateLoss lets this run even after the activity has saved its state.
         if (fragment == null || fragment.isRemoving()) {
-            fragment = new LifecycleFragment2();
+            fragment = new LifecycleFragmentImpl();
             activity.getFragmentManager()
                     .beginTransaction()
                     .add(fragment, "LifecycleFragmentImpl")
                     .commitAllowingStateLoss();
         }
-        fragmentsByActivity.put(activity, new WeakReference<LifecycleFragment2>(fragment));
+        fragmentsByActivity.put(activity, new WeakReference<LifecycleFragmentImpl>(fragment));
         return fragment;
     }
 
-    public static int getState(LifecycleFragment2 fragment) {
+    public static int getState(LifecycleFragmentImpl fragment) {
         return fragment.state;
     }
 
-    public static Bundle getSavedBundle(LifecycleFragment2 fragment) {
+    public static Bundle getSavedBundle(LifecycleFragmentImpl fragment) {
         return fragment.savedBundle;
     }
 
