@@ -9,16 +9,16 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
  * registry tracks only unfinished results.
  */
 public final class PendingResultRemover implements PendingResult.StatusListener {
-    public final PendingResultRegistry2 owner;
+    public final PendingResultAndTaskRegistry owner;
     public final BasePendingResult pendingResult;
 
-    public PendingResultRemover(PendingResultRegistry2 owner, BasePendingResult value) {
+    public PendingResultRemover(PendingResultAndTaskRegistry owner, BasePendingResult value) {
         this.owner = owner;
         pendingResult = value;
     }
 
     @Override
     public final void onStatus(Status status) {
-        PendingResultRegistry2.getPendingResults(owner).remove(pendingResult);
+        PendingResultAndTaskRegistry.getPendingResults(owner).remove(pendingResult);
     }
 }

@@ -24,7 +24,7 @@ public abstract class TaskApiCall2 {
     public abstract void doExecute(com.google.android.gms.common.api.internal.o00oO0o_2 client)
             throws DeadObjectException;
 
-    public abstract void runForClient(@NonNull PendingResultRegistry2 pendingApiResults, boolean storesCompletion);
+    public abstract void runForClient(@NonNull PendingResultAndTaskRegistry pendingApiResults, boolean storesCompletion);
 
     public abstract void setStatus(@NonNull Status status);
 

@@ -30,7 +30,7 @@ public abstract class TaskApiCall3 extends FeatureCheck {
     }
 
     @Override
-    public void runForClient(@NonNull PendingResultRegistry2 pendingResultRegistry2, boolean bl) {
+    public void runForClient(@NonNull PendingResultAndTaskRegistry pendingResultRegistry2, boolean bl) {
     }
 
     /**

@@ -32,7 +32,7 @@ import app.connection.FeatureCheck;
 import app.connection.FeatureRemoteCall;
 import app.connection.InvocationRecord;
 import app.connection.NoOpRunnable;
-import app.connection.PendingResultRegistry2;
+import app.connection.PendingResultAndTaskRegistry;
 import app.connection.StatusExceptionMapper;
 import app.connection.TaskApiCall;
 import app.connection.TaskApiCall2;
@@ -331,7 +331,7 @@ public final class OooO0o_2 implements Handler.Callback {
         }
 
         @Override
-        public void runForClient(PendingResultRegistry2 registry, boolean managed) {
+        public void runForClient(PendingResultAndTaskRegistry registry, boolean managed) {
             registry.addPendingApiResult(source, managed);
         }
 

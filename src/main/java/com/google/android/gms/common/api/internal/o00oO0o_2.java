@@ -23,7 +23,7 @@ import app.connection.AvailabilityTracker;
 import app.connection.DelayedTaskRunnable;
 import app.connection.ExecutionTask;
 import app.connection.FeatureCheck;
-import app.connection.PendingResultRegistry2;
+import app.connection.PendingResultAndTaskRegistry;
 import app.connection.SignInCallbacks;
 import app.connection.SignInCoordinator;
 import app.connection.TaskApiCall2;
@@ -40,7 +40,7 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
     public final ApiKey<?> apiKey;
     public final int id;
     public final LinkedList<TaskApiCall2> queue = new LinkedList<>();
-    public final PendingResultRegistry2 registry = new PendingResultRegistry2();
+    public final PendingResultAndTaskRegistry registry = new PendingResultAndTaskRegistry();
     public final Map<ListenerHolder.ListenerKey<?>, ExecutionTask> listeners = new HashMap<>();
     public final ArrayList<AvailabilityTracker> trackers = new ArrayList<>();
     /** Signs in for a client that requires it, with the settings the client was built with. */

@@ -17,11 +17,11 @@ import app.tasks.TaskCompletionSource;
 /**
  * Utility class to track a collection of pending results/tasks.
  */
-public final class PendingResultRegistry2 {
+public final class PendingResultAndTaskRegistry {
     public final Map pendingResults;
     public final Map pendingApiResults;
 
-    public PendingResultRegistry2() {
+    public PendingResultAndTaskRegistry() {
         // Weak keys let results that nobody else references drop out. Each value is the
         // isManagedLifecycle flag.
         this.pendingResults = Collections.synchronizedMap(new WeakHashMap());
@@ -97,11 +97,11 @@ public final class PendingResultRegistry2 {
     /**
      * Returns the live map, not a copy. Callers iterating it must hold its lock.
      */
-    public static Map getPendingApiResults(PendingResultRegistry2 registry) {
+    public static Map getPendingApiResults(PendingResultAndTaskRegistry registry) {
         return registry.pendingApiResults;
     }
 
-    public static Map getPendingResults(PendingResultRegistry2 registry) {
+    public static Map getPendingResults(PendingResultAndTaskRegistry registry) {
         return registry.pendingResults;
     }
 
