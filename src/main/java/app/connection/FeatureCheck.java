@@ -5,7 +5,7 @@ import com.google.android.gms.common.Feature;
 /**
  * Subclasses decide for each client whether the call is supported and which features it needs.
  */
-public abstract class FeatureCheck extends TaskApiCall2 {
+public abstract class FeatureCheck extends ApiCall {
     public abstract boolean isSupported(com.google.android.gms.common.api.internal.o00oO0o_2 client);
 
     @OooOOO0.o0000OO0_2

@@ -42,10 +42,10 @@ public abstract class TaskApiCall3 extends FeatureCheck {
         try {
             this.doExecute2(client);
         } catch (DeadObjectException e) {
-            this.setStatus(TaskApiCall2.toStatus(e));
+            this.setStatus(ApiCall.toStatus(e));
             throw e;
         } catch (RemoteException e2) {
-            this.setStatus(TaskApiCall2.toStatus(e2));
+            this.setStatus(ApiCall.toStatus(e2));
         } catch (RuntimeException e3) {
             // Runtime failures reach the task unwrapped, not as an ApiException.
             this.completer.trySetException(e3);

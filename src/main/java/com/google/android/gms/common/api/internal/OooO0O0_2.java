@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 
 import api.result.Result;
-import app.connection.TaskApiCall2;
+import app.connection.ApiCall;
 import app.connection2.Preconditions;
 
 /** The API methods that a GoogleApiClient runs, and the holder their results are set through. */
@@ -44,10 +44,10 @@ public final class OooO0O0_2 {
             try {
                 OooOo0o(client);
             } catch (DeadObjectException e) {
-                OooO00o(TaskApiCall2.toStatus(e));
+                OooO00o(ApiCall.toStatus(e));
                 throw e;
             } catch (RemoteException e) {
-                OooO00o(TaskApiCall2.toStatus(e));
+                OooO00o(ApiCall.toStatus(e));
             }
         }
 

@@ -35,7 +35,7 @@ import app.connection.NoOpRunnable;
 import app.connection.PendingResultAndTaskRegistry;
 import app.connection.StatusExceptionMapper;
 import app.connection.TaskApiCall;
-import app.connection.TaskApiCall2;
+import app.connection.ApiCall;
 import app.connection.TaskApiCall3;
 import app.connection.TelemetryReporter;
 import app.connection2.ClientApi;
@@ -191,7 +191,7 @@ public final class OooO0o_2 implements Handler.Callback {
         return source.getTask();
     }
 
-    private void post(TaskApiCall2 call, OooO0O0_2<?> api) {
+    private void post(ApiCall call, OooO0O0_2<?> api) {
         handler.sendMessage(handler.obtainMessage(RUN_CALL, new ConfigHolder(call, 0, api)));
     }
 
@@ -324,7 +324,7 @@ public final class OooO0o_2 implements Handler.Callback {
             } catch (DeadObjectException e) {
                 throw e;
             } catch (RemoteException e) {
-                setStatus(TaskApiCall2.toStatus(e));
+                setStatus(ApiCall.toStatus(e));
             } catch (RuntimeException e) {
                 source.trySetException(e);
             }

@@ -26,7 +26,7 @@ import app.connection.FeatureCheck;
 import app.connection.PendingResultAndTaskRegistry;
 import app.connection.SignInCallbacks;
 import app.connection.SignInCoordinator;
-import app.connection.TaskApiCall2;
+import app.connection.ApiCall;
 import app.connection2.ClientSettings;
 
 /**
@@ -39,7 +39,7 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
     public final OooO00o_2.OooOO0_2 client;
     public final ApiKey<?> apiKey;
     public final int id;
-    public final LinkedList<TaskApiCall2> queue = new LinkedList<>();
+    public final LinkedList<ApiCall> queue = new LinkedList<>();
     public final PendingResultAndTaskRegistry registry = new PendingResultAndTaskRegistry();
     public final Map<ListenerHolder.ListenerKey<?>, ExecutionTask> listeners = new HashMap<>();
     public final ArrayList<AvailabilityTracker> trackers = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
     }
 
     /** Runs the call now if the client is connected; else queues it and connects. */
-    public void run(TaskApiCall2 call) {
+    public void run(ApiCall call) {
         if (client.isConnected()) {
             execute(call);
             return;
@@ -116,7 +116,7 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
         }
     }
 
-    private void execute(TaskApiCall2 call) {
+    private void execute(ApiCall call) {
         if (call instanceof FeatureCheck) {
             Feature missing = missingFeature(((FeatureCheck) call).getRequiredFeatures(this));
             if (missing != null) {

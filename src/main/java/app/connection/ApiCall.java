@@ -10,11 +10,11 @@ import Annotations.NonNull;
 /**
  * A single operation that can be carried out on a client.
  */
-public abstract class TaskApiCall2 {
+public abstract class ApiCall {
 
     public final int statusCode;
 
-    public TaskApiCall2(int i) {
+    public ApiCall(int i) {
         statusCode = i;
     }
 
