@@ -67,7 +67,7 @@ public final class CommonUtils {
         public final Object instance;
         public final List fragments;
 
-        public ToStringHelper(Object obj, Placeholder2 placeholder) {
+        public ToStringHelper(Object obj, ToStringHelperToken placeholder) {
             Preconditions.checkNotNull(obj);
             this.instance = obj;
             this.fragments = new ArrayList();

@@ -3,7 +3,7 @@ package app.connection2;
 /**
  * Empty type; ToStringHelper's constructor accepts it but never reads it.
  */
-public final class Placeholder2 {
-    public Placeholder2() {
+public final class ToStringHelperToken {
+    public ToStringHelperToken() {
     }
 }
