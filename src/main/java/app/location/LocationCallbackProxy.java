@@ -13,7 +13,7 @@ import location.internal.BinderProxy;
  */
 public final class LocationCallbackProxy
    extends BinderProxy
-   implements LocationCallback2 {
+   implements ILocationCallback {
 
    /**
     * The descriptor string must match the one the remote stub was registered with.

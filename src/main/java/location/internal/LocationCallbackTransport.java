@@ -4,14 +4,14 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
-import app.location.LocationCallbackStub2;
+import app.location.LocationCallbackStub;
 import app.location.LocationCallback;
 
 /**
  * Forwards service results to a LocationCallback through its ListenerHolder. The holder
  * decides where delivery runs and skips delivery once it has been cleared.
  */
-public final class LocationCallbackTransport extends LocationCallbackStub2
+public final class LocationCallbackTransport extends LocationCallbackStub
 {
 
     public final ListenerHolder<LocationCallback> listenerHolder;

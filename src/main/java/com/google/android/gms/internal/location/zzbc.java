@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import location.internal.FusedLocationProviderCallback;
 import location.internal.LocationRequestUpdateDataCreator;
-import app.location.LocationCallback2;
+import app.location.ILocationCallback;
 import app.location.RemoteLocationListener;
 import app.safeparcel.SafeParcelWriter;
 
@@ -43,7 +43,7 @@ public final class zzbc implements Parcelable {
     }
 
     /** Removes the updates of a location callback. */
-    public static zzbc OooOOOo(LocationCallback2 locationCallback, FusedLocationProviderCallback callback) {
+    public static zzbc OooOOOo(ILocationCallback locationCallback, FusedLocationProviderCallback callback) {
         return new zzbc(2, null, null, null, locationCallback.asBinder(), binderOf(callback));
     }
 

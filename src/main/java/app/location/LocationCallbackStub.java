@@ -15,9 +15,9 @@ import app.compat.ParcelUtils;
  * Receiving side of the ILocationCallback binder interface. The descriptor string must match the
  * sender's exactly.
  */
-public abstract class LocationCallbackStub2 extends BinderStub implements LocationCallback2 {
+public abstract class LocationCallbackStub extends BinderStub implements ILocationCallback {
 
-    public LocationCallbackStub2() {
+    public LocationCallbackStub() {
         super("com.google.android.gms.location.ILocationCallback");
     }
 
@@ -25,10 +25,10 @@ public abstract class LocationCallbackStub2 extends BinderStub implements Locati
      * Returns the local object when binder lives in this process; otherwise it wraps binder in a
      * LocationCallbackProxy. A null binder throws NullPointerException.
      */
-    public static LocationCallback2 asInterface(IBinder binder) {
+    public static ILocationCallback asInterface(IBinder binder) {
         IInterface iinterface = binder.queryLocalInterface("com.google.android.gms.location.ILocationCallback");
-        if (iinterface instanceof LocationCallback2) {
-            return (LocationCallback2) iinterface;
+        if (iinterface instanceof ILocationCallback) {
+            return (ILocationCallback) iinterface;
         }
         return new LocationCallbackProxy(binder);
     }

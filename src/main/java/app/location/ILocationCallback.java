@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationResult;
  * Callback contract for location results and availability changes; both calls may raise
  * RemoteException across a binder.
  */
-public interface LocationCallback2 extends IInterface {
+public interface ILocationCallback extends IInterface {
    void onLocationResult(LocationResult result)
    throws RemoteException;
 
