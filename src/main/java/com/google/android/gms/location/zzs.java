@@ -3,12 +3,12 @@ package com.google.android.gms.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.location.LocationRequestCreator2;
+import app.location.DeviceOrientationRequestCreator;
 import app.safeparcel.SafeParcelWriter;
 
 /** A device orientation request: a flag, a period, a threshold, an expiry and an update count. */
 public final class zzs implements Parcelable {
-    public static final Parcelable.Creator<zzs> CREATOR = new LocationRequestCreator2();
+    public static final Parcelable.Creator<zzs> CREATOR = new DeviceOrientationRequestCreator();
 
     public final boolean flag;
     public final long periodMillis;

@@ -9,12 +9,12 @@ import com.google.android.gms.location.zzs;
 import java.util.Collections;
 import java.util.List;
 
-import location.internal.LocationRequestInternalCreator2;
+import location.internal.DeviceOrientationRequestInternalCreator;
 import app.safeparcel.SafeParcelWriter;
 
 /** A device orientation request as the service gets it, with who asks. */
 public final class zzj implements Parcelable {
-    public static final Parcelable.Creator<zzj> CREATOR = new LocationRequestInternalCreator2();
+    public static final Parcelable.Creator<zzj> CREATOR = new DeviceOrientationRequestInternalCreator();
     /** The request used when none is given. */
     public static final zzs o00oO0O = new zzs(true, 50L, 0.0f, Long.MAX_VALUE, Integer.MAX_VALUE);
     /** No clients named. */

@@ -14,7 +14,7 @@ import java.util.List;
  * Reads a zzj from a field-tagged parcel. Fields may come in any order, and absent ones keep zzj's
  * default values.
  */
-public final class LocationRequestInternalCreator2 implements Parcelable.Creator {
+public final class DeviceOrientationRequestInternalCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.OoooooO(parcel);

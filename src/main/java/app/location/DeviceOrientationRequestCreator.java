@@ -9,7 +9,7 @@ import com.google.android.gms.location.zzs;
 /**
  * Rebuilds a zzs from fields 1 to 5, passed in constructor order.
  */
-public final class LocationRequestCreator2 implements Parcelable.Creator {
+public final class DeviceOrientationRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
