@@ -364,7 +364,7 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
     }
     if (isFragmentActivity) {
       FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-      ErrorDialogFragment2.newInstanceWithCancel(dialog, cancelListener).show(fragmentManager, tag);
+      SupportErrorDialogFragment.newInstanceWithCancel(dialog, cancelListener).show(fragmentManager, tag);
       return;
     }
     android.app.FragmentManager fragmentManager = activity.getFragmentManager();

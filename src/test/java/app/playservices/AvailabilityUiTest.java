@@ -67,7 +67,7 @@ public class AvailabilityUiTest {
         assertTrue(availability.showErrorDialog(activity, 2, 7));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("GooglePlayServicesErrorDialog") instanceof ErrorDialogFragment2);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("GooglePlayServicesErrorDialog") instanceof SupportErrorDialogFragment);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Play services too old", shadowOf(dialog).getTitle().toString());
         assertEquals("Update", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());

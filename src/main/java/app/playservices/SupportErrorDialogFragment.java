@@ -12,7 +12,7 @@ import app.annotation.NonNull;
 import app.annotation.Nullable;
 import app.connection2.Preconditions;
 
-public class ErrorDialogFragment2 extends DialogFragment
+public class SupportErrorDialogFragment extends DialogFragment
 {
     public Dialog dialog;
 
@@ -24,12 +24,12 @@ public class ErrorDialogFragment2 extends DialogFragment
      * A public no-arg constructor lets the framework recreate the fragment. After that, dialog and
      * cancelListener stay null.
      */
-    public ErrorDialogFragment2()
+    public SupportErrorDialogFragment()
     {
     }
 
     @NonNull
-    public static ErrorDialogFragment2 newInstance(@NonNull Dialog dialog)
+    public static SupportErrorDialogFragment newInstance(@NonNull Dialog dialog)
     {
         return newInstanceWithCancel(dialog, null);
     }
@@ -38,10 +38,10 @@ public class ErrorDialogFragment2 extends DialogFragment
      * A null dialog fails the precondition with "Cannot display null dialog".
      */
     @NonNull
-    public static ErrorDialogFragment2 newInstanceWithCancel(@NonNull Dialog dialog,
+    public static SupportErrorDialogFragment newInstanceWithCancel(@NonNull Dialog dialog,
                                                               @Nullable DialogInterface.OnCancelListener cancelListener)
     {
-        ErrorDialogFragment2 fragment = new ErrorDialogFragment2();
+        SupportErrorDialogFragment fragment = new SupportErrorDialogFragment();
         Dialog checkedDialog = Preconditions.checkNotNullValue(dialog, "Cannot display null dialog");
         // The dialog's own listeners are cleared, and cancel is forwarded only through onCancel.
         checkedDialog.setOnCancelListener(null);
