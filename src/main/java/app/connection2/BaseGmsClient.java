@@ -15,7 +15,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.playservices.PlayServicesAvailability2;
+import app.playservices.PlayServicesAvailabilityLight;
 import api.result.StatusFormatter;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -101,7 +101,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     @Annotations.Experimental
     public ConnectionInfo currentConnection;
 
-    public final PlayServicesAvailability2 availability;
+    public final PlayServicesAvailabilityLight availability;
     @Annotations.Nullable
     public volatile String serviceTag = null;
 
@@ -163,7 +163,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @Annotations.Experimental
     @KeepAnnotations.Keep
-    public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Handler handler, @Annotations.NonNull ServiceConnectionManager serviceConnectionManager, @Annotations.NonNull PlayServicesAvailability2 connectionManager, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener) {
+    public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Handler handler, @Annotations.NonNull ServiceConnectionManager serviceConnectionManager, @Annotations.NonNull PlayServicesAvailabilityLight connectionManager, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener) {
         this.stateLock = new Object();
         this.serviceBrokerLock = new Object();
         this.pendingListeners = new ArrayList<>();
@@ -192,12 +192,12 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Looper looper, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener, @Annotations.Nullable String clientName) {
         // Although the parameters are marked nullable, this constructor rejects null callbacks and
         // a null failure listener.
-        this(context, looper, ServiceConnectionManager.getInstance(context), PlayServicesAvailability2.getInstance(), version, Preconditions.checkNotNull(connectionCallbacks), Preconditions.checkNotNull(connectionFailedListener), clientName);
+        this(context, looper, ServiceConnectionManager.getInstance(context), PlayServicesAvailabilityLight.getInstance(), version, Preconditions.checkNotNull(connectionCallbacks), Preconditions.checkNotNull(connectionFailedListener), clientName);
     }
 
     @Annotations.Experimental
     @KeepAnnotations.Keep
-    public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Looper looper, @Annotations.NonNull ServiceConnectionManager serviceConnectionManager, @Annotations.NonNull PlayServicesAvailability2 connectionManager, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener, @Annotations.Nullable String clientName) {
+    public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Looper looper, @Annotations.NonNull ServiceConnectionManager serviceConnectionManager, @Annotations.NonNull PlayServicesAvailabilityLight connectionManager, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener, @Annotations.Nullable String clientName) {
         this.stateLock = new Object();
         this.serviceBrokerLock = new Object();
         this.pendingListeners = new ArrayList<>();
@@ -242,7 +242,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         GetServiceRequest request = new GetServiceRequest(
                 6,
                 this.clientVersion,
-                PlayServicesAvailability2.GOOGLE_PLAY_SERVICES_VERSION_CODE,
+                PlayServicesAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE,
                 null,
                 null,
                 GetServiceRequest.o000000,
@@ -415,7 +415,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @KeepAnnotations.Keep
     public int getMinApkVersion() {
-        return PlayServicesAvailability2.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        return PlayServicesAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     }
 
     @KeepAnnotations.Keep

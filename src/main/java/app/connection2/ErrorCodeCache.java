@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.SparseIntArray;
 
 import app.playservices.PlayServicesAvailability;
-import app.playservices.PlayServicesAvailability2;
+import app.playservices.PlayServicesAvailabilityLight;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
@@ -13,7 +13,7 @@ import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
  */
 public final class ErrorCodeCache {
    public final SparseIntArray errorCodes = new SparseIntArray();
-   public PlayServicesAvailability2 resolver;
+   public PlayServicesAvailabilityLight resolver;
 
    public ErrorCodeCache() {
       this(PlayServicesAvailability.getInstance2());
@@ -75,7 +75,7 @@ public final class ErrorCodeCache {
       this.errorCodes.clear();
    }
 
-   public ErrorCodeCache(@Annotations.NonNull PlayServicesAvailability2 availability) {
+   public ErrorCodeCache(@Annotations.NonNull PlayServicesAvailabilityLight availability) {
       Preconditions.checkNotNull(availability);
       this.resolver = availability;
    }

@@ -170,13 +170,13 @@ public class GooglePlayServicesUtil {
     public static void requireGooglePlayServices(@NonNull Context context,
                                                  int minApkVersion) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
         // A code of 0 means available, and no resolution intent is looked up in that case.
-        int errorCode = PlayServicesAvailability2.getInstance().getPlayServicesErrorCode(context, minApkVersion);
+        int errorCode = PlayServicesAvailabilityLight.getInstance().getPlayServicesErrorCode(context, minApkVersion);
         if (errorCode == 0) {
             return;
         }
 
         Intent errorResolutionIntent =
-                PlayServicesAvailability2.getInstance().getErrorResolutionIntent(
+                PlayServicesAvailabilityLight.getInstance().getErrorResolutionIntent(
                         context,
                         errorCode,
                         "e");
@@ -222,7 +222,7 @@ public class GooglePlayServicesUtil {
             imports = "com.google.android.gms.common.GoogleApiAvailabilityLight")
     public static PendingIntent getErrorPendingIntent(
             int errorCode, @NonNull Context context, int requestCode) {
-        return PlayServicesAvailability2.getInstance().getErrorResolutionPendingIntent(
+        return PlayServicesAvailabilityLight.getInstance().getErrorResolutionPendingIntent(
                 context, errorCode, requestCode);
     }
 
@@ -251,7 +251,7 @@ public class GooglePlayServicesUtil {
                     "GoogleApiAvailabilityLight.getInstance().getErrorResolutionIntent(null, errorCode, null)",
             imports = "com.google.android.gms.common.GoogleApiAvailabilityLight")
     public static Intent getErrorResolutionIntent2(int errorCode) {
-        return PlayServicesAvailability2.getInstance().getErrorResolutionIntent(null, errorCode, null);
+        return PlayServicesAvailabilityLight.getInstance().getErrorResolutionIntent(null, errorCode, null);
     }
 
     @Nullable

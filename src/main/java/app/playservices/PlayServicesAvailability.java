@@ -71,7 +71,7 @@ import app.util2.SdkVersions;
         "Sub classing of GMS Core's APIs are restricted to GMS Core client libs and testing fakes.",
     link = "go/gmscore-restrictedinheritance"
 )
-public class PlayServicesAvailability extends PlayServicesAvailability2 {
+public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
   /** Package name of Google Play services. */
   @NonNull
   public static final String GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms";
@@ -82,9 +82,9 @@ public class PlayServicesAvailability extends PlayServicesAvailability2 {
   /** An instance of this class. */
   public static final PlayServicesAvailability INSTANCE2 = new PlayServicesAvailability();
 
-  /** Same as {@link PlayServicesAvailability2#GOOGLE_PLAY_SERVICES_VERSION_CODE}. */
+  /** Same as {@link PlayServicesAvailabilityLight#GOOGLE_PLAY_SERVICES_VERSION_CODE}. */
   public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE =
-      PlayServicesAvailability2.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+      PlayServicesAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
   /** Notification id for missing, outdated or disabled Google Play services. */
   private static final int GOOGLE_PLAY_SERVICES_NOTIFICATION_ID = 10436;

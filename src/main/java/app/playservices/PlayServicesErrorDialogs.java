@@ -45,7 +45,7 @@ public final class PlayServicesErrorDialogs extends GooglePlayServicesUtil {
     public static PendingIntent getErrorPendingIntent(int errorCode,
                                                       @Annotations.NonNull Context context,
                                                       int requestCode) {
-        PlayServicesAvailability2 instance = PlayServicesAvailability2.getInstance();
+        PlayServicesAvailabilityLight instance = PlayServicesAvailabilityLight.getInstance();
         return instance.getErrorResolutionPendingIntent(context, errorCode, requestCode);
     }
 

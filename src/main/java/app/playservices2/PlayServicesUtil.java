@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
-import app.playservices.PlayServicesAvailability2;
+import app.playservices.PlayServicesAvailabilityLight;
 
 /** The availability check that PlayServicesCheckTask runs, and the callback it reports to. */
 public final class PlayServicesUtil {
@@ -18,13 +18,13 @@ public final class PlayServicesUtil {
         void onFailure(int errorCode, Intent resolution);
     }
 
-    public static PlayServicesAvailability2 getInstance() {
-        return PlayServicesAvailability2.getInstance();
+    public static PlayServicesAvailabilityLight getInstance() {
+        return PlayServicesAvailabilityLight.getInstance();
     }
 
     /** Throws unless Play services is installed, current and enabled for this client's version. */
     public static void checkAvailability(Context context)
             throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
-        getInstance().ensurePlayServicesAvailable(context, PlayServicesAvailability2.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        getInstance().ensurePlayServicesAvailable(context, PlayServicesAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.signin.internal.zak;
 
 import app.connection2.AbstractServiceClient;
 import app.connection2.ClientSettings;
-import app.playservices.PlayServicesAvailability2;
+import app.playservices.PlayServicesAvailabilityLight;
 import app.signin.BaseSignInCallbacks;
 import app.signin.SignInCallbacks;
 
@@ -26,7 +26,7 @@ import app.signin.SignInCallbacks;
 public final class SignInClient extends AbstractServiceClient<SignInServiceProxy> implements SignInCallbacks {
     public static final int SERVICE_ID = 44;
     /** The Play services version the client is built for. */
-    public static final int apiVersion = PlayServicesAvailability2.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+    public static final int apiVersion = PlayServicesAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
     public final boolean signInRequired;
     public final Bundle options;

@@ -29,7 +29,7 @@ import playservices.host.PlayServicesStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AvailabilityCheckTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final PlayServicesAvailability2 availability = PlayServicesAvailability2.getInstance();
+    private final PlayServicesAvailabilityLight availability = PlayServicesAvailabilityLight.getInstance();
     private ShadowPackageManager packages;
 
     @Before
@@ -80,12 +80,12 @@ public class AvailabilityCheckTest {
     public void ensureThrowsRepairableWithTheFixOrNotAvailable() {
         gms().versionCode = 12_000_000;
         GooglePlayServicesRepairableException repairable = assertThrows(GooglePlayServicesRepairableException.class,
-                () -> availability.ensurePlayServicesAvailable(app, PlayServicesAvailability2.GOOGLE_PLAY_SERVICES_VERSION_CODE));
+                () -> availability.ensurePlayServicesAvailable(app, PlayServicesAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE));
         assertEquals(2, repairable.getConnectionStatusCode());
 
         packages.removePackage("com.android.vending");
         GooglePlayServicesNotAvailableException missing = assertThrows(GooglePlayServicesNotAvailableException.class,
-                () -> availability.ensurePlayServicesAvailable(app, PlayServicesAvailability2.GOOGLE_PLAY_SERVICES_VERSION_CODE));
+                () -> availability.ensurePlayServicesAvailable(app, PlayServicesAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE));
         assertEquals(9, missing.errorCode);
     }
 
@@ -95,7 +95,7 @@ public class AvailabilityCheckTest {
         assertEquals(Intent.ACTION_VIEW, update.getAction());
         assertEquals("com.android.vending", update.getPackage());
         assertEquals("com.google.android.gms", update.getData().getQueryParameter("id"));
-        assertEquals("gcore_" + PlayServicesAvailability2.GOOGLE_PLAY_SERVICES_VERSION_CODE + "-d-app.base-"
+        assertEquals("gcore_" + PlayServicesAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE + "-d-app.base-"
                 + packages.getInternalMutablePackageInfo("app.base").versionCode,
                 update.getData().getQueryParameter("pcampaignid"));
 

@@ -25,7 +25,7 @@ import app.connection.ConnectClientsTask;
 import app.connection.ExecutorHolder;
 import app.connection.ManagerCallbacks;
 import app.connection2.ClientSettings;
-import app.playservices.PlayServicesAvailability2;
+import app.playservices.PlayServicesAvailabilityLight;
 import app.signin.SignIn;
 import app.signinclient.SignInClient;
 
@@ -65,7 +65,7 @@ public final class o000oOoO_2 implements o00Oo0_2 {
         return state.stateManager.context;
     }
 
-    public static PlayServicesAvailability2 OooOo00(o000oOoO_2 state) {
+    public static PlayServicesAvailabilityLight OooOo00(o000oOoO_2 state) {
         return state.stateManager.availability;
     }
 

@@ -19,7 +19,7 @@ import app.connection.ConnectionListener;
 import app.connection.LockedTask;
 import app.connection.StateHandler;
 import app.connection2.ClientSettings;
-import app.playservices.PlayServicesAvailability2;
+import app.playservices.PlayServicesAvailabilityLight;
 
 /**
  * The GoogleApiClient's state (disconnected, connecting through o000oOoO_2, connected) under one
@@ -56,7 +56,7 @@ public class o00Ooo_2 implements ConnectionHelper {
     public final Lock lock = new ReentrantLock();
     public final Condition changed = lock.newCondition();
     public final Context context;
-    public final PlayServicesAvailability2 availability;
+    public final PlayServicesAvailabilityLight availability;
     public final Map<OooO00o_2.OooOO0O_2<?>, OooO00o_2.OooOO0_2> clients;
     public final Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> clientsByApi;
     public final ClientSettings settings;
@@ -71,7 +71,7 @@ public class o00Ooo_2 implements ConnectionHelper {
         this.OooOoo = client;
         this.OooOooO = listener;
         this.context = context;
-        this.availability = PlayServicesAvailability2.getInstance();
+        this.availability = PlayServicesAvailabilityLight.getInstance();
         this.settings = settings;
         this.clients = clients;
         this.clientsByApi = clientsByApi;

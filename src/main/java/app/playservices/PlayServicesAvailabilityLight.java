@@ -23,7 +23,7 @@ import app.sdk.Keep;
  */
 @Keep
 @ExperimentalApi
-public class PlayServicesAvailability2 {
+public class PlayServicesAvailabilityLight {
 
     @Keep
     @Annotations.NonNull
@@ -39,17 +39,17 @@ public class PlayServicesAvailability2 {
     public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesUtil.minVersionCode;
 
 
-    public static final PlayServicesAvailability2 INSTANCE =
-            new PlayServicesAvailability2();
+    public static final PlayServicesAvailabilityLight INSTANCE =
+            new PlayServicesAvailabilityLight();
 
     @Keep
-    public PlayServicesAvailability2() {
+    public PlayServicesAvailabilityLight() {
     }
 
     @Keep
     @ExperimentalApi
     @Annotations.NonNull
-    public static PlayServicesAvailability2 getInstance() {
+    public static PlayServicesAvailabilityLight getInstance() {
         return INSTANCE;
     }
 
