@@ -3,7 +3,7 @@ package app.tasks;
 /**
  * 취소 요청이 오면 소스의 태스크를 취소 처리한다.
  */
-public final class CancelCallback implements CancelCallback2
+public final class CancelCallback implements CancelHook
 {
 	public final TaskCompletionSource source;
 	

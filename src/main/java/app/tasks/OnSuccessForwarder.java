@@ -1,9 +1,9 @@
 package app.tasks;
 
 public final class OnSuccessForwarder implements OnSuccessListener {
-    public final CancelCallback2 callback;
+    public final CancelHook callback;
 
-    public OnSuccessForwarder(TaskImpl taskImpl, CancelCallback2 cancelCallback2) {
+    public OnSuccessForwarder(TaskImpl taskImpl, CancelHook cancelCallback2) {
         this.callback = cancelCallback2;
     }
 

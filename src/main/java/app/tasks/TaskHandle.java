@@ -12,5 +12,5 @@ public abstract class TaskHandle
 	
 	// 콜백 등록
 	@NonNull
-	public abstract TaskHandle addCallback(@NonNull CancelCallback2 callback);
+	public abstract TaskHandle addCallback(@NonNull CancelHook callback);
 }

@@ -11,7 +11,7 @@ public final class TaskImpl extends TaskHandle
 	
 	@NonNull
 	@Override
-	public final TaskHandle addCallback(@NonNull CancelCallback2 callback)
+	public final TaskHandle addCallback(@NonNull CancelHook callback)
 	{
 		OnSuccessForwarder listener = new OnSuccessForwarder(this, callback);
 		

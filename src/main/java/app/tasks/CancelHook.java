@@ -3,7 +3,7 @@ package app.tasks;
 /**
  * A no-argument, no-result hook for canceling.
  */
-public interface CancelCallback2 {
+public interface CancelHook {
 
   void cancel();
 
