@@ -1,14 +1,14 @@
 package app.connection;
 
 import Annotations.NonNull;
-import app.tasks.OnCompleteListener2;
+import app.tasks.OnTaskCompleteListener;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 
 /**
  * Drops the completion source from the owner's pending API results once its task completes.
  */
-public final class ClientRemovalListener implements OnCompleteListener2 {
+public final class ClientRemovalListener implements OnTaskCompleteListener {
     public final PendingResultAndTaskRegistry owner;
     public final TaskCompletionSource key;
 

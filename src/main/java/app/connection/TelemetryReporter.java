@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
  * Records one MethodInvocation when a task finishes. create returns null when telemetry is off or
  * the method is filtered out, so callers must handle null.
  */
-public final class TelemetryReporter implements app.tasks.OnCompleteListener2 {
+public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener {
     public final ApiKey apiKey;
     public final OooO0o_2 manager;
     public final int methodId;

@@ -13,9 +13,9 @@ public final class SuccessCallbackHolder implements OnCompleteListener
 	public final Executor executor;
 	public final Object lock = new Object();
 	
-	@GuardedBy public OnCompleteListener2 listener;
+	@GuardedBy public OnTaskCompleteListener listener;
 	
-	public SuccessCallbackHolder(@NonNull Executor executor, @NonNull OnCompleteListener2 listener) {
+	public SuccessCallbackHolder(@NonNull Executor executor, @NonNull OnTaskCompleteListener listener) {
 		this.executor = executor;
 		this.listener = listener;
 	}
@@ -46,7 +46,7 @@ public final class SuccessCallbackHolder implements OnCompleteListener
 		return holder.lock;
 	}
 	
-	public static OnCompleteListener2 getListener(SuccessCallbackHolder holder)
+	public static OnTaskCompleteListener getListener(SuccessCallbackHolder holder)
 	{
 		return holder.listener;
 	}

@@ -33,19 +33,19 @@ public abstract class Task<TResult>
   }
   
   @Nullability.NonNull
-  public Task<TResult> addOnCompleteListener(@Nullability.NonNull Activity paramActivity, @Nullability.NonNull OnCompleteListener2<TResult> paramOnCompleteListener2)
+  public Task<TResult> addOnCompleteListener(@Nullability.NonNull Activity paramActivity, @Nullability.NonNull OnTaskCompleteListener<TResult> paramOnCompleteListener2)
   {
     throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
   }
   
   @Nullability.NonNull
-  public Task<TResult> addOnCompleteListener(@Nullability.NonNull OnCompleteListener2<TResult> paramOnCompleteListener2)
+  public Task<TResult> addOnCompleteListener(@Nullability.NonNull OnTaskCompleteListener<TResult> paramOnCompleteListener2)
   {
     throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
   }
   
   @Nullability.NonNull
-  public Task<TResult> addOnCompleteListener(@Nullability.NonNull Executor paramExecutor, @Nullability.NonNull OnCompleteListener2<TResult> paramOnCompleteListener2)
+  public Task<TResult> addOnCompleteListener(@Nullability.NonNull Executor paramExecutor, @Nullability.NonNull OnTaskCompleteListener<TResult> paramOnCompleteListener2)
   {
     throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
   }

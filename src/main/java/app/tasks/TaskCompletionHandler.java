@@ -6,7 +6,7 @@ import app.handler.MainHandler;
  * Relays a watched task's outcome to a TaskCompletionSource, except cancellation, which goes to
  * mainHandler instead.
  */
-public final class TaskCompletionHandler implements OnCompleteListener2 {
+public final class TaskCompletionHandler implements OnTaskCompleteListener {
     public final MainHandler cancelCallbacks;
     public final TaskCompletionSource handler;
     public final TaskImpl mainHandler;

@@ -65,7 +65,7 @@ public final class TaskImpl2<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final Task<TResult> addOnCompleteListener(@NonNull Activity activity, @NonNull OnCompleteListener2<TResult> onCompleteListener) {
+    public final Task<TResult> addOnCompleteListener(@NonNull Activity activity, @NonNull OnTaskCompleteListener<TResult> onCompleteListener) {
         SuccessCallbackHolder successCallbackHolder = new SuccessCallbackHolder(TaskExecutors.defaultExecutor, onCompleteListener);
         this.listeners.enqueue(successCallbackHolder);
         TaskStopCallback.getOrCreate(activity).addListener(successCallbackHolder);
@@ -75,13 +75,13 @@ public final class TaskImpl2<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final Task<TResult> addOnCompleteListener(@NonNull OnCompleteListener2<TResult> onCompleteListener) {
+    public final Task<TResult> addOnCompleteListener(@NonNull OnTaskCompleteListener<TResult> onCompleteListener) {
         return addOnCompleteListener(TaskExecutors.defaultExecutor, onCompleteListener);
     }
 
     @Override
     @NonNull
-    public final Task<TResult> addOnCompleteListener(@NonNull Executor executor, @NonNull OnCompleteListener2<TResult> onCompleteListener) {
+    public final Task<TResult> addOnCompleteListener(@NonNull Executor executor, @NonNull OnTaskCompleteListener<TResult> onCompleteListener) {
         this.listeners.enqueue(new SuccessCallbackHolder(executor, onCompleteListener));
         notifyListeners();
         return this;

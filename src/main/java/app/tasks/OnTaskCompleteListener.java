@@ -1,6 +1,6 @@
 package app.tasks;
 
-public interface OnCompleteListener2<TResult>
+public interface OnTaskCompleteListener<TResult>
 {
   /**
    * Receives the task itself so the listener can read its final state.
