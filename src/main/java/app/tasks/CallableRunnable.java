@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
  * Runs a Callable and stores its outcome in taskImpl.
  */
 public final class CallableRunnable implements Runnable {
-    public final TaskImpl2 taskImpl;
+    public final CompletableTask taskImpl;
     public final Callable callable;
 
-    public CallableRunnable(TaskImpl2 taskImpl, Callable callable) {
+    public CallableRunnable(CompletableTask taskImpl, Callable callable) {
         this.taskImpl = taskImpl;
         this.callable = callable;
     }

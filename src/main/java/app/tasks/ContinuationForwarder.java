@@ -11,15 +11,15 @@ import java.util.concurrent.Executor;
 public final class ContinuationForwarder<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, OnCanceledListener, OnCompleteListener {
 	public final Executor executor;
 	public final Continuation continuation;
-	public final TaskImpl2 source;
+	public final CompletableTask source;
 	
-	public ContinuationForwarder(@NonNull Executor executor, @NonNull Continuation continuation, @NonNull TaskImpl2 source) {
+	public ContinuationForwarder(@NonNull Executor executor, @NonNull Continuation continuation, @NonNull CompletableTask source) {
 		this.executor = executor;
 		this.continuation = continuation;
 		this.source = source;
 	}
 	
-	public static TaskImpl2 getSource(ContinuationForwarder forwarder) {
+	public static CompletableTask getSource(ContinuationForwarder forwarder) {
 		return forwarder.source;
 	}
 	

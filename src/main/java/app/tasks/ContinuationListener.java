@@ -11,9 +11,9 @@ public final class ContinuationListener implements OnCompleteListener
 {
 	public final Executor executor;
 	public final Continuation continuation;
-	public final TaskImpl2 core;
+	public final CompletableTask core;
 	
-	public ContinuationListener(@NonNull Executor executor, @NonNull Continuation continuation, @NonNull TaskImpl2 core) {
+	public ContinuationListener(@NonNull Executor executor, @NonNull Continuation continuation, @NonNull CompletableTask core) {
 		this.executor = executor;
 		this.continuation = continuation;
 		this.core = core;
@@ -37,7 +37,7 @@ public final class ContinuationListener implements OnCompleteListener
 		return listener.continuation;
 	}
 	
-	public static TaskImpl2 getCore(ContinuationListener listener)
+	public static CompletableTask getCore(ContinuationListener listener)
 	{
 		return listener.core;
 	}

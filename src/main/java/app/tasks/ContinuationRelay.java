@@ -12,9 +12,9 @@ public final class ContinuationRelay<TResult, TContinuationResult> implements On
         OnCanceledListener, OnCompleteListener {
     public final Executor executor;
     public final SuccessContinuation continuation;
-    public final TaskImpl2 onComplete;
+    public final CompletableTask onComplete;
 
-    public ContinuationRelay(@NonNull Executor executor, @NonNull SuccessContinuation successContinuation, @NonNull TaskImpl2 onComplete) {
+    public ContinuationRelay(@NonNull Executor executor, @NonNull SuccessContinuation successContinuation, @NonNull CompletableTask onComplete) {
         this.executor = executor;
         this.continuation = successContinuation;
         this.onComplete = onComplete;

@@ -12,13 +12,13 @@ public final class CountDownListener implements CompletionListener<Object>
 {
 	public final Object lock = new Object();
 	public final int total;
-	public final TaskImpl2<Void> combined;
+	public final CompletableTask<Void> combined;
 	public int remaining;
 	public int failures;
 	public int cancellations;
 	public Exception failure;
 	
-	public CountDownListener(int total, TaskImpl2<Void> combined) {
+	public CountDownListener(int total, CompletableTask<Void> combined) {
 		this.total = total;
 		this.remaining = total;
 		this.combined = combined;

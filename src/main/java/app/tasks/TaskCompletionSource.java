@@ -6,11 +6,11 @@ package app.tasks;
  */
 public class TaskCompletionSource<TResult>
 {
-  public final TaskImpl2<TResult> task = new TaskImpl2();
+  public final CompletableTask<TResult> task = new CompletableTask();
   
   public TaskCompletionSource() {}
   
-  public static TaskImpl2 getInnerTask(TaskCompletionSource paramTaskCompletionSource)
+  public static CompletableTask getInnerTask(TaskCompletionSource paramTaskCompletionSource)
   {
     return paramTaskCompletionSource.task;
   }

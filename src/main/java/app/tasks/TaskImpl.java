@@ -7,7 +7,7 @@ import Annotations.NonNull;
  */
 public final class TaskImpl extends TaskHandle
 {
-	public final TaskImpl2 core = new TaskImpl2<>();
+	public final CompletableTask core = new CompletableTask<>();
 	
 	@NonNull
 	@Override

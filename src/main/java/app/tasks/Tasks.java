@@ -87,7 +87,7 @@ public final class Tasks
   {
     Preconditions.checkNotNullValue(paramExecutor, "Executor must not be null");
     Preconditions.checkNotNullValue(paramCallable, "Callback must not be null");
-    TaskImpl2<TResult> localTaskImpl2 = new TaskImpl2<>();
+    CompletableTask<TResult> localTaskImpl2 = new CompletableTask<>();
     // The task is returned without waiting; CallableRunnable runs on the executor with the
     // callable and the task.
     paramExecutor.execute(new CallableRunnable(localTaskImpl2, paramCallable));
@@ -97,7 +97,7 @@ public final class Tasks
   @Nullability.NonNull
   public static <TResult> Task<TResult> forException(@Nullability.NonNull Exception paramException)
   {
-    TaskImpl2<TResult> localTaskImpl2 = new TaskImpl2<>();
+    CompletableTask<TResult> localTaskImpl2 = new CompletableTask<>();
     localTaskImpl2.setException(paramException);
     return localTaskImpl2;
   }
@@ -105,7 +105,7 @@ public final class Tasks
   @Nullability.NonNull
   public static <TResult> Task<TResult> forCanceled()
   {
-    TaskImpl2<TResult> localTaskImpl2 = new TaskImpl2<>();
+    CompletableTask<TResult> localTaskImpl2 = new CompletableTask<>();
     localTaskImpl2.trySetCanceled();
     return localTaskImpl2;
   }
@@ -113,7 +113,7 @@ public final class Tasks
   @Nullability.NonNull
   public static <TResult> Task<TResult> forResult(TResult paramTResult)
   {
-    TaskImpl2<TResult> localTaskImpl2 = new TaskImpl2<>();
+    CompletableTask<TResult> localTaskImpl2 = new CompletableTask<>();
     localTaskImpl2.setResult(paramTResult);
     return localTaskImpl2;
   }
@@ -132,7 +132,7 @@ public final class Tasks
         throw new NullPointerException("null tasks are not accepted");
       }
     }
-    final TaskImpl2 localTaskImpl2 = new TaskImpl2();
+    final CompletableTask localTaskImpl2 = new CompletableTask();
     // Sized to the collection, one count per forwarded task; for example, three tasks give a count
     // of 3.
     CountDownListener localCountDownListener = new CountDownListener(paramCollection.size(), localTaskImpl2);

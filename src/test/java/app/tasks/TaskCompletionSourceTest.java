@@ -64,7 +64,7 @@ public class TaskCompletionSourceTest {
 
     @Test
     public void cancellationReachesCanceledListenersOnTheGivenExecutor() {
-        TaskImpl2<String> task = new TaskImpl2<>();
+        CompletableTask<String> task = new CompletableTask<>();
         task.addOnCanceledListener(TaskExecutors.directExecutor, () -> events.add("canceled direct"));
         assertTrue(task.trySetCanceled());
         assertEquals(List.of("canceled direct"), events);

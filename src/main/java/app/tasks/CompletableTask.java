@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * A task that completes at most once, guarded by lock. Listeners queue up and are drained whenever
  * a completion or a new listener finds the task complete.
  */
-public final class TaskImpl2<TResult> extends Task<TResult> {
+public final class CompletableTask<TResult> extends Task<TResult> {
     /**
      * Written only under lock. canceled is volatile so isCanceled can read it without locking.
      */
@@ -28,7 +28,7 @@ public final class TaskImpl2<TResult> extends Task<TResult> {
     @Nullable
     public Object result;
 
-    public TaskImpl2() {
+    public CompletableTask() {
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class TaskImpl2<TResult> extends Task<TResult> {
     public final <TContinuationResult> Task<TContinuationResult> continueWith(@NonNull Executor executor,
             @NonNull Continuation<TResult, TContinuationResult> continuation) {
         // The continuation's outcome lands in newTask, never in this task.
-        TaskImpl2<TContinuationResult> newTask = new TaskImpl2<>();
+        CompletableTask<TContinuationResult> newTask = new CompletableTask<>();
         ContinuationListener listener = new ContinuationListener(executor, continuation, newTask);
         this.listeners.enqueue(listener);
         notifyListeners();
@@ -157,7 +157,7 @@ public final class TaskImpl2<TResult> extends Task<TResult> {
     @NonNull
     public final <TContinuationResult> Task<TContinuationResult> continueWithTask(@NonNull Executor executor,
             @NonNull Continuation<TResult, Task<TContinuationResult>> continuation) {
-        TaskImpl2<TContinuationResult> newTask = new TaskImpl2<>();
+        CompletableTask<TContinuationResult> newTask = new CompletableTask<>();
         ContinuationForwarder listener = new ContinuationForwarder(executor, continuation, newTask);
         this.listeners.enqueue(listener);
         notifyListeners();
@@ -210,7 +210,7 @@ public final class TaskImpl2<TResult> extends Task<TResult> {
     @NonNull
     public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(@NonNull SuccessContinuation<TResult, TContinuationResult> continuation) {
         Executor executor = TaskExecutors.defaultExecutor;
-        TaskImpl2<TContinuationResult> newTask = new TaskImpl2<>();
+        CompletableTask<TContinuationResult> newTask = new CompletableTask<>();
         ContinuationRelay listener = new ContinuationRelay(executor, continuation, newTask);
         this.listeners.enqueue(listener);
         notifyListeners();
@@ -244,7 +244,7 @@ public final class TaskImpl2<TResult> extends Task<TResult> {
     @NonNull
     public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor,
             SuccessContinuation<TResult, TContinuationResult> continuation) {
-        TaskImpl2<TContinuationResult> newTask = new TaskImpl2<>();
+        CompletableTask<TContinuationResult> newTask = new CompletableTask<>();
         ContinuationRelay listener = new ContinuationRelay(executor, continuation, newTask);
         this.listeners.enqueue(listener);
         notifyListeners();
