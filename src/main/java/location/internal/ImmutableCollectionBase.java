@@ -7,7 +7,7 @@ import java.util.AbstractCollection;
  * a list and copied out.
  */
 public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> {
-    public abstract ImmutableList2<E> asList();
+    public abstract ImmutableListBase<E> asList();
 
     public abstract UnmodifiableIterator<E> unmodifiableIterator();
 

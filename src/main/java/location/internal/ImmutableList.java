@@ -3,11 +3,11 @@ package location.internal;
 /**
  * Only the first length slots of array belong to the list; the array may be longer.
  */
-public final class ImmutableList<E> extends ImmutableList2<E> {
+public final class ImmutableList<E> extends ImmutableListBase<E> {
     /**
      * Shared empty instance over a zero-length array.
      */
-    public static final ImmutableList2<Object> EMPTY = new ImmutableList<>(new Object[0], 0);
+    public static final ImmutableListBase<Object> EMPTY = new ImmutableList<>(new Object[0], 0);
     public final transient Object[] array;
     public final transient int length;
 

@@ -3,10 +3,10 @@ package location.internal;
 /**
  * Window onto the parent's array with no copy of elements.
  */
-public final class ImmutableSubList extends ImmutableList2 {
+public final class ImmutableSubList extends ImmutableListBase {
     public final transient int length;
     public final transient int offset;
-    public final ImmutableList2 parentList;
+    public final ImmutableListBase parentList;
 
     @Override
     public final Object[] internalArray() {
@@ -30,7 +30,7 @@ public final class ImmutableSubList extends ImmutableList2 {
         return true;
     }
 
-    public ImmutableSubList(ImmutableList2 immutableList, int i, int i2) {
+    public ImmutableSubList(ImmutableListBase immutableList, int i, int i2) {
         this.parentList = immutableList;
         this.offset = i;
         this.length = i2;
@@ -41,9 +41,9 @@ public final class ImmutableSubList extends ImmutableList2 {
      * becomes parent.subList(3, 5).
      */
     @Override
-    public final ImmutableList2 subList(int i, int i2) {
+    public final ImmutableListBase subList(int i, int i2) {
         IndexChecks.checkPositionIndexes(i, i2, this.length);
-        ImmutableList2 immutableList = this.parentList;
+        ImmutableListBase immutableList = this.parentList;
         int i3 = this.offset;
         return immutableList.subList(i + i3, i2 + i3);
     }

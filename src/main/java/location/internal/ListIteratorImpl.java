@@ -5,14 +5,14 @@ package location.internal;
  * built.
  */
 public final class ListIteratorImpl<E> extends IndexedIterator<E> {
-    public final ImmutableList2<E> list;
+    public final ImmutableListBase<E> list;
 
     @Override
     public final E elementAt(int i) {
         return this.list.get(i);
     }
 
-    public ListIteratorImpl(ImmutableList2<E> immutableList, int i) {
+    public ListIteratorImpl(ImmutableListBase<E> immutableList, int i) {
         super(immutableList.size(), i);
         this.list = immutableList;
     }

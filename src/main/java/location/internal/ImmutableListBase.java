@@ -8,26 +8,26 @@ import java.util.RandomAccess;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public abstract class ImmutableList2<E> extends ImmutableCollectionBase<E> implements List<E>, RandomAccess {
+public abstract class ImmutableListBase<E> extends ImmutableCollectionBase<E> implements List<E>, RandomAccess {
     public static final ImmutableListIterator<Object> EMPTY_ITERATOR;
 
     /**
      * A count of 0 always returns the shared EMPTY instance and ignores objArr.
      */
-    public static <E> ImmutableList2<E> asImmutableList(Object[] objArr, int i) {
+    public static <E> ImmutableListBase<E> asImmutableList(Object[] objArr, int i) {
         if (i == 0) {
-            return (ImmutableList2<E>) ImmutableList.EMPTY;
+            return (ImmutableListBase<E>) ImmutableList.EMPTY;
         }
         return new ImmutableList<>(objArr, i);
     }
 
-    public static <E> ImmutableList2<E> of() {
-        return (ImmutableList2<E>) ImmutableList.EMPTY;
+    public static <E> ImmutableListBase<E> of() {
+        return (ImmutableListBase<E>) ImmutableList.EMPTY;
     }
 
-    public static <E> ImmutableList2<E> copyOf(Collection<? extends E> collection) {
+    public static <E> ImmutableListBase<E> copyOf(Collection<? extends E> collection) {
         if (collection instanceof ImmutableCollectionBase) {
-            ImmutableList2<E> asList = ((ImmutableCollectionBase) collection).asList();
+            ImmutableListBase<E> asList = ((ImmutableCollectionBase) collection).asList();
             // A partial view such as a sublist is copied into a fresh array rather than returned
             // as is.
             if (asList.isPartialView()) {
@@ -51,7 +51,7 @@ public abstract class ImmutableList2<E> extends ImmutableCollectionBase<E> imple
     }
 
     @Override
-    public final ImmutableList2<E> asList() {
+    public final ImmutableListBase<E> asList() {
         return this;
     }
 
@@ -61,7 +61,7 @@ public abstract class ImmutableList2<E> extends ImmutableCollectionBase<E> imple
     }
 
     @Override
-    public ImmutableList2<E> subList(int i, int i2) {
+    public ImmutableListBase<E> subList(int i, int i2) {
         IndexChecks.checkPositionIndexes(i, i2, size());
         // i2 now holds the length. For example, subList(2, 5) on a size-5 list gives length 3 and
         // a view starting at 2.
@@ -72,7 +72,7 @@ public abstract class ImmutableList2<E> extends ImmutableCollectionBase<E> imple
             return this;
         }
         if (i2 == 0) {
-            return (ImmutableList2<E>) ImmutableList.EMPTY;
+            return (ImmutableListBase<E>) ImmutableList.EMPTY;
         }
         return new ImmutableSubList(this, i, i2);
     }
