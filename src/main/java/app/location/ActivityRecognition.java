@@ -4,7 +4,7 @@ import Annotations.NonNull;
 import android.app.Activity;
 import android.content.Context;
 import com.google.android.gms.common.api.OooO00o_2;
-import location.internal.LocationApiImpl2;
+import location.internal.ActivityRecognitionApiImpl;
 import location.internal.LocationClientImpl;
 
 public class ActivityRecognition {
@@ -21,7 +21,7 @@ public class ActivityRecognition {
   public static final @NonNull OooO00o_2<OooO00o_2.OooO0o_2.OooO0o_3> API = new OooO00o_2<>("ActivityRecognition.API", clientBuilder, CLIENT_KEY);
 
   public static final @Deprecated @NonNull ActivityRecognitionApi activityRecognitionApi =
-      new LocationApiImpl2();
+      new ActivityRecognitionApiImpl();
 
   @NonNull
   public static final String serviceName = "activity_recognition";

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 public final class RemoveLocationIntentTask extends StatusTask {
     public final PendingIntent intent;
 
-    public RemoveLocationIntentTask(LocationApiImpl2 activityService, OooO0OO_2 client, PendingIntent pendingIntent) {
+    public RemoveLocationIntentTask(ActivityRecognitionApiImpl activityService, OooO0OO_2 client, PendingIntent pendingIntent) {
         super(client);
         this.intent = pendingIntent;
     }

@@ -10,7 +10,7 @@ public final class RemoveLocationIntervalTask extends StatusTask {
     public final long intervalMillis;
     public final PendingIntent intent;
 
-    public RemoveLocationIntervalTask(LocationApiImpl2 activityService, OooO0OO_2 client, long intervalMillis, PendingIntent pendingIntent) {
+    public RemoveLocationIntervalTask(ActivityRecognitionApiImpl activityService, OooO0OO_2 client, long intervalMillis, PendingIntent pendingIntent) {
         super(client);
         this.intervalMillis = intervalMillis;
         this.intent = pendingIntent;

@@ -12,7 +12,7 @@ import app.location.ActivityRecognitionApi;
  * Each call wraps its work in a task and returns whatever client.OooOOO0 gives back for it. No
  * work runs here directly.
  */
-public final class LocationApiImpl2 implements ActivityRecognitionApi {
+public final class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
     @Override
     public final PendingResult<Status> requestActivityUpdates(OooO0OO_2 client, long j, PendingIntent pendingIntent) {
         return client.OooOOO0(new RemoveLocationIntervalTask(this, client, j, pendingIntent));
