@@ -1,6 +1,6 @@
 package api.result;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.IntentSender;

@@ -1,6 +1,6 @@
 package api.result;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.Status;
 

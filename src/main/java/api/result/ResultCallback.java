@@ -1,6 +1,6 @@
 package api.result;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Gets every result, whether it succeeded or failed; ResultCallbacks splits the two.

@@ -1,6 +1,6 @@
 package api.result;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class ResultHolder<T extends Result> {
     public Result result;

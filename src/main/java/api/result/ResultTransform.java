@@ -1,8 +1,8 @@
 package api.result;
 
 import Annotations.CheckResult;
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.connection.FailedPendingResult;
 

@@ -1,7 +1,7 @@
 package api.result;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.connection2.ExperimentalApi;
 import app.connection2.Preconditions;

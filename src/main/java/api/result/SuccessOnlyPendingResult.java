@@ -1,6 +1,6 @@
 package api.result;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;

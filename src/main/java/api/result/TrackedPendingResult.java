@@ -1,6 +1,6 @@
 package api.result;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Adds direct access to the result and a completion flag on top of PendingResult.

@@ -1,6 +1,6 @@
 package app.client;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.annotation.Keep;
 
 import com.google.android.gms.common.api.OooO00o_2;

@@ -1,6 +1,6 @@
 package app.compat;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import receivers.ReceiverBase;
 

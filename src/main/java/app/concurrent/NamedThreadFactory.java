@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;

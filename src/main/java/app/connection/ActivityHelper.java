@@ -2,7 +2,7 @@ package app.connection;
 
 import android.app.Activity;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import sdk.Keep;
 
 @Keep

@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.connection2.Preconditions;
 import sdk.Keep;
 

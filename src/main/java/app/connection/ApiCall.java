@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A single operation that can be carried out on a client.

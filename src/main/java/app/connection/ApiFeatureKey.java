@@ -2,7 +2,7 @@ package app.connection;
 
 import com.google.android.gms.common.Feature;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.connection2.CommonUtils;
 
 /**

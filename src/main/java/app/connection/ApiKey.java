@@ -2,8 +2,8 @@ package app.connection;
 
 import com.google.android.gms.common.api.OooO00o_2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.connection2.CommonUtils;
 import sdk.Keep;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.connection2.Preconditions;
 import app.playservices.PlayServicesAvailability;
 

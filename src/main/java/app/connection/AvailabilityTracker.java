@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.OooO0o_2;
 
 import java.util.Set;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 import android.util.ArrayMap;

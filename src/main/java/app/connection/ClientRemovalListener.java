@@ -1,6 +1,6 @@
 package app.connection;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.tasks.OnTaskCompleteListener;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;

@@ -2,7 +2,7 @@ package app.connection;
 
 import android.os.Bundle;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.connection2.ExperimentalApi;
 import sdk.Keep;
 

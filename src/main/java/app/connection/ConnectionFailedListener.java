@@ -2,7 +2,7 @@ package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.connection2.ExperimentalApi;
 import sdk.Keep;
 

@@ -12,7 +12,7 @@ import java.io.PrintWriter;
 import java.util.concurrent.TimeUnit;
 
 import api.result.PendingResult;
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Client whose operations are all unsupported; every method throws

@@ -3,7 +3,7 @@ package app.connection;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import api.result.Releasable;
 import api.result.Result;
 import sdk.Keep;

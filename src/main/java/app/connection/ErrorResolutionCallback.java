@@ -1,7 +1,7 @@
 package app.connection;
 
 import Annotations.Experimental;
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.DialogInterface;

@@ -3,7 +3,7 @@ package app.connection;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.tasks.Continuation;
 import app.tasks.Task;
 

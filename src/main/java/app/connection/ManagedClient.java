@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.OooO0OO_2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ManagedClient implements OooO0OO_2.OooO0OO_3 {
     public final AutoManageHelper helper;

@@ -6,8 +6,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.internal.o000oOoO_2;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.connection2.ClientSettings;
 import app.connection2.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.connection;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 

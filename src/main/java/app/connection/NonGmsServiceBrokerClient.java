@@ -21,8 +21,8 @@ import java.util.Collections;
 import java.util.Set;
 
 import annotations.CheckResult;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.handler.MainHandler;
 import app.connection2.BaseGmsClient;
 import app.connection2.Preconditions;

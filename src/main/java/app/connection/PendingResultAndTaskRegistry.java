@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 

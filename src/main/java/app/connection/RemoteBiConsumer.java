@@ -2,7 +2,7 @@ package app.connection;
 
 import android.os.RemoteException;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import sdk.Keep;
 
 /**

@@ -4,7 +4,7 @@ import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import java.util.concurrent.TimeUnit;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import api.result.PendingResult;
 import api.result.Result;
 import api.result.ResultCallback;

@@ -15,8 +15,8 @@ import java.util.Set;
 
 import annotations.CheckResult;
 import annotations.MainThread;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.connection2.ClientSettings;
 import app.connection2.Preconditions;
 import app.signin.SignIn;

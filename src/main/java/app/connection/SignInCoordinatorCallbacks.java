@@ -6,7 +6,7 @@ import com.google.android.gms.common.internal.IAccountAccessor;
 import java.util.Set;
 
 import annotations.CheckResult;
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /** Callbacks triggered by the sign in coordinator. */
 @CheckResult

@@ -2,7 +2,7 @@ package app.connection;
 
 import com.google.android.gms.common.api.Status;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import sdk.Keep;
 
 /**

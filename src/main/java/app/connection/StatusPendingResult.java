@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import api.result.Result;
 import sdk.Keep;
 

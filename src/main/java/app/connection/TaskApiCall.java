@@ -1,7 +1,7 @@
 package app.connection;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.os.RemoteException;
 import app.connection2.Preconditions;
 import app.tasks.TaskCompletionSource;

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.o00oO0o_2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.tasks.TaskCompletionSource;
 
 public abstract class TaskApiCall3 extends FeatureCheck {

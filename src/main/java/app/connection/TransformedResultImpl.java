@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.WeakReference;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import api.result.PendingResult;
 import api.result.Releasable;
 import api.result.Result;

@@ -14,8 +14,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import annotations.Experimental;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.connection.ConnectionCallbacks;
 import app.connection.ConnectionFailedListener;
 import app.playservices.PlayServicesAvailability;

@@ -2,8 +2,8 @@ package app.connection2;
 
 import android.os.Bundle;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.lint.IgnorableReturn;
 import app.sdk.Keep;
 

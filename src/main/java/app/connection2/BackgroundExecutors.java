@@ -2,7 +2,7 @@ package app.connection2;
 
 import java.util.concurrent.ExecutorService;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import keep.Keep;
 
 /** Background executors for SDK clients. */

@@ -36,10 +36,12 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @KeepAnnotations.Keep
 public abstract class BaseGmsClient<T extends IInterface> {
-    @Annotations.NonNull
+    @NonNull
     @Annotations.Experimental
     public ConnectionProgressCallbacks connectionProgressCallbacks;
     @KeepAnnotations.Keep
@@ -51,14 +53,14 @@ public abstract class BaseGmsClient<T extends IInterface> {
     @KeepAnnotations.Keep
     public static final int CONNECT_STATE_DISCONNECTED = 1;
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public static final String KEY_PENDING_INTENT = "pendingIntent";
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public static final String DEFAULT_ACCOUNT_NAME = "<<default account>>";
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public static final String[] SUPPORTED_SERVICE_NAMES = {"service_esmobile", "service_googleme"};
 
@@ -71,28 +73,28 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     public final Handler handler;
 
-    @Annotations.Nullable
+    @Nullable
     public final String clientName;
     public final Object stateLock;
     public final Object serviceBrokerLock;
     public final ArrayList pendingListeners;
 
-    @Annotations.Nullable
+    @Nullable
     public final ConnectionFailedListener connectionFailedListener;
 
-    @Annotations.Nullable
+    @Nullable
     public final ConnectionCallbacks connectionCallbacks;
 
     @ThreadSafety.KeyName("lock")
-    @Annotations.Nullable
+    @Nullable
     public IInterface service;
 
-    @Annotations.Nullable
+    @Nullable
     @ThreadSafety.KeyName("serviceBrokerLock")
     public ServiceBroker serviceBroker;
 
     @ThreadSafety.KeyName("lock")
-    @Annotations.Nullable
+    @Nullable
     public GmsServiceConnection connection;
 
     @ThreadSafety.KeyName("lock")
@@ -102,13 +104,13 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public ConnectionInfo currentConnection;
 
     public final PlayServicesAvailabilityLight availability;
-    @Annotations.Nullable
+    @Nullable
     public volatile String serviceTag = null;
 
-    @Annotations.Nullable
+    @Nullable
     public volatile String endpointName = null;
 
-    @Annotations.Nullable
+    @Nullable
     public ConnectionResult connectionResult = null;
     public long lastFailedTime;
     public int lastSuspendedCause;
@@ -120,23 +122,23 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     public final int clientVersion;
 
-    @Annotations.Nullable
+    @Nullable
     public volatile zzk serviceResponse = null;
 
-    @Annotations.NonNull
+    @NonNull
     @Annotations.Experimental
     public AtomicInteger connectionSequence = new AtomicInteger(0);
 
     @KeepAnnotations.Keep
     public interface ConnectionFailedListener {
         @KeepAnnotations.Keep
-        void onConnectionFailed(@Annotations.NonNull ConnectionResult result);
+        void onConnectionFailed(@NonNull ConnectionResult result);
     }
 
     @KeepAnnotations.Keep
     public interface ConnectionProgressCallbacks {
         @KeepAnnotations.Keep
-        void onConnectionProgress(@Annotations.NonNull ConnectionResult result);
+        void onConnectionProgress(@NonNull ConnectionResult result);
     }
 
     /** Told when a sign-out has been handled; NonGmsServiceBrokerClient takes one. */
@@ -152,7 +154,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     @KeepAnnotations.Keep
     public interface ConnectionCallbacks {
         @KeepAnnotations.Keep
-        void onConnected2(@Annotations.Nullable Bundle connectionHint);
+        void onConnected2(@Nullable Bundle connectionHint);
         @KeepAnnotations.Keep
         void onConnectionSuspended(int cause);
         @KeepAnnotations.Keep
@@ -163,7 +165,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @Annotations.Experimental
     @KeepAnnotations.Keep
-    public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Handler handler, @Annotations.NonNull ServiceConnectionManager serviceConnectionManager, @Annotations.NonNull PlayServicesAvailabilityLight connectionManager, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener) {
+    public BaseGmsClient(@NonNull Context context, @NonNull Handler handler, @NonNull ServiceConnectionManager serviceConnectionManager, @NonNull PlayServicesAvailabilityLight connectionManager, int version, @Nullable ConnectionCallbacks connectionCallbacks, @Nullable ConnectionFailedListener connectionFailedListener) {
         this.stateLock = new Object();
         this.serviceBrokerLock = new Object();
         this.pendingListeners = new ArrayList<>();
@@ -189,7 +191,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @KeepAnnotations.Keep
-    public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Looper looper, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener, @Annotations.Nullable String clientName) {
+    public BaseGmsClient(@NonNull Context context, @NonNull Looper looper, int version, @Nullable ConnectionCallbacks connectionCallbacks, @Nullable ConnectionFailedListener connectionFailedListener, @Nullable String clientName) {
         // Although the parameters are marked nullable, this constructor rejects null callbacks and
         // a null failure listener.
         this(context, looper, ServiceConnectionManager.getInstance(context), PlayServicesAvailabilityLight.getInstance(), version, Preconditions.checkNotNull(connectionCallbacks), Preconditions.checkNotNull(connectionFailedListener), clientName);
@@ -197,7 +199,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @Annotations.Experimental
     @KeepAnnotations.Keep
-    public BaseGmsClient(@Annotations.NonNull Context context, @Annotations.NonNull Looper looper, @Annotations.NonNull ServiceConnectionManager serviceConnectionManager, @Annotations.NonNull PlayServicesAvailabilityLight connectionManager, int version, @Annotations.Nullable ConnectionCallbacks connectionCallbacks, @Annotations.Nullable ConnectionFailedListener connectionFailedListener, @Annotations.Nullable String clientName) {
+    public BaseGmsClient(@NonNull Context context, @NonNull Looper looper, @NonNull ServiceConnectionManager serviceConnectionManager, @NonNull PlayServicesAvailabilityLight connectionManager, int version, @Nullable ConnectionCallbacks connectionCallbacks, @Nullable ConnectionFailedListener connectionFailedListener, @Nullable String clientName) {
         this.stateLock = new Object();
         this.serviceBrokerLock = new Object();
         this.pendingListeners = new ArrayList<>();
@@ -221,7 +223,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         this.clientName = clientName;
     }
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public String getConnectedPackageName() {
         // This throws both when the client is not connected and when no connection info has been
@@ -237,7 +239,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @Annotations.CheckResult
     @KeepAnnotations.Keep
-    public void getRemoteService(@Annotations.Nullable com.google.android.gms.common.internal.IAccountAccessor accountAccessor, @Annotations.NonNull Set<Scope> scopes) {
+    public void getRemoteService(@Nullable com.google.android.gms.common.internal.IAccountAccessor accountAccessor, @NonNull Set<Scope> scopes) {
         Bundle serviceBundle = createGetServiceBundle();
         GetServiceRequest request = new GetServiceRequest(
                 6,
@@ -310,7 +312,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
      * unchanged.
      */
     @KeepAnnotations.Keep
-    public void setEndpointName(@Annotations.NonNull String endName) {
+    public void setEndpointName(@NonNull String endName) {
         this.endpointName = endName;
         disconnect2();
     }
@@ -324,12 +326,12 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @KeepAnnotations.Keep
-    public void notifyCallback(@Annotations.NonNull Callback callback) {
+    public void notifyCallback(@NonNull Callback callback) {
         callback.onComplete();
     }
 
     @KeepAnnotations.Keep
-    public void dump(@Annotations.NonNull String prefix, @Annotations.NonNull FileDescriptor fd, @Annotations.NonNull PrintWriter writer, @Annotations.NonNull String[] args) {
+    public void dump(@NonNull String prefix, @NonNull FileDescriptor fd, @NonNull PrintWriter writer, @NonNull String[] args) {
         int connectionState;
         IInterface serviceInterface;
         IInterface broker;
@@ -423,7 +425,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         return true;
     }
 
-    @Annotations.Nullable
+    @Nullable
     @KeepAnnotations.Keep
     public final Feature[] getAvailableFeatures() {
         // The field is volatile, so it is read once into a local. The result is null until a
@@ -436,13 +438,13 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @KeepAnnotations.Keep
-    public void connect3(@Annotations.NonNull BaseGmsClient.ConnectionProgressCallbacks callbacks) {
+    public void connect3(@NonNull BaseGmsClient.ConnectionProgressCallbacks callbacks) {
         Preconditions.checkNotNullValue(callbacks, "Connection progress callbacks cannot be null.");
         this.connectionProgressCallbacks = callbacks;
         setConnectState(2, null);
     }
 
-    @Annotations.Nullable
+    @Nullable
     @KeepAnnotations.Keep
     public String getEndpointName() {
         return endpointName;
@@ -460,13 +462,13 @@ public abstract class BaseGmsClient<T extends IInterface> {
         return false;
     }
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public Intent getSignInIntent() {
         throw new UnsupportedOperationException("Not a sign in API");
     }
 
-    @Annotations.Nullable
+    @Nullable
     @KeepAnnotations.Keep
     public IBinder getServiceBinder() {
         synchronized (serviceBrokerLock) {
@@ -494,13 +496,13 @@ public abstract class BaseGmsClient<T extends IInterface> {
         return false;
     }
 
-    @Annotations.Nullable
+    @Nullable
     @KeepAnnotations.Keep
     public Account getAccount() {
         return null;
     }
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public Feature[] getRequiredFeatures() {
         return NO_FEATURES;
@@ -536,31 +538,31 @@ public abstract class BaseGmsClient<T extends IInterface> {
         setConnectState(CONNECT_STATE_DISCONNECTED, null);
     }
 
-    @Annotations.Nullable
+    @Nullable
     @KeepAnnotations.Keep
     public Executor getServiceExecutor() {
         return null;
     }
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public String getStartServicePackage() {
         return "com.google.android.gms";
     }
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public Bundle createGetServiceBundle() {
         return new Bundle();
     }
 
-    @Annotations.Nullable
+    @Nullable
     @KeepAnnotations.Keep
     public Bundle getRequestExtras() {
         return null;
     }
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public final Context getContext() {
         return context;
@@ -571,19 +573,19 @@ public abstract class BaseGmsClient<T extends IInterface> {
         return clientVersion;
     }
 
-    @Annotations.Nullable
+    @Nullable
     @KeepAnnotations.Keep
     public String getLocalServicePackage() {
         return null;
     }
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public final android.os.Looper getLooper() {
         return looper;
     }
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public final T getConnectedService() throws DeadObjectException {
         IInterface intf;
@@ -604,27 +606,27 @@ public abstract class BaseGmsClient<T extends IInterface> {
         return (T) intf;
     }
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public abstract String getServiceAction();
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public abstract String getServiceDescriptor();
 
-    @Annotations.NonNull
+    @NonNull
     @KeepAnnotations.Keep
     public Set<Scope> getDefaultScopes() {
         return Collections.emptySet();
     }
 
-    @Annotations.Nullable
+    @Nullable
     @KeepAnnotations.Keep
-    public abstract T createServiceInterface(@Annotations.NonNull IBinder binder);
+    public abstract T createServiceInterface(@NonNull IBinder binder);
 
     @Annotations.Overridable
     @KeepAnnotations.Keep
-    public void onServiceConnected(@Annotations.NonNull T serviceInterface) {
+    public void onServiceConnected(@NonNull T serviceInterface) {
         lastConnectedTime = System.currentTimeMillis();
     }
 
@@ -635,7 +637,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         return getMinApkVersion() >= 211700000;
     }
 
-    @Annotations.Nullable
+    @Nullable
     @KeepAnnotations.Keep
     public ConnectionTelemetryConfiguration getConnectionTelemetryConfiguration() {
         zzk serviceResolution = serviceResponse;
@@ -661,14 +663,14 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @Annotations.Overridable
     @KeepAnnotations.Keep
-    public void setLastFailure(@Annotations.NonNull ConnectionResult result) {
+    public void setLastFailure(@NonNull ConnectionResult result) {
         // The failure status and time are shown by dump only once lastFailedTime is non-zero.
         lastFailedStatus = result.OooOOO0();
         lastFailedTime = System.currentTimeMillis();
     }
 
     @KeepAnnotations.Keep
-    public void sendResolvedService(int stateCode, @Annotations.Nullable IBinder service, @Annotations.Nullable Bundle res, int connectionId) {
+    public void sendResolvedService(int stateCode, @Nullable IBinder service, @Nullable Bundle res, int connectionId) {
         ResolvedServiceTask task = new ResolvedServiceTask(this, stateCode, service, res);
         // arg1 carries the caller's connection id and not the current sequence. arg2 is unused
         // (-1).
@@ -677,7 +679,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @KeepAnnotations.Keep
-    public void setServiceTag(@Annotations.NonNull String tag) {
+    public void setServiceTag(@NonNull String tag) {
         this.serviceTag = tag;
     }
 
@@ -690,7 +692,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
     @Annotations.Experimental
     @KeepAnnotations.Keep
-    public void sendResolutionIntent(@Annotations.NonNull BaseGmsClient.ConnectionProgressCallbacks callback, int progress, @Annotations.Nullable PendingIntent intent) {
+    public void sendResolutionIntent(@NonNull BaseGmsClient.ConnectionProgressCallbacks callback, int progress, @Nullable PendingIntent intent) {
         Preconditions.checkNotNullValue(callback, "Connection progress callbacks cannot be null.");
         this.connectionProgressCallbacks = callback;
         // The callback is stored before posting, and message 3 carries the sequence, the progress
@@ -806,7 +808,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         clientHandler.sendMessage(clientHandler.obtainMessage(what, client.connectionSequence.get(), 16));
     }
 
-    @Annotations.NonNull
+    @NonNull
     public final String getClientName() {
         String name = this.clientName;
         // A null client name falls back to the class name of the context.
@@ -820,13 +822,13 @@ public abstract class BaseGmsClient<T extends IInterface> {
         this.lastSuspendedTime = System.currentTimeMillis();
     }
 
-    public final void sendUnsuccessfulMessage(int status, @Annotations.Nullable Bundle connectionHint, int id) {
+    public final void sendUnsuccessfulMessage(int status, @Nullable Bundle connectionHint, int id) {
         ConnectionFailedHandler handler = new ConnectionFailedHandler(this, status, null);
         Message message = this.handler.obtainMessage(7, id, -1, handler);
         this.handler.sendMessage(message);
     }
 
-    public final void setConnectState(int state, @Annotations.Nullable IInterface serviceInterface) {
+    public final void setConnectState(int state, @Nullable IInterface serviceInterface) {
         // A service is passed exactly when the state is CONNECTED: CONNECTED with null, or any
         // other state with a service, fails this check before anything changes. Through resetState
         // this means passing 4 always fails.
@@ -910,7 +912,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         }
 
         @Override
-        public final void onConnectionProgress(@Annotations.NonNull ConnectionResult connectionResult) {
+        public final void onConnectionProgress(@NonNull ConnectionResult connectionResult) {
             // When the result reports success, the service is requested with the default scopes
             // and no account accessor.
             if (connectionResult.OooOOoo()) {

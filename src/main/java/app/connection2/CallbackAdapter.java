@@ -2,7 +2,7 @@ package app.connection2;
 
 import android.os.Bundle;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.connection.ConnectionCallbacks;
 
 /** Forwards {@link BaseGmsClient} connection callbacks to a {@link ConnectionCallbacks}. */

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzk;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binder callback interface. The three completion variants differ only in the extra binder, bundle

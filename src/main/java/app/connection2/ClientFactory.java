@@ -3,7 +3,7 @@ package app.connection2;
 import android.content.Context;
 
 import app.client.TelemetryClient;
-import app.nullness.NonNull;
+import androidx.annotation.NonNull;
 import app.sdk.Keep;
 
 @Keep

@@ -9,8 +9,8 @@ import java.util.Set;
 
 import app.hints.Experimental;
 import app.keep.Keep;
-import app.nullness.NonNull;
-import app.nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Keep
 public final class CommonUtils {

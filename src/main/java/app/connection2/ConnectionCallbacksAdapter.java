@@ -5,17 +5,19 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.zzk;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Passes the broker's post-init callback on to the client, once per request.
  */
 @Annotations.Experimental
 public final class ConnectionCallbacksAdapter extends CallbacksStub {
-   @Annotations.Nullable
+   @Nullable
    public BaseGmsClient callbacks;
    public final int serviceId;
 
-   public ConnectionCallbacksAdapter(@Annotations.NonNull BaseGmsClient client, final int serviceId) {
+   public ConnectionCallbacksAdapter(@NonNull BaseGmsClient client, final int serviceId) {
       this.callbacks = client;
       this.serviceId = serviceId;
    }
@@ -23,7 +25,7 @@ public final class ConnectionCallbacksAdapter extends CallbacksStub {
    @Annotations.KeepForSdk
    @Override
    public final void onPostInitComplete(int statusCode,
-         @Annotations.Nullable Bundle data) {
+         @Nullable Bundle data) {
       // Only logs. The client is kept, so a later post-init call can still deliver.
       Log.wtf("GmsClient",
             "received deprecated onAccountValidationComplete callback, ignoring",
@@ -33,7 +35,7 @@ public final class ConnectionCallbacksAdapter extends CallbacksStub {
    @Annotations.KeepForSdk
    @Override
    public final void onPostInitCompleteWithBundle(int statusCode,
-         @Annotations.NonNull IBinder delegateBinder, @Annotations.Nullable Bundle data) {
+         @NonNull IBinder delegateBinder, @Nullable Bundle data) {
       // callbacks doubles as a one-shot flag. It is cleared after delivery, so a second call fails
       // this check.
       Preconditions.checkNotNullValue(this.callbacks,
@@ -45,8 +47,8 @@ public final class ConnectionCallbacksAdapter extends CallbacksStub {
    @Annotations.KeepForSdk
    @Override
    public final void onPostInitCompleteWithIdentity(int statusCode,
-         @Annotations.NonNull IBinder delegateBinder,
-         @Annotations.NonNull zzk info) {
+         @NonNull IBinder delegateBinder,
+         @NonNull zzk info) {
       // Checked before handleServiceResponse, so a repeat call fails before touching the client.
       // The bundle path below clears callbacks.
       BaseGmsClient client = this.callbacks;

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
 import app.annotation.Experimental;
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.handler.MainHandler;
 import app.connection.ConnectionCallbacks;
 import app.connection.ConnectionFailedListener;

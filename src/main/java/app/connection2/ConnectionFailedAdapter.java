@@ -2,7 +2,7 @@ package app.connection2;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Forwards failures from BaseGmsClient's listener type to an app.connection listener unchanged.

@@ -1,6 +1,6 @@
 package app.connection2;
 
-import app.nullness.Nullable;
+import androidx.annotation.Nullable;
 
 public final class ConnectionInfo {
     public final String packageName;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.annotation.KeyName;
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.handler.MainHandler;
 import app.stats.ConnectionTracker;
 

@@ -1,7 +1,7 @@
 package app.connection2;
 
 import app.keep.Keep;
-import app.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Constant holder for the two connection type names, "local" and "url".

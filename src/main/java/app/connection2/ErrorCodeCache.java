@@ -7,6 +7,7 @@ import app.playservices.PlayServicesAvailability;
 import app.playservices.PlayServicesAvailabilityLight;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+import androidx.annotation.NonNull;
 
 /**
  * Answers are stored per requested code and reused until clear is called.
@@ -30,8 +31,8 @@ public final class ErrorCodeCache {
    }
 
    @ResultIgnorabilityUnspecified
-   public final int resolveErrorCode(@Annotations.NonNull Context context,
-         @Annotations.NonNull com.google.android.gms.common.api.OooO00o_2.OooOO0_2 connectionResult) {
+   public final int resolveErrorCode(@NonNull Context context,
+         @NonNull com.google.android.gms.common.api.OooO00o_2.OooOO0_2 connectionResult) {
       Preconditions.checkNotNull(context);
       Preconditions.checkNotNull(connectionResult);
       // When OooOOO0 is false the answer is 0 and nothing is cached.
@@ -75,7 +76,7 @@ public final class ErrorCodeCache {
       this.errorCodes.clear();
    }
 
-   public ErrorCodeCache(@Annotations.NonNull PlayServicesAvailabilityLight availability) {
+   public ErrorCodeCache(@NonNull PlayServicesAvailabilityLight availability) {
       Preconditions.checkNotNull(availability);
       this.resolver = availability;
    }

@@ -2,8 +2,8 @@ package app.connection2;
 
 import android.util.Log;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import format.FormatArg;
 import format.ValidatedState;
 import keep.Keep;

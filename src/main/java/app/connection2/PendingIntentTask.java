@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.annotation.Restricted;
 
 public abstract class PendingIntentTask extends ClientCallback {

@@ -4,8 +4,8 @@ import api.result.PendingResult;
 import api.result.Result;
 import api.result.ResultHolder;
 import app.keep.Keep;
-import app.nullness.NonNull;
-import app.nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 

@@ -8,8 +8,8 @@ import android.util.Log;
 import app.checks.Experimental;
 import app.checks.FormatArg;
 import app.checks.ValidatedState;
-import app.nullness.NonNull;
-import app.nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.sdk.Keep;
 import app.util2.MainThreadChecker;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.keep.Keep;
-import app.nullness.NonNull;
-import app.nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.playservices.ResourceIds;
 
 @Keep

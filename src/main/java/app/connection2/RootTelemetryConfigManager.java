@@ -4,8 +4,8 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 
 import app.keep.Keep;
 import app.nullness.Internal;
-import app.nullness.NonNull;
-import app.nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Keep
 public final class RootTelemetryConfigManager {

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.GetServiceRequest;
 
-import app.nullness.Nullable;
+import androidx.annotation.Nullable;
 
 public final class ServiceBrokerProxy implements ServiceBroker {
     public final IBinder remote;

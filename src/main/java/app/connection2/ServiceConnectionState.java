@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.StrictMode;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.util2.SdkVersions;
 
 import java.util.HashMap;

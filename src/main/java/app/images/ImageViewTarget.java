@@ -1,6 +1,6 @@
 package app.images;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;

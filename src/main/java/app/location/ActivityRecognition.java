@@ -1,6 +1,6 @@
 package app.location;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 import android.app.Activity;
 import android.content.Context;
 import com.google.android.gms.common.api.OooO00o_2;

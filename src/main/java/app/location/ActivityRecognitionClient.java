@@ -1,7 +1,7 @@
 package app.location;
 
 import location.internal.LocationClientImpl;
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 import Annotations.RequiresPermission;
 import android.app.Activity;
 import android.app.PendingIntent;

@@ -1,6 +1,6 @@
 package app.location;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 import Annotations.RequiresPermission;
 import android.app.PendingIntent;
 import android.location.Location;

@@ -2,7 +2,7 @@ package app.location;
 
 import Annotations.FloatRange;
 import Annotations.IntRange;
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.connection2.Preconditions;
 import app.util2.Clock;
 import com.google.android.gms.common.util.VisibleForTesting;

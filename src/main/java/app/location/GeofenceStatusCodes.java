@@ -2,7 +2,7 @@ package app.location;
 
 import com.google.android.gms.common.api.Status;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Geofence status codes.

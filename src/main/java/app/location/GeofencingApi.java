@@ -10,7 +10,7 @@ import java.util.List;
 
 import api.result.PendingResult;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 import Annotations.RequiresPermission;
 
 /**

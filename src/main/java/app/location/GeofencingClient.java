@@ -15,7 +15,7 @@ import app.connection.TaskApiCall;
 
 import app.tasks.Task;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 import Annotations.RequiresPermission;
 
 /**

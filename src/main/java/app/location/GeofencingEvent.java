@@ -9,7 +9,7 @@ import com.google.android.gms.internal.location.zzbe;
 import java.util.ArrayList;
 import java.util.List;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Contains the encapsulated data of a Geofence transition.

@@ -3,7 +3,7 @@ package app.location;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Used for receiving location results and changes in location availability.

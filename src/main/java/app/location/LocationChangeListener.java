@@ -2,7 +2,7 @@ package app.location;
 
 import android.location.Location;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A listener that is told about new locations.

@@ -11,7 +11,7 @@ import app.connection2.Preconditions;
 import location.internal.FusedLocationApiImpl;
 import location.internal.LocationClientImpl;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Entry point for the location APIs and clients.

@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationSettingsResult;
 
 import api.result.PendingResult;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * An API for checking the device's location settings.

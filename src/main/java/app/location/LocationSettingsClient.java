@@ -12,7 +12,7 @@ import app.connection.TaskApiCall;
 
 import app.tasks.Task;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Client for checking the device's location settings.

@@ -5,8 +5,8 @@ import com.google.android.gms.location.LocationSettingsStates;
 
 import api.result.ResultHolder;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Wrap location settings fetch response to include the encapsulated location settings states.

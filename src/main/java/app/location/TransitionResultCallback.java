@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.OooO0O0_2;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.connection.TaskUtils;
 

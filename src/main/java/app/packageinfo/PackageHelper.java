@@ -1,6 +1,6 @@
 package app.packageinfo;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.annotation.TargetApi;
 import android.app.AppOpsManager;

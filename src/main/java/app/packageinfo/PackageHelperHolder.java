@@ -1,8 +1,8 @@
 package app.packageinfo;
 
 import Annotations.Experimental;
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 

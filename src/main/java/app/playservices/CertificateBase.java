@@ -6,7 +6,7 @@ import android.util.Log;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.connection2.CertData;
 import app.connection2.CertDataStub;
 import app.connection2.Preconditions;

@@ -1,6 +1,6 @@
 package app.playservices;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class CertificatePair {
     public final String packageName;

@@ -2,9 +2,9 @@ package app.playservices;
 
 import android.util.Log;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 import contracts.Immutable;
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 @Immutable
 public class CertificateResult {

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.connection2.Preconditions;
-import app.markers.NonNull;
-import app.markers.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A framework fragment that displays a given error dialog.

@@ -2,7 +2,7 @@ package app.playservices;
 
 import app.annotations.Keep;
 import app.connection2.ExperimentalApi;
-import app.markers.NonNull;
+import androidx.annotation.NonNull;
 
 /** OAuth scopes for Google Play Games. */
 @Keep

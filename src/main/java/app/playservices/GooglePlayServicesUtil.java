@@ -1,8 +1,8 @@
 package app.playservices;
 
 import Annotations.Experimental;
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.annotation.TargetApi;
 import android.app.NotificationManager;

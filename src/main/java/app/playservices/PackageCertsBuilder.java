@@ -2,7 +2,7 @@ package app.playservices;
 
 import java.util.List;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.connection2.Preconditions;
 import collections.FrozenList;
 import contracts.Experimental;

@@ -1,6 +1,6 @@
 package app.playservices;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.markers.TypeMarker;
 import app.nullability.MaybeNull;
 

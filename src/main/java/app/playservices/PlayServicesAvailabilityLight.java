@@ -16,6 +16,8 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 import app.compat.PendingIntentFlags;
 import app.sdk.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Entry point for checking Play services and building the screens that resolve its errors.
@@ -26,10 +28,10 @@ import app.sdk.Keep;
 public class PlayServicesAvailabilityLight {
 
     @Keep
-    @Annotations.NonNull
+    @NonNull
     public static final String GMS_PACKAGE_NAME = "com.google.android.gms";
     @Keep
-    @Annotations.NonNull
+    @NonNull
     public static final String PLAY_STORE_PACKAGE_NAME = "com.android.vending";
     @Keep
     public static final String DIALOG_SUFFIX = "d";
@@ -48,33 +50,33 @@ public class PlayServicesAvailabilityLight {
 
     @Keep
     @ExperimentalApi
-    @Annotations.NonNull
+    @NonNull
     public static PlayServicesAvailabilityLight getInstance() {
         return INSTANCE;
     }
 
     @Keep
-    public void initialize(@Annotations.NonNull Context context) {
+    public void initialize(@NonNull Context context) {
         // Only cancels availability error notifications; nothing else is set up here.
         GooglePlayServicesUtil.cancelAvailabilityErrorNotifications(context);
     }
 
     @Keep
     @ExperimentalApi
-    public int getApkVersion(@Annotations.NonNull Context context) {
+    public int getApkVersion(@NonNull Context context) {
         return GooglePlayServicesUtil.getGmsVersionCode(context);
     }
 
     @Keep
     @ExperimentalApi
-    public int getClientVersion(@Annotations.NonNull Context context) {
+    public int getClientVersion(@NonNull Context context) {
         return GooglePlayServicesUtil.getClientVersion(context);
     }
 
     @Deprecated
     @Keep
     @ExperimentalApi
-    @Annotations.Nullable
+    @Nullable
     public Intent getUpdateIntent(int errorCode) {
         // With no context the Wear branch is skipped. The campaign id then has empty source,
         // package and version fields.
@@ -82,15 +84,15 @@ public class PlayServicesAvailabilityLight {
     }
 
     @Keep
-    @Annotations.Nullable
-    public PendingIntent getErrorResolutionPendingIntent(@Annotations.NonNull Context context, int errorCode, int requestCode) {
+    @Nullable
+    public PendingIntent getErrorResolutionPendingIntent(@NonNull Context context, int errorCode, int requestCode) {
         return getErrorResolutionPendingIntentForSource(context, errorCode, requestCode, null);
     }
 
     @Keep
     @ExperimentalApi
-    @Annotations.Nullable
-    public Intent getErrorResolutionIntent(@Annotations.Nullable Context context, int errorCode, @Annotations.Nullable String notificationOrDialog) {
+    @Nullable
+    public Intent getErrorResolutionIntent(@Nullable Context context, int errorCode, @Nullable String notificationOrDialog) {
         // Codes 1 and 2 lead to an update screen, code 3 to the app's settings page
         switch (errorCode) {
             case 1:
@@ -158,10 +160,10 @@ public class PlayServicesAvailabilityLight {
     }
 
     @Keep
-    @Annotations.Nullable
+    @Nullable
     @ExperimentalApi
-    public PendingIntent getErrorResolutionPendingIntentForSource(@Annotations.NonNull Context context,
-                                                         int errorCode, int requestCode, @Annotations.Nullable String notificationOrDialog) {
+    public PendingIntent getErrorResolutionPendingIntentForSource(@NonNull Context context,
+                                                         int errorCode, int requestCode, @Nullable String notificationOrDialog) {
         Intent intent = getErrorResolutionIntent(context, errorCode, notificationOrDialog);
         // With FLAG_UPDATE_CURRENT, an existing pending intent for the same requestCode and
         // matching intent is reused but takes this intent's extras.
@@ -170,7 +172,7 @@ public class PlayServicesAvailabilityLight {
     }
 
     @Keep
-    @Annotations.NonNull
+    @NonNull
     public String getErrorString(int errorCode) {
         return GooglePlayServicesUtil.getErrorMessage(errorCode);
     }
@@ -178,13 +180,13 @@ public class PlayServicesAvailabilityLight {
     @Hide
     @Keep
     @ResultIgnorabilityUnspecified
-    public int isGooglePlayServicesAvailable(@Annotations.NonNull Context context) {
+    public int isGooglePlayServicesAvailable(@NonNull Context context) {
         // Checks against the library's own minimum version code.
         return getPlayServicesErrorCode(context, GOOGLE_PLAY_SERVICES_VERSION_CODE);
     }
 
     @Keep
-    public int getPlayServicesErrorCode(@Annotations.NonNull Context context, int clientVersion) {
+    public int getPlayServicesErrorCode(@NonNull Context context, int clientVersion) {
         int errorCode = GooglePlayServicesUtil.checkAvailability(context, clientVersion);
         // Applies the same mapping to 18 as the dialog helpers, so a code returned here gets the
         // same treatment there.
@@ -194,18 +196,18 @@ public class PlayServicesAvailabilityLight {
 
     @Keep
     @ExperimentalApi
-    public boolean isPlayServicesAvailable(@Annotations.NonNull Context context, int errorCode) {
+    public boolean isPlayServicesAvailable(@NonNull Context context, int errorCode) {
         return GooglePlayServicesUtil.isPlayServicesPending(context, errorCode);
     }
 
     @Keep
-    public boolean isPackageInstalled(@Annotations.NonNull Context context, @Annotations.NonNull String packageName) {
+    public boolean isPackageInstalled(@NonNull Context context, @NonNull String packageName) {
         return GooglePlayServicesUtil.isPackageAvailableOrInstalling(context, packageName);
     }
 
     @Keep
     @ExperimentalApi
-    public boolean isPlayServicesDisabled(@Annotations.NonNull Context context, int errorCode) {
+    public boolean isPlayServicesDisabled(@NonNull Context context, int errorCode) {
         return GooglePlayServicesUtil.isPlayStorePending(context, errorCode);
     }
 
@@ -215,7 +217,7 @@ public class PlayServicesAvailabilityLight {
     }
 
     @Keep
-    public void ensurePlayServicesAvailable(@Annotations.NonNull Context context, int clientVersion)
+    public void ensurePlayServicesAvailable(@NonNull Context context, int clientVersion)
             throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
         // Failures surface as the declared exceptions rather than as a return code.
         GooglePlayServicesUtil.requireGooglePlayServices(context, clientVersion);

@@ -15,6 +15,8 @@ import app.connection2.Hide;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 import app.deprecation.ReplaceWith;
 import app.sdk.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Static facade over GooglePlayServicesUtil and the two availability singletons. It holds no state
@@ -22,54 +24,54 @@ import app.sdk.Keep;
  */
 public final class PlayServicesErrorDialogs extends GooglePlayServicesUtil {
 
-    @Annotations.NonNull
+    @NonNull
     public static final String ERROR_DIALOG_TAG = "GooglePlayServicesErrorDialog";
-    @Annotations.NonNull
+    @NonNull
     public static final String PLAY_STORE_PACKAGE2 = "com.android.vending";
 
     @Deprecated
-    @Annotations.NonNull
+    @NonNull
     public static final String GMS_PACKAGE = "com.google.android.gms";
 
     @Deprecated
     public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesUtil.
             minVersionCode;
 
-    @Annotations.NonNull
-    public static Context createGmsContext(@Annotations.NonNull Context context) {
+    @NonNull
+    public static Context createGmsContext(@NonNull Context context) {
         return GooglePlayServicesUtil.createGmsContext(context);
     }
 
     @Deprecated
-    @Annotations.NonNull
+    @NonNull
     public static PendingIntent getErrorPendingIntent(int errorCode,
-                                                      @Annotations.NonNull Context context,
+                                                      @NonNull Context context,
                                                       int requestCode) {
         PlayServicesAvailabilityLight instance = PlayServicesAvailabilityLight.getInstance();
         return instance.getErrorResolutionPendingIntent(context, errorCode, requestCode);
     }
 
     @Deprecated
-    @Annotations.NonNull
+    @NonNull
     public static String getErrorMessage(int errorCode) {
         return GooglePlayServicesUtil.getErrorMessage(errorCode);
     }
 
-    @Annotations.NonNull
-    public static Resources getGmsResources(@Annotations.NonNull Context context) {
+    @NonNull
+    public static Resources getGmsResources(@NonNull Context context) {
         return GooglePlayServicesUtil.getGmsResources(context);
     }
 
     @ResultIgnorabilityUnspecified
     @Deprecated
     @Hide
-    public static int isGooglePlayServicesAvailable(@Annotations.NonNull Context context) {
+    public static int isGooglePlayServicesAvailable(@NonNull Context context) {
         return GooglePlayServicesUtil.checkAvailability(context);
     }
 
     @Deprecated
     @Keep
-    public static int checkGooglePlayServices(@Annotations.NonNull Context context, int errorCode) {
+    public static int checkGooglePlayServices(@NonNull Context context, int errorCode) {
         return GooglePlayServicesUtil.checkAvailability(context, errorCode);
     }
 
@@ -81,7 +83,7 @@ public final class PlayServicesErrorDialogs extends GooglePlayServicesUtil {
     @ResultIgnorabilityUnspecified
     @Deprecated
     public static boolean showErrorDialogIfNeeded(int errorCode,
-                                                  @Annotations.NonNull Activity activity,
+                                                  @NonNull Activity activity,
                                                   int requestCode) {
         // Passes no cancel listener and no fragment, so the dialog is built and shown by
         // showErrorDialog.
@@ -89,19 +91,19 @@ public final class PlayServicesErrorDialogs extends GooglePlayServicesUtil {
     }
 
     @Deprecated
-    @Annotations.Nullable
+    @Nullable
     public static Dialog getErrorDialog(int errorCode,
-                                        @Annotations.NonNull Activity activity,
+                                        @NonNull Activity activity,
                                         int requestCode) {
         return getErrorDialogWithCancelListener(errorCode, activity, requestCode, null);
     }
 
     @Deprecated
-    @Annotations.Nullable
+    @Nullable
     public static Dialog getErrorDialogWithCancelListener(int errorCode,
-                                        @Annotations.NonNull Activity activity,
+                                        @NonNull Activity activity,
                                         int requestCode,
-                                        @Annotations.Nullable DialogInterface.OnCancelListener cancelListener) {
+                                        @Nullable DialogInterface.OnCancelListener cancelListener) {
         // When isPlayServicesPending holds for the code, 18 is passed on in its place, so all
         // such codes get the same dialog. Other codes go through unchanged.
         int recoverableErrorCode = isPlayServicesPending(activity, errorCode) ? 18 : errorCode;
@@ -111,10 +113,10 @@ public final class PlayServicesErrorDialogs extends GooglePlayServicesUtil {
 
     @ResultIgnorabilityUnspecified
     public static boolean showErrorDialogFragment(int errorCode,
-                                                  @Annotations.NonNull Activity activity,
-                                                  @Annotations.Nullable Fragment f,
+                                                  @NonNull Activity activity,
+                                                  @Nullable Fragment f,
                                                   int requestCode,
-                                                  @Annotations.Nullable DialogInterface.OnCancelListener cancelListener) {
+                                                  @Nullable DialogInterface.OnCancelListener cancelListener) {
         // This is the same substitution as in getErrorDialogWithCancelListener. It runs before
         // either branch, so the dialog and the resolution intent always see the same code.
         errorCode = isPlayServicesPending(activity, errorCode) ?
@@ -145,15 +147,15 @@ public final class PlayServicesErrorDialogs extends GooglePlayServicesUtil {
     @Deprecated
     @ReplaceWith(imports = {"androidx.fragment.app.Fragment", "com.google.android.gms.common.GooglePlayServicesUtil"}, replacement = "GooglePlayServicesUtil.showErrorDialogFragment(errorCode, activity, (Fragment) null, requestCode, cancelListener)")
     public static boolean showErrorDialogFragmentLegacy(int errorCode,
-                                                        @Annotations.NonNull Activity activity,
+                                                        @NonNull Activity activity,
                                                         int requestCode,
-                                                        @Annotations.Nullable DialogInterface.OnCancelListener cancelListener) {
+                                                        @Nullable DialogInterface.OnCancelListener cancelListener) {
         // This behaves exactly like showErrorDialogFragment with a null fragment.
         return showErrorDialogFragment(errorCode, activity, null, requestCode, cancelListener);
     }
 
     @Deprecated
-    public static void notifyPlayServicesUnavailable(int errorCode, @Annotations.NonNull Context context) {
+    public static void notifyPlayServicesUnavailable(int errorCode, @NonNull Context context) {
         PlayServicesAvailability instance2 = PlayServicesAvailability.getInstance2();
         // A code that passes either check gets a retry scheduled instead of a notification. Only
         // codes failing both checks raise an error notification.

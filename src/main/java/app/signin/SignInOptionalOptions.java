@@ -1,6 +1,6 @@
 package app.signin;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.OooO00o_2;
 

@@ -1,7 +1,7 @@
 package app.signin;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.OooO00o_2;
 

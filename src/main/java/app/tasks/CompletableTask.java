@@ -2,8 +2,8 @@ package app.tasks;
 
 import android.app.Activity;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.connection2.Preconditions;
 
 import com.google.android.gms.tasks.DuplicateTaskCompletionException;

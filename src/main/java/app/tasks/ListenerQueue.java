@@ -1,6 +1,6 @@
 package app.tasks;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayDeque;
 import java.util.Queue;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 import app.handler.MainHandler;
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class MainThreadExecutor implements Executor
 {

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 태스크 완료 시 호출되는 내부 리스너

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * ContinuationRelay passes failure to setException, which rejects null.

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The returned task is annotated non-null, and implementations may throw any Exception.

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 import concurrency.GuardedBy;
 
 import java.util.concurrent.Executor;

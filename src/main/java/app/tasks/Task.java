@@ -3,6 +3,8 @@ package app.tasks;
 import android.app.Activity;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base task type. Success and failure listeners and the state queries are abstract. Cancel and
@@ -11,8 +13,8 @@ import java.util.concurrent.Executor;
  */
 public abstract class Task<TResult>
 {
-  @Nullability.NonNull
-  public Task<TResult> addOnCanceledListener(@Nullability.NonNull Activity paramActivity, @Nullability.NonNull OnCanceledListener paramOnCanceledListener)
+  @NonNull
+  public Task<TResult> addOnCanceledListener(@NonNull Activity paramActivity, @NonNull OnCanceledListener paramOnCanceledListener)
   {
     throw new UnsupportedOperationException("addOnCanceledListener is not implemented.");
   }
@@ -20,56 +22,56 @@ public abstract class Task<TResult>
   /**
    * Tasks.forwardTo calls this overload, so tasks passed to await or whenAll must override it.
    */
-  @Nullability.NonNull
-  public Task<TResult> addOnCanceledListener(@Nullability.NonNull Executor paramExecutor, @Nullability.NonNull OnCanceledListener paramOnCanceledListener)
+  @NonNull
+  public Task<TResult> addOnCanceledListener(@NonNull Executor paramExecutor, @NonNull OnCanceledListener paramOnCanceledListener)
   {
     throw new UnsupportedOperationException("addOnCanceledListener is not implemented");
   }
   
-  @Nullability.NonNull
-  public Task<TResult> addOnCanceledListener(@Nullability.NonNull OnCanceledListener paramOnCanceledListener)
+  @NonNull
+  public Task<TResult> addOnCanceledListener(@NonNull OnCanceledListener paramOnCanceledListener)
   {
     throw new UnsupportedOperationException("addOnCanceledListener is not implemented.");
   }
   
-  @Nullability.NonNull
-  public Task<TResult> addOnCompleteListener(@Nullability.NonNull Activity paramActivity, @Nullability.NonNull OnTaskCompleteListener<TResult> paramOnCompleteListener2)
+  @NonNull
+  public Task<TResult> addOnCompleteListener(@NonNull Activity paramActivity, @NonNull OnTaskCompleteListener<TResult> paramOnCompleteListener2)
   {
     throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
   }
   
-  @Nullability.NonNull
-  public Task<TResult> addOnCompleteListener(@Nullability.NonNull OnTaskCompleteListener<TResult> paramOnCompleteListener2)
+  @NonNull
+  public Task<TResult> addOnCompleteListener(@NonNull OnTaskCompleteListener<TResult> paramOnCompleteListener2)
   {
     throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
   }
   
-  @Nullability.NonNull
-  public Task<TResult> addOnCompleteListener(@Nullability.NonNull Executor paramExecutor, @Nullability.NonNull OnTaskCompleteListener<TResult> paramOnCompleteListener2)
+  @NonNull
+  public Task<TResult> addOnCompleteListener(@NonNull Executor paramExecutor, @NonNull OnTaskCompleteListener<TResult> paramOnCompleteListener2)
   {
     throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
   }
   
-  @Nullability.NonNull
-  public abstract Task<TResult> addOnFailureListener(@Nullability.NonNull OnFailureListener paramOnFailureListener);
+  @NonNull
+  public abstract Task<TResult> addOnFailureListener(@NonNull OnFailureListener paramOnFailureListener);
   
-  @Nullability.NonNull
-  public abstract Task<TResult> addOnFailureListener(@Nullability.NonNull Activity paramActivity, @Nullability.NonNull OnFailureListener paramOnFailureListener);
+  @NonNull
+  public abstract Task<TResult> addOnFailureListener(@NonNull Activity paramActivity, @NonNull OnFailureListener paramOnFailureListener);
   
-  @Nullability.NonNull
-  public abstract Task<TResult> addOnFailureListener(@Nullability.NonNull Executor paramExecutor, @Nullability.NonNull OnFailureListener paramOnFailureListener);
+  @NonNull
+  public abstract Task<TResult> addOnFailureListener(@NonNull Executor paramExecutor, @NonNull OnFailureListener paramOnFailureListener);
   
-  @Nullability.NonNull
-  public abstract Task<TResult> addOnSuccessListener(@Nullability.NonNull Activity paramActivity, @Nullability.NonNull OnSuccessListener<? super TResult> paramOnSuccessListener);
+  @NonNull
+  public abstract Task<TResult> addOnSuccessListener(@NonNull Activity paramActivity, @NonNull OnSuccessListener<? super TResult> paramOnSuccessListener);
   
-  @Nullability.NonNull
-  public abstract Task<TResult> addOnSuccessListener(@Nullability.NonNull Executor paramExecutor, @Nullability.NonNull OnSuccessListener<? super TResult> paramOnSuccessListener);
+  @NonNull
+  public abstract Task<TResult> addOnSuccessListener(@NonNull Executor paramExecutor, @NonNull OnSuccessListener<? super TResult> paramOnSuccessListener);
   
-  @Nullability.NonNull
-  public abstract Task<TResult> addOnSuccessListener(@Nullability.NonNull OnSuccessListener<? super TResult> paramOnSuccessListener);
+  @NonNull
+  public abstract Task<TResult> addOnSuccessListener(@NonNull OnSuccessListener<? super TResult> paramOnSuccessListener);
   
-  @Nullability.NonNull
-  public <TContinuationResult> Task<TContinuationResult> continueWith(@Nullability.NonNull Continuation<TResult, TContinuationResult> paramContinuation)
+  @NonNull
+  public <TContinuationResult> Task<TContinuationResult> continueWith(@NonNull Continuation<TResult, TContinuationResult> paramContinuation)
   {
     throw new UnsupportedOperationException("continueWith is not implemented");
   }
@@ -77,30 +79,30 @@ public abstract class Task<TResult>
   /**
    * whenAllResult calls this on the task that whenAll returns.
    */
-  @Nullability.NonNull
-  public <TContinuationResult> Task<TContinuationResult> continueWith(@Nullability.NonNull Executor paramExecutor, @Nullability.NonNull Continuation<TResult, TContinuationResult> paramContinuation)
+  @NonNull
+  public <TContinuationResult> Task<TContinuationResult> continueWith(@NonNull Executor paramExecutor, @NonNull Continuation<TResult, TContinuationResult> paramContinuation)
   {
     throw new UnsupportedOperationException("continueWith is not implemented");
   }
   
-  @Nullability.NonNull
-  public <TContinuationResult> Task<TContinuationResult> continueWithTask(@Nullability.NonNull Executor paramExecutor, @Nullability.NonNull Continuation<TResult, Task<TContinuationResult>> paramContinuation)
+  @NonNull
+  public <TContinuationResult> Task<TContinuationResult> continueWithTask(@NonNull Executor paramExecutor, @NonNull Continuation<TResult, Task<TContinuationResult>> paramContinuation)
   {
     throw new UnsupportedOperationException("continueWithTask is not implemented");
   }
   
-  @Nullability.NonNull
-  public <TContinuationResult> Task<TContinuationResult> continueWithTask(@Nullability.NonNull Continuation<TResult, Task<TContinuationResult>> paramContinuation)
+  @NonNull
+  public <TContinuationResult> Task<TContinuationResult> continueWithTask(@NonNull Continuation<TResult, Task<TContinuationResult>> paramContinuation)
   {
     throw new UnsupportedOperationException("continueWithTask is not implemented");
   }
   
-  @Nullability.Nullable
+  @Nullable
   public abstract Exception getException();
   
   public abstract TResult getResult();
   
-  public abstract <X extends Throwable> TResult getResult(@Nullability.NonNull Class<X> paramClass)
+  public abstract <X extends Throwable> TResult getResult(@NonNull Class<X> paramClass)
     throws X;
   
   public abstract boolean isCanceled();
@@ -113,14 +115,14 @@ public abstract class Task<TResult>
    */
   public abstract boolean isSuccessful();
   
-  @Nullability.NonNull
-  public <TContinuationResult> Task<TContinuationResult> onSuccessTask(@Nullability.NonNull SuccessContinuation<TResult, TContinuationResult> paramSuccessContinuation)
+  @NonNull
+  public <TContinuationResult> Task<TContinuationResult> onSuccessTask(@NonNull SuccessContinuation<TResult, TContinuationResult> paramSuccessContinuation)
   {
     throw new UnsupportedOperationException("onSuccessTask is not implemented");
   }
   
-  @Nullability.NonNull
-  public <TContinuationResult> Task<TContinuationResult> onSuccessTask(@Nullability.NonNull Executor paramExecutor, @Nullability.NonNull SuccessContinuation<TResult, TContinuationResult> paramSuccessContinuation)
+  @NonNull
+  public <TContinuationResult> Task<TContinuationResult> onSuccessTask(@NonNull Executor paramExecutor, @NonNull SuccessContinuation<TResult, TContinuationResult> paramSuccessContinuation)
   {
     throw new UnsupportedOperationException("onSuccessTask is not implemented");
   }

@@ -1,5 +1,8 @@
 package app.tasks;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Producer side of a task: the holder finishes the task through the set and trySet methods, and
  * consumers read it through getTask.
@@ -15,28 +18,28 @@ public class TaskCompletionSource<TResult>
     return paramTaskCompletionSource.task;
   }
   
-  @Nullability.NonNull
+  @NonNull
   public Task<TResult> getTask()
   {
     return this.task;
   }
   
-  public void setException(@Nullability.NonNull Exception paramException)
+  public void setException(@NonNull Exception paramException)
   {
     this.task.setException(paramException);
   }
   
-  public void setResult(@Nullability.Nullable TResult paramTResult)
+  public void setResult(@Nullable TResult paramTResult)
   {
     this.task.setResult(paramTResult);
   }
   
-  public boolean trySetException(@Nullability.NonNull Exception paramException)
+  public boolean trySetException(@NonNull Exception paramException)
   {
     return this.task.trySetException(paramException);
   }
   
-  public boolean trySetResult(@Nullability.Nullable TResult paramTResult)
+  public boolean trySetResult(@Nullable TResult paramTResult)
   {
     return this.task.trySetResult(paramTResult);
   }
@@ -44,7 +47,7 @@ public class TaskCompletionSource<TResult>
   /**
    * Registers a CancelCallback on the handle, bound to this source.
    */
-  public TaskCompletionSource(@Nullability.NonNull TaskHandle paramTaskHandle)
+  public TaskCompletionSource(@NonNull TaskHandle paramTaskHandle)
   {
     paramTaskHandle.addCallback(new CancelCallback(this));
   }

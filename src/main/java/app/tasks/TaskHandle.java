@@ -1,6 +1,6 @@
 package app.tasks;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 완료 여부와 취소 콜백을 다루는 핸들.

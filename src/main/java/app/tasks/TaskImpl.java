@@ -1,6 +1,6 @@
 package app.tasks;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * TaskHandle 구현. 내부 태스크(core)에 위임한다.

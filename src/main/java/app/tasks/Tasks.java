@@ -16,6 +16,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Static helpers that build finished tasks, run callables, combine tasks and block until tasks
@@ -23,8 +25,8 @@ import java.util.concurrent.TimeoutException;
  */
 public final class Tasks
 {
-  @Nullability.NonNull
-  public static Task<java.lang.Void> whenAll(@Nullability.Nullable Task<?>... paramVarArgs)
+  @NonNull
+  public static Task<java.lang.Void> whenAll(@Nullable Task<?>... paramVarArgs)
   {
     // Null or empty input yields a task that has already succeeded with a null result.
     if ((paramVarArgs == null) || (paramVarArgs.length == 0)) {
@@ -33,7 +35,7 @@ public final class Tasks
     return whenAll(Arrays.asList(paramVarArgs));
   }
   
-  public static <TResult> TResult await(@Nullability.NonNull Task<TResult> paramTask)
+  public static <TResult> TResult await(@NonNull Task<TResult> paramTask)
     throws ExecutionException, InterruptedException
   {
     // await blocks the calling thread, so it is refused on the main thread and on the thread
@@ -53,7 +55,7 @@ public final class Tasks
     return (TResult)getResult(paramTask);
   }
   
-  public static <TResult> TResult await(@Nullability.NonNull Task<TResult> paramTask, long paramLong, @Nullability.NonNull TimeUnit paramTimeUnit)
+  public static <TResult> TResult await(@NonNull Task<TResult> paramTask, long paramLong, @NonNull TimeUnit paramTimeUnit)
     throws ExecutionException, InterruptedException, TimeoutException
   {
     Preconditions.checkNotMainThread();
@@ -74,16 +76,16 @@ public final class Tasks
   
 
   @Deprecated
-  @Nullability.NonNull
-  public static <TResult> Task<TResult> call(@Nullability.NonNull Callable<TResult> paramCallable)
+  @NonNull
+  public static <TResult> Task<TResult> call(@NonNull Callable<TResult> paramCallable)
   {
     return callOnExecutor(TaskExecutors.defaultExecutor, paramCallable);
   }
   
 
   @Deprecated
-  @Nullability.NonNull
-  public static <TResult> Task<TResult> callOnExecutor(@Nullability.NonNull Executor paramExecutor, @Nullability.NonNull Callable<TResult> paramCallable)
+  @NonNull
+  public static <TResult> Task<TResult> callOnExecutor(@NonNull Executor paramExecutor, @NonNull Callable<TResult> paramCallable)
   {
     Preconditions.checkNotNullValue(paramExecutor, "Executor must not be null");
     Preconditions.checkNotNullValue(paramCallable, "Callback must not be null");
@@ -94,15 +96,15 @@ public final class Tasks
     return localTaskImpl2;
   }
   
-  @Nullability.NonNull
-  public static <TResult> Task<TResult> forException(@Nullability.NonNull Exception paramException)
+  @NonNull
+  public static <TResult> Task<TResult> forException(@NonNull Exception paramException)
   {
     CompletableTask<TResult> localTaskImpl2 = new CompletableTask<>();
     localTaskImpl2.setException(paramException);
     return localTaskImpl2;
   }
   
-  @Nullability.NonNull
+  @NonNull
   public static <TResult> Task<TResult> forCanceled()
   {
     CompletableTask<TResult> localTaskImpl2 = new CompletableTask<>();
@@ -110,7 +112,7 @@ public final class Tasks
     return localTaskImpl2;
   }
   
-  @Nullability.NonNull
+  @NonNull
   public static <TResult> Task<TResult> forResult(TResult paramTResult)
   {
     CompletableTask<TResult> localTaskImpl2 = new CompletableTask<>();
@@ -118,8 +120,8 @@ public final class Tasks
     return localTaskImpl2;
   }
   
-  @Nullability.NonNull
-  public static Task<java.lang.Void> whenAll(@Nullability.Nullable Collection<? extends Task<?>> paramCollection)
+  @NonNull
+  public static Task<java.lang.Void> whenAll(@Nullable Collection<? extends Task<?>> paramCollection)
   {
     if ((paramCollection == null) || (paramCollection.isEmpty())) {
       return forResult(null);
@@ -143,14 +145,14 @@ public final class Tasks
     return localTaskImpl2;
   }
   
-  @Nullability.NonNull
-  public static Task<List<Task<?>>> whenAllComplete(@Nullability.Nullable Collection<? extends Task<?>> paramCollection)
+  @NonNull
+  public static Task<List<Task<?>>> whenAllComplete(@Nullable Collection<? extends Task<?>> paramCollection)
   {
     return whenAllComplete(TaskExecutors.defaultExecutor, paramCollection);
   }
   
-  @Nullability.NonNull
-  public static Task<List<Task<?>>> whenAllComplete(@Nullability.NonNull Executor paramExecutor, @Nullability.Nullable Collection<? extends Task<?>> paramCollection)
+  @NonNull
+  public static Task<List<Task<?>>> whenAllComplete(@NonNull Executor paramExecutor, @Nullable Collection<? extends Task<?>> paramCollection)
   {
     // Null or empty input succeeds at once with an empty list and never reaches whenAll.
     if ((paramCollection == null) || (paramCollection.isEmpty())) {
@@ -160,8 +162,8 @@ public final class Tasks
     return whenAll(paramCollection).continueWithTask(paramExecutor, new WhenAllCallable(paramCollection));
   }
   
-  @Nullability.NonNull
-  public static Task<List<Task<?>>> whenAllComplete(@Nullability.NonNull Executor paramExecutor, @Nullability.Nullable Task<?>... paramVarArgs)
+  @NonNull
+  public static Task<List<Task<?>>> whenAllComplete(@NonNull Executor paramExecutor, @Nullable Task<?>... paramVarArgs)
   {
     if ((paramVarArgs != null) && (paramVarArgs.length != 0)) {
       return whenAllComplete(paramExecutor, Arrays.asList(paramVarArgs));
@@ -169,14 +171,14 @@ public final class Tasks
     return forResult(Collections.emptyList());
   }
   
-  @Nullability.NonNull
-  public static <TResult> Task<List<TResult>> whenAllResult(@Nullability.Nullable Collection<? extends Task> paramCollection)
+  @NonNull
+  public static <TResult> Task<List<TResult>> whenAllResult(@Nullable Collection<? extends Task> paramCollection)
   {
     return whenAllResult(TaskExecutors.defaultExecutor, paramCollection);
   }
   
-  @Nullability.NonNull
-  public static Task<List<Task<?>>> whenAllComplete(@Nullability.Nullable Task<?>... paramVarArgs)
+  @NonNull
+  public static Task<List<Task<?>>> whenAllComplete(@Nullable Task<?>... paramVarArgs)
   {
     if ((paramVarArgs != null) && (paramVarArgs.length != 0)) {
       return whenAllComplete(Arrays.asList(paramVarArgs));
@@ -184,8 +186,8 @@ public final class Tasks
     return forResult(Collections.emptyList());
   }
   
-  @Nullability.NonNull
-  public static <TResult> Task<List<TResult>> whenAllResult(@Nullability.NonNull Executor paramExecutor, @Nullability.Nullable Collection<? extends Task> paramCollection)
+  @NonNull
+  public static <TResult> Task<List<TResult>> whenAllResult(@NonNull Executor paramExecutor, @Nullable Collection<? extends Task> paramCollection)
   {
     if ((paramCollection == null) || (paramCollection.isEmpty())) {
       return forResult(Collections.emptyList());
@@ -194,8 +196,8 @@ public final class Tasks
     return whenAll((Collection<? extends Task<?>>) paramCollection).continueWith(paramExecutor, new WhenAllResultsCallable(paramCollection));
   }
   
-  @Nullability.NonNull
-  public static <TResult> Task<List<TResult>> whenAllResult(@Nullability.NonNull Executor paramExecutor, @Nullability.Nullable Task... paramVarArgs)
+  @NonNull
+  public static <TResult> Task<List<TResult>> whenAllResult(@NonNull Executor paramExecutor, @Nullable Task... paramVarArgs)
   {
     if ((paramVarArgs != null) && (paramVarArgs.length != 0)) {
       return whenAllResult(paramExecutor, Arrays.asList(paramVarArgs));
@@ -203,8 +205,8 @@ public final class Tasks
     return forResult(Collections.emptyList());
   }
   
-  @Nullability.NonNull
-  public static <T> Task<T> withTimeout(@Nullability.NonNull final Task<T> paramTask, long paramLong, @Nullability.NonNull TimeUnit paramTimeUnit)
+  @NonNull
+  public static <T> Task<T> withTimeout(@NonNull final Task<T> paramTask, long paramLong, @NonNull TimeUnit paramTimeUnit)
   {
     Preconditions.checkNotNullValue(paramTask, "Task must not be null");
     // Zero or negative timeouts are rejected before anything is scheduled.
@@ -221,8 +223,8 @@ public final class Tasks
     return localTaskCompletionSource.getTask();
   }
   
-  @Nullability.NonNull
-  public static <TResult> Task<List<TResult>> whenAllResult(@Nullability.Nullable Task... paramVarArgs)
+  @NonNull
+  public static <TResult> Task<List<TResult>> whenAllResult(@Nullable Task... paramVarArgs)
   {
     if ((paramVarArgs != null) && (paramVarArgs.length != 0)) {
       return whenAllResult(Arrays.asList(paramVarArgs));
@@ -235,7 +237,7 @@ public final class Tasks
    * CancellationException; anything else throws ExecutionException around getException(). Call it
    * only on a finished task.
    */
-  public static Object getResult(@Nullability.NonNull Task paramTask)
+  public static Object getResult(@NonNull Task paramTask)
     throws ExecutionException
   {
     if (paramTask.isSuccessful()) {

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import keep.Keep;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @Keep
 public class JsonMapWriter {

@@ -8,7 +8,7 @@ import keep.Keep;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 @Keep
 public class Placeholders {

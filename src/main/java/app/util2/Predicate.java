@@ -2,7 +2,7 @@ package app.util2;
 
 import keep.Keep;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @Keep
 public interface Predicate<T> {

@@ -14,7 +14,7 @@ import app.connection2.Preconditions;
 
 import app.nullability.MaybeNull;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 @Keep
 public class ProcessInfo {

@@ -8,7 +8,7 @@ import keep.Keep;
 
 import app.connection2.Preconditions;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /** Scope helpers */
 @Keep

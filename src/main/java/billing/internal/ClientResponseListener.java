@@ -1,6 +1,6 @@
 package billing.internal;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * It has one abstract method, so a lambda can implement it.

@@ -1,6 +1,6 @@
 package billing.internal;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.BillingResult;
 

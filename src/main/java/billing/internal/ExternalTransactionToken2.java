@@ -1,6 +1,6 @@
 package billing.internal;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import shrinker.Keep;
 

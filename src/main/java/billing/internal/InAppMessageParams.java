@@ -1,6 +1,6 @@
 package billing.internal;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Parameters to launch an In App Message. An instance of this class can be created using the

@@ -1,6 +1,6 @@
 package billing.internal;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Deprecated callback. It receives a non-null CertificatePair result.

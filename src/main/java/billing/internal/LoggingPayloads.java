@@ -1,6 +1,6 @@
 package billing.internal;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.BillingResult;
 

@@ -1,6 +1,6 @@
 package billing.internal;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable pair. Either or both strings may be null, and the getters return them unchanged.

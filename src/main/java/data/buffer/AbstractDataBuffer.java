@@ -7,8 +7,8 @@ import com.google.android.gms.common.data.DataHolder;
 import java.util.Iterator;
 
 import annotation.Keep;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A {@link DataBuffer} whose data is held by a {@link DataHolder}. How single items are built from

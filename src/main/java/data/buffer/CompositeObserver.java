@@ -2,7 +2,7 @@ package data.buffer;
 
 import java.util.HashSet;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * An observer that wraps multiple observers and forwards every callback to all of them.

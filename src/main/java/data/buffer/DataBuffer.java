@@ -6,8 +6,8 @@ import java.io.Closeable;
 import java.util.Iterator;
 
 import annotation.Keep;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import api.result.Releasable;
 

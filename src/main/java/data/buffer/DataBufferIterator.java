@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import annotation.Keep;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import app.connection2.Preconditions;
 

@@ -6,8 +6,8 @@ import android.net.Uri;
 import com.google.android.gms.common.data.DataHolder;
 
 import annotation.Keep;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.connection2.CommonUtils;
 import app.connection2.Preconditions;

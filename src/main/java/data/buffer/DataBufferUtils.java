@@ -2,7 +2,7 @@ package data.buffer;
 
 import java.util.ArrayList;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Provides utility methods for {@link DataBuffer}s.

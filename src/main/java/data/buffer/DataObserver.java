@@ -1,6 +1,6 @@
 package data.buffer;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * An observer of changes to a data set.

@@ -1,6 +1,6 @@
 package data.buffer;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Interface that allows freezing of a {@link DataBuffer}, effectively converting it into a

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import java.util.ArrayList;
 
 import annotation.Keep;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /** Provides utility methods for handling pagetokens for {@link DataBuffer}s. */
 public final class PageTokens {

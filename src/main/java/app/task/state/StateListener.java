@@ -1,6 +1,6 @@
 package app.task.state;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 상태를 전달받는 콜백

@@ -1,6 +1,6 @@
 package audio.session.plugin;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
