@@ -10,7 +10,7 @@ import data.buffer.DataBuffer;
 
 import java.util.Iterator;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class DataBufferResult<T, R extends AbstractDataBuffer<T> & Result> extends ResultHolder<R> implements DataBuffer<T> {

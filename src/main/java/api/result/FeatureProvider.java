@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.Feature;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Reports the features an implementation makes available; the returned array is declared non-null.

@@ -7,7 +7,7 @@ import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import java.util.concurrent.TimeUnit;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Base for a result delivered later; setStatusListener and then throw

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Builds pending results that are settled at creation rather than by a later call.

@@ -10,7 +10,7 @@ import app.connection2.Preconditions;
 
 import com.google.android.gms.common.api.Status;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Tries to start a resolution for a failed status from the given activity before reporting the

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 public abstract class ResultCallbacks<R extends Result> implements ResultCallback<R> {
     public ResultCallbacks() {}

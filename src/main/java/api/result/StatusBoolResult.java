@@ -8,7 +8,7 @@ import app.connection2.Preconditions;
 
 import com.google.android.gms.common.api.Status;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Pairs a status with one boolean; two instances are equal only when both the status and the

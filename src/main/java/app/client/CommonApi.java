@@ -1,7 +1,7 @@
 package app.client;
 
 import androidx.annotation.NonNull;
-import app.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.google.android.gms.common.api.OooO00o_2;
 

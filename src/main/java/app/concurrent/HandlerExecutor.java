@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 import app.handler.MainHandler;
 

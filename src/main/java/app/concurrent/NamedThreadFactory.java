@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadFactory;
 
 import app.connection2.Preconditions;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Makes threads from the default factory and gives every one the same name; each runnable is

@@ -3,7 +3,7 @@ package app.connection;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public abstract class ActivityHelper {

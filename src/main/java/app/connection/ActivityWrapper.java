@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.annotation.NonNull;
 import app.connection2.Preconditions;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class ActivityWrapper {

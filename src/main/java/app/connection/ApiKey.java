@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.OooO00o_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.connection2.CommonUtils;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Identifies an API by api, options and tag together, so it can serve as a map or set key.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import app.connection2.ExperimentalApi;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface ConnectionCallbacks {

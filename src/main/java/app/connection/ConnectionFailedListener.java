@@ -4,7 +4,7 @@ import com.google.android.gms.common.ConnectionResult;
 
 import androidx.annotation.NonNull;
 import app.connection2.ExperimentalApi;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * NonGmsServiceBrokerClient reports a refused bind here with code 16.

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.OooO0o_2;
 
 import Annotations.Experimental;
-import Annotations.Keep;
+import androidx.annotation.Keep;
 import app.connection2.Preconditions;
 import app.playservices.PlayServicesAvailability;
 import android.util.ArraySet;

@@ -6,7 +6,7 @@ import com.google.android.gms.common.data.DataHolder;
 import androidx.annotation.NonNull;
 import api.result.Releasable;
 import api.result.Result;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public abstract class DataHolderResult implements Result, Releasable {

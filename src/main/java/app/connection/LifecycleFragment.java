@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface LifecycleFragment {

@@ -27,7 +27,7 @@ import app.handler.MainHandler;
 import app.connection2.BaseGmsClient;
 import app.connection2.Preconditions;
 import app.connection2.ServiceConnectionManager;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Binds to a service outside Play services, by component or by package plus action. Binder and

@@ -3,7 +3,7 @@ package app.connection;
 import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * A two-argument consumer whose {@code accept} may throw a {@link RemoteException}.

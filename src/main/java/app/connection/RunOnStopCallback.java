@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import Annotations.Experimental;
-import Annotations.Keep;
+import androidx.annotation.Keep;
 
 /**
  * A {@link LifecycleCallback} for running {@link Runnable} upon onStop().

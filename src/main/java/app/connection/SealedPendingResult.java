@@ -10,7 +10,7 @@ import api.result.Result;
 import api.result.ResultCallback;
 import api.result.ResultTransform;
 import api.result.TransformablePendingResult;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Every override is final and runs throw null, so each call raises a NullPointerException and

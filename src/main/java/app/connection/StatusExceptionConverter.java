@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 import androidx.annotation.NonNull;
 import app.connection2.ApiExceptionFactory;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class StatusExceptionConverter implements StatusExceptionMapper {

@@ -3,7 +3,7 @@ package app.connection;
 import com.google.android.gms.common.api.Status;
 
 import androidx.annotation.NonNull;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Maps a {@link Status} object to an {@link Exception}.

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import androidx.annotation.NonNull;
 import api.result.Result;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * A pending result that carries only a {@link Status}.

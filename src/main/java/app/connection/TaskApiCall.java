@@ -8,7 +8,7 @@ import app.tasks.TaskCompletionSource;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.OooO00o_2;
 import lint.Experimental;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Base for a call that runs against a client of type A and completes a TaskCompletionSource. It

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.connection2.ApiExceptionFactory;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class TaskUtils {

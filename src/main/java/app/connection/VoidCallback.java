@@ -1,6 +1,6 @@
 package app.connection;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface VoidCallback {

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.connection.ConnectionCallbacks;
 import app.connection.ConnectionFailedListener;
 import app.playservices.PlayServicesAvailability;
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Base client for a remote service that takes its account and scopes from {@link ClientSettings}.

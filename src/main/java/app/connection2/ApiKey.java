@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.lint.IgnorableReturn;
-import app.sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Equality and hashCode depend only on apiName, so two keys built with the same name are

@@ -3,7 +3,7 @@ package app.connection2;
 import java.util.concurrent.ExecutorService;
 
 import androidx.annotation.NonNull;
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /** Background executors for SDK clients. */
 @Keep

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.client.TelemetryClient;
 import androidx.annotation.NonNull;
-import app.sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class ClientFactory {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.hints.Experimental;
-import app.keep.Keep;
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -1,6 +1,6 @@
 package app.connection2;
 
-import app.keep.Keep;
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 /**

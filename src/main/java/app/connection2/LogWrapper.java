@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import format.FormatArg;
 import format.ValidatedState;
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /** Wrapper around {@link Log} that checks the wrapper tag's log level and adds an optional prefix. */
 @Keep

@@ -3,7 +3,7 @@ package app.connection2;
 import api.result.PendingResult;
 import api.result.Result;
 import api.result.ResultHolder;
-import app.keep.Keep;
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.tasks.Task;

@@ -10,7 +10,7 @@ import app.checks.FormatArg;
 import app.checks.ValidatedState;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.sdk.Keep;
+import androidx.annotation.Keep;
 import app.util2.MainThreadChecker;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;

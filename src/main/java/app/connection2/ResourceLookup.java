@@ -3,7 +3,7 @@ package app.connection2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.keep.Keep;
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.playservices.ResourceIds;

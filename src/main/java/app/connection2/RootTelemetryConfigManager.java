@@ -2,7 +2,7 @@ package app.connection2;
 
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 
-import app.keep.Keep;
+import androidx.annotation.Keep;
 import app.nullness.Internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

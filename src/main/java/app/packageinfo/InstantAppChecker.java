@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.util2.SdkVersions;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Caches whether this app is an instant app, keyed by the application context; synchronized so

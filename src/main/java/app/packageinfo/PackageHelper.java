@@ -19,7 +19,7 @@ import tuples.Pair;
 
 import app.util2.SdkVersions;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Wraps the context's package manager and permission checks so callers make package lookups

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import android.content.Context;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class PackageHelperHolder {

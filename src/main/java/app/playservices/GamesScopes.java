@@ -1,6 +1,6 @@
 package app.playservices;
 
-import app.annotations.Keep;
+import androidx.annotation.Keep;
 import app.connection2.ExperimentalApi;
 import androidx.annotation.NonNull;
 

@@ -28,7 +28,7 @@ import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.annotation.Keep;
+import androidx.annotation.Keep;
 import app.deprecation.ReplaceWith;
 
 import app.connection2.ExperimentalApi;

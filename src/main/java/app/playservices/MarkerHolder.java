@@ -1,6 +1,6 @@
 package app.playservices;
 
-import app.annotation.Keep;
+import androidx.annotation.Keep;
 
 import app.connection2.ExperimentalApi;
 

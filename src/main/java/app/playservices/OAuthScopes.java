@@ -1,7 +1,7 @@
 package app.playservices;
 
 import androidx.annotation.NonNull;
-import app.common.Keep;
+import androidx.annotation.Keep;
 
 /**
  * The short scopes (profile, email, openid) and the full URL scopes are distinct strings. A check

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.annotations.Keep;
+import androidx.annotation.Keep;
 import app.base.R;
 import app.compat.DrawableCompat;
 import app.compat.PendingIntentFlags;

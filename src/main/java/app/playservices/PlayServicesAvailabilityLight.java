@@ -15,7 +15,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 import app.compat.PendingIntentFlags;
-import app.sdk.Keep;
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -3,7 +3,7 @@ package app.playservices;
 import com.google.errorprone.annotations.RestrictedInheritance;
 
 import app.connection2.ExperimentalApi;
-import app.sdk.Keep;
+import androidx.annotation.Keep;
 import collections.FrozenList;
 
 import java.util.HashMap;

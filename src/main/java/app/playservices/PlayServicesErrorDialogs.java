@@ -14,7 +14,7 @@ import app.connection2.ErrorDialogAction;
 import app.connection2.Hide;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 import app.deprecation.ReplaceWith;
-import app.sdk.Keep;
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -1,6 +1,6 @@
 package app.playservices;
 
-import app.common.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public final class ProguardCanary

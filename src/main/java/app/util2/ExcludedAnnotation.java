@@ -1,6 +1,6 @@
 package app.util2;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public @interface ExcludedAnnotation {}

@@ -2,7 +2,7 @@ package app.util2;
 
 import java.util.HashMap;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 import androidx.annotation.NonNull;
 

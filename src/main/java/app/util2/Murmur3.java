@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.annotation.NonNull;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class Murmur3 {

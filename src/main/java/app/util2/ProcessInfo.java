@@ -8,7 +8,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 import app.connection2.Preconditions;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 import app.connection2.Preconditions;
 

@@ -6,7 +6,7 @@ import compat.SignatureChecker;
 
 import android.os.Build;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Each check answers whether the running device is at or above the named API level.

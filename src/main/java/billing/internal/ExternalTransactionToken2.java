@@ -2,7 +2,7 @@ package billing.internal;
 
 import androidx.annotation.NonNull;
 
-import shrinker.Keep;
+import androidx.annotation.Keep;
 
 import org.json.JSONException;
 import org.json.JSONObject;

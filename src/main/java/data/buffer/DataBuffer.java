@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.io.Closeable;
 import java.util.Iterator;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

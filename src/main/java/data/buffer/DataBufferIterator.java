@@ -3,7 +3,7 @@ package data.buffer;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import app.connection2.Preconditions;

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.google.android.gms.common.data.DataHolder;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

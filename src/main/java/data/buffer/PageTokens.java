@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import java.util.ArrayList;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 /** Provides utility methods for handling pagetokens for {@link DataBuffer}s. */

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 import app.connection2.Preconditions;
 
 /**

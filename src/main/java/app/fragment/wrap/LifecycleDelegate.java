@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface LifecycleDelegate {
