@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.internal.o000oOoO_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotation.WorkerThread;
+import androidx.annotation.WorkerThread;
 
 /**
  * Stores the manager's value and passes it, with the manager's other value, to each pending client.

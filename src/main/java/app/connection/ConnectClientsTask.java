@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.annotation.WorkerThread;
+import androidx.annotation.WorkerThread;
 import app.concurrent.GuardedBy;
 import app.connection2.BaseGmsClient;
 import app.connection2.ErrorCodeCache;

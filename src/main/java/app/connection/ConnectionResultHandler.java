@@ -1,6 +1,6 @@
 package app.connection;
 
-import Annotations.MainThread;
+import androidx.annotation.MainThread;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.PendingIntent;

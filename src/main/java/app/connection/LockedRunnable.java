@@ -2,7 +2,7 @@ package app.connection;
 
 import com.google.android.gms.common.api.internal.o000oOoO_2;
 
-import app.annotation.WorkerThread;
+import androidx.annotation.WorkerThread;
 
 /**
  * Base class for tasks that need to occur under the manager's lock. This class's {@link #run()}

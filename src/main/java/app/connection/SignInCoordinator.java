@@ -14,7 +14,7 @@ import com.google.android.gms.signin.internal.zak;
 import java.util.Set;
 
 import annotations.CheckResult;
-import annotations.MainThread;
+import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.connection2.ClientSettings;

@@ -2,7 +2,7 @@ package app.connection;
 
 import java.lang.ref.WeakReference;
 
-import app.annotation.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 import app.errorprone.CanIgnoreReturnValue;
 
 /**

@@ -5,7 +5,7 @@ import com.google.android.gms.signin.internal.zak;
 
 import java.lang.ref.WeakReference;
 
-import app.annotation.BinderThread;
+import androidx.annotation.BinderThread;
 import app.signin.BaseSignInCallbacks;
 
 /**

@@ -1,7 +1,7 @@
 package app.location;
 
 import androidx.annotation.NonNull;
-import Annotations.RequiresPermission;
+import androidx.annotation.RequiresPermission;
 import android.app.PendingIntent;
 import api.result.PendingResult;
 import com.google.android.gms.common.api.OooO0OO_2;

@@ -2,7 +2,7 @@ package app.location;
 
 import location.internal.LocationClientImpl;
 import androidx.annotation.NonNull;
-import Annotations.RequiresPermission;
+import androidx.annotation.RequiresPermission;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package app.location;
 
 import androidx.annotation.NonNull;
-import Annotations.RequiresPermission;
+import androidx.annotation.RequiresPermission;
 import android.app.PendingIntent;
 import android.location.Location;
 import android.os.Looper;

@@ -1,7 +1,7 @@
 package app.location;
 
-import Annotations.FloatRange;
-import Annotations.IntRange;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import app.connection2.Preconditions;
 import app.util2.Clock;

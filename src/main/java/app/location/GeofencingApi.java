@@ -11,7 +11,7 @@ import java.util.List;
 import api.result.PendingResult;
 
 import androidx.annotation.NonNull;
-import Annotations.RequiresPermission;
+import androidx.annotation.RequiresPermission;
 
 /**
  * This is the PendingResult-based form; LocationServices.GEOFENCING_API holds an implementation,

@@ -16,7 +16,7 @@ import app.connection.TaskApiCall;
 import app.tasks.Task;
 
 import androidx.annotation.NonNull;
-import Annotations.RequiresPermission;
+import androidx.annotation.RequiresPermission;
 
 /**
  * Client for adding and removing geofences.

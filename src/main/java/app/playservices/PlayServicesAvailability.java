@@ -50,7 +50,7 @@ import app.connection2.ExperimentalApi;
 import app.connection2.Hide;
 import app.connection2.Preconditions;
 import app.launcher.ResultLauncher;
-import app.markers.GuardedBy;
+import androidx.annotation.GuardedBy;
 import app.markers.Internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
