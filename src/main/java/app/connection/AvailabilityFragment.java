@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import java.util.concurrent.CancellationException;
+import androidx.annotation.NonNull;
 
 public final class AvailabilityFragment extends ErrorResolutionCallback {
     public app.tasks.TaskCompletionSource taskSource = new app.tasks.TaskCompletionSource<>();
@@ -21,7 +22,7 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
         mLifecycleFragment.addCallback("GmsAvailabilityHelper", this);
     }
 
-    public static AvailabilityFragment getOrCreate(@OooOOO0.o000OO_2 Activity activity) {
+    public static AvailabilityFragment getOrCreate(@NonNull Activity activity) {
         LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
         AvailabilityFragment existing = fragment.getCallback("GmsAvailabilityHelper", AvailabilityFragment.class);
         if (existing != null) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.api.OooO0OO_2;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.annotation.Nullable;
 
 public final class ClearAccountConnectionCallbacks implements OooO0OO_2.OooO0O0_2 {
     public final AtomicReference reference;
@@ -23,7 +24,7 @@ public final class ClearAccountConnectionCallbacks implements OooO0OO_2.OooO0O0_
     }
 
     @Override
-    public final void onConnected(@OooOOO0.o0000OO0_2 Bundle bundle) {
+    public final void onConnected(@Nullable Bundle bundle) {
         // The client is read from the shared reference at connect time, not when these callbacks
         // were built.
         OooO0OO_2 client = app.connection2.Preconditions.checkNotNull((OooO0OO_2) reference.get());

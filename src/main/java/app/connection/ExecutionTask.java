@@ -1,5 +1,7 @@
 package app.connection;
 
+import androidx.annotation.NonNull;
+
 /**
  * Groups a listener, its holder and a runnable; all three are marked non-null at construction.
  */
@@ -8,9 +10,9 @@ public final class ExecutionTask {
     public final com.google.android.gms.common.api.internal.OooOo00_2 holder;
     public final Runnable task;
 
-    public ExecutionTask(@OooOOO0.o000OO_2 com.google.android.gms.common.api.internal.OooOOO0_2 listener,
-            @OooOOO0.o000OO_2 com.google.android.gms.common.api.internal.OooOo00_2 holder,
-            @OooOOO0.o000OO_2 Runnable task) {
+    public ExecutionTask(@NonNull com.google.android.gms.common.api.internal.OooOOO0_2 listener,
+            @NonNull com.google.android.gms.common.api.internal.OooOo00_2 holder,
+            @NonNull Runnable task) {
         this.listener = listener;
         this.holder = holder;
         this.task = task;

@@ -1,6 +1,7 @@
 package app.connection;
 
 import com.google.android.gms.common.Feature;
+import androidx.annotation.Nullable;
 
 /**
  * Subclasses decide for each client whether the call is supported and which features it needs.
@@ -8,7 +9,7 @@ import com.google.android.gms.common.Feature;
 public abstract class FeatureCheck extends ApiCall {
     public abstract boolean isSupported(com.google.android.gms.common.api.internal.o00oO0o_2 client);
 
-    @OooOOO0.o0000OO0_2
+    @Nullable
     public abstract Feature[] getRequiredFeatures(com.google.android.gms.common.api.internal.o00oO0o_2 client);
 
     public FeatureCheck(int featureId) {

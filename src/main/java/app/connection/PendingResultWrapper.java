@@ -10,28 +10,29 @@ import api.result.ResultCallback;
 import api.result.ResultTransform;
 import api.result.TrackedPendingResult;
 import api.result.TransformablePendingResult;
+import androidx.annotation.NonNull;
 
 @o0O00OO.OooO00o_2
 public final class PendingResultWrapper<R extends Result> extends TrackedPendingResult<R> {
     public final BasePendingResult pendingResult;
 
-    public PendingResultWrapper(@OooOOO0.o000OO_2 PendingResult pendingResult) {
+    public PendingResultWrapper(@NonNull PendingResult pendingResult) {
         this.pendingResult = (BasePendingResult) pendingResult;
     }
 
     @Override
-    public final void setResultCallbackWithTimeout(@OooOOO0.o000OO_2 ResultCallback<? super R> callback, long timeout,
-            @OooOOO0.o000OO_2 TimeUnit unit) {
+    public final void setResultCallbackWithTimeout(@NonNull ResultCallback<? super R> callback, long timeout,
+            @NonNull TimeUnit unit) {
         pendingResult.setResultCallbackWithTimeout(callback, timeout, unit);
     }
 
     @Override
-    public final void setStatusListener(@OooOOO0.o000OO_2 StatusListener listener) {
+    public final void setStatusListener(@NonNull StatusListener listener) {
         pendingResult.setStatusListener(listener);
     }
 
     @Override
-    @OooOOO0.o000OO_2
+    @NonNull
     public final R await() {
         return (R) pendingResult.await();
     }
@@ -42,8 +43,8 @@ public final class PendingResultWrapper<R extends Result> extends TrackedPending
     }
 
     @Override
-    @OooOOO0.o000OO_2
-    public final R await(long timeout, @OooOOO0.o000OO_2 TimeUnit unit) {
+    @NonNull
+    public final R await(long timeout, @NonNull TimeUnit unit) {
         return (R) pendingResult.await(timeout, unit);
     }
 
@@ -53,19 +54,19 @@ public final class PendingResultWrapper<R extends Result> extends TrackedPending
     }
 
     @Override
-    public final void setResultCallback(@OooOOO0.o000OO_2 ResultCallback<? super R> callback) {
+    public final void setResultCallback(@NonNull ResultCallback<? super R> callback) {
         pendingResult.setResultCallback(callback);
     }
 
     @Override
-    @OooOOO0.o000OO_2
+    @NonNull
     public final <S extends Result> TransformablePendingResult<S> then(
-            @OooOOO0.o000OO_2 ResultTransform<? super R, ? extends S> transform) {
+            @NonNull ResultTransform<? super R, ? extends S> transform) {
         return pendingResult.then(transform);
     }
 
     @Override
-    @OooOOO0.o000OO_2
+    @NonNull
     public final R getResult() {
         // This get does not block: it throws instead of waiting when the result is not ready.
         if (!pendingResult.OooOOO0()) {

@@ -7,6 +7,8 @@ import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps the sign-in client and scopes for one API key. flush passes them to clientCallbacks only
@@ -16,10 +18,10 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
     public final ApiKey apiKey;
     public final com.google.android.gms.common.api.internal.OooO0o_2 googleApiManager;
     public final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 clientCallbacks;
-    @OooOOO0.o0000OO0_2
+    @Nullable
     public Set scopes;
     public boolean signedIn;
-    @OooOOO0.o0000OO0_2
+    @Nullable
     public IAccountAccessor signInClient;
 
     public SignInCallbacks(com.google.android.gms.common.api.internal.OooO0o_2 googleApiManager,
@@ -59,7 +61,7 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
     }
 
     @Override
-    public final void onConnectionProgress(@OooOOO0.o000OO_2 ConnectionResult result) {
+    public final void onConnectionProgress(@NonNull ConnectionResult result) {
         // The result is posted to the manager's handler instead of being handled on the calling
         // thread.
         com.google.android.gms.common.api.internal.OooO0o_2.OooOOOO(this.googleApiManager).post(new ConsumeTask(this, result));
@@ -78,7 +80,7 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
 
     @Override
     @OooOOO0.o00O00OO_2
-    public final void onSignedIn(@OooOOO0.o0000OO0_2 IAccountAccessor response, @OooOOO0.o0000OO0_2 Set set) {
+    public final void onSignedIn(@Nullable IAccountAccessor response, @Nullable Set set) {
         // Both response and scopes must be non-null. Otherwise the event is logged and reported as
         // a failure with ConnectionResult code 4.
         if (response != null && set != null) {

@@ -4,6 +4,7 @@ import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 
 import api.result.ResultCallback;
+import androidx.annotation.NonNull;
 
 public final class StatusResultCallback implements ResultCallback<Status> {
     public final com.google.android.gms.common.api.internal.o00O0O_2 manager;
@@ -20,7 +21,7 @@ public final class StatusResultCallback implements ResultCallback<Status> {
     }
 
     @Override
-    public final void onResult(@OooOOO0.o000OO_2 Status status) {
+    public final void onResult(@NonNull Status status) {
         o0OoO00O.o00O0O_2.OooO0O0(com.google.android.gms.common.api.internal.o00O0O_2.Oooo0o0(manager)).OooO();
         // OooO and then OooO0oO run only when both the status check and manager.OooOo0() are true.
         if (status.OooOo() && manager.OooOo0()) {

@@ -11,6 +11,8 @@ import com.google.android.gms.common.api.internal.OooO0o_2;
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Records one MethodInvocation when a task finishes. create returns null when telemetry is off or
@@ -24,7 +26,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
     public final long startElapsed;
 
     @oOO00O_2
-    public TelemetryReporter(OooO0o_2 googleApiManager, int methodId, ApiKey apiKey, long startTime, long startElapsed, @OooOOO0.o0000OO0_2 String tag, @OooOOO0.o0000OO0_2 String extra) {
+    public TelemetryReporter(OooO0o_2 googleApiManager, int methodId, ApiKey apiKey, long startTime, long startElapsed, @Nullable String tag, @Nullable String extra) {
         this.manager = googleApiManager;
         this.methodId = methodId;
         this.apiKey = apiKey;
@@ -32,7 +34,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
         this.startElapsed = startElapsed;
     }
 
-    @OooOOO0.o0000OO0_2
+    @Nullable
     public static TelemetryReporter create(OooO0o_2 googleApiManager, int methodId, ApiKey apiKey) {
         // No reporter is created while the manager's OooO0o0() is false.
         if (!googleApiManager.OooO0o0()) {
@@ -68,7 +70,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
         return new TelemetryReporter(googleApiManager, methodId, apiKey, includeTiming ? System.currentTimeMillis() : 0L, includeTiming ? SystemClock.elapsedRealtime() : 0L, null, null);
     }
 
-    @OooOOO0.o0000OO0_2
+    @Nullable
     public static ConnectionTelemetryConfiguration getConnectionConfig(com.google.android.gms.common.api.internal.o00oO0o_2 client, app.connection2.BaseGmsClient gmsClient, int methodId) {
         ConnectionTelemetryConfiguration configuration = gmsClient.getConnectionTelemetryConfiguration();
         // Returns null unless a configuration exists and its OooOOo0() flag holds.
@@ -93,7 +95,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
 
     @Override
     @OooOOO0.o00O00OO_2
-    public final void onComplete(@OooOOO0.o000OO_2 app.tasks.Task task) {
+    public final void onComplete(@NonNull app.tasks.Task task) {
         long startMs;
         long currentTimeMillis;
         // Checked again at completion as well as in create.

@@ -3,12 +3,13 @@ package app.connection2;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import androidx.annotation.NonNull;
 
 @o0O00OO.OooO00o_2
 public class ApiExceptionFactory {
-    @OooOOO0.o000OO_2
+    @NonNull
     @o0O00OO.OooO00o_2
-    public static ApiException toApiException(@OooOOO0.o000OO_2 Status status) {
+    public static ApiException toApiException(@NonNull Status status) {
         // A status with a resolution becomes a ResolvableApiException so the caller can start it;
         // any other status becomes a plain ApiException.
         return status.OooOOoo() ? new ResolvableApiException(status) : new ApiException(status);

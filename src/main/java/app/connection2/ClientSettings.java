@@ -13,6 +13,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @o0O00OO.OooO00o_2
 public final class ClientSettings {
@@ -31,45 +33,45 @@ public final class ClientSettings {
 
     @o0O00OO.OooO00o_2
     public ClientSettings(
-            @OooOOO0.o000OO_2 Account account,
-            @OooOOO0.o000OO_2 Set<Scope> scopes,
-            @OooOOO0.o000OO_2 Map<com.google.android.gms.common.api.OooO00o_2<?>, ScopeSet> scopesByApi,
+            @NonNull Account account,
+            @NonNull Set<Scope> scopes,
+            @NonNull Map<com.google.android.gms.common.api.OooO00o_2<?>, ScopeSet> scopesByApi,
             int n,
             @o0Oo0OO.o0OOO0o_2 View clientPopupView,
-            @OooOOO0.o000OO_2 String realClientPackageName,
-            @OooOOO0.o000OO_2 String realClientClassName,
+            @NonNull String realClientPackageName,
+            @NonNull String realClientClassName,
             @o0Oo0OO.o0OOO0o_2 SignInOptions extraOptions) {
         // Delegates with the trailing flag false; that flag is never stored.
         this(account, scopes, scopesByApi, n, clientPopupView, realClientPackageName, realClientClassName, extraOptions, false);
     }
 
-    @OooOOO0.o000OO_2
+    @NonNull
     @o0O00OO.OooO00o_2
-    public static ClientSettings createDefault(@OooOOO0.o000OO_2 Context context) {
+    public static ClientSettings createDefault(@NonNull Context context) {
         return new com.google.android.gms.common.api.OooO0OO_2.OooO00o_2(context).OooOOOo();
     }
 
-    @OooOOO0.o000OO_2
+    @NonNull
     @o0O00OO.OooO00o_2
     public Set<Scope> getScopes() {
         return scopes;
     }
 
-    @OooOOO0.o0000OO0_2
+    @Nullable
     @o0O00OO.OooO00o_2
     public Account getAccount() {
         return account;
     }
 
     @Deprecated
-    @OooOOO0.o0000OO0_2
+    @Nullable
     @o0O00OO.OooO00o_2
     public String getAccountName() {
         Account account = this.account;
         return account == null ? null : account.name;
     }
 
-    @OooOOO0.o000OO_2
+    @NonNull
     @o0O00OO.OooO00o_2
     public Account getAccountOrDefault() {
         Account account = this.account;
@@ -81,9 +83,9 @@ public final class ClientSettings {
         return new Account("<<default account>>", GoogleAccountTypes.ACCOUNT_TYPE_GOOGLE);
     }
 
-    @OooOOO0.o000OO_2
+    @NonNull
     @o0O00OO.OooO00o_2
-    public Set<Scope> getScopesForApi(@OooOOO0.o000OO_2 com.google.android.gms.common.api.OooO00o_2<?> oooO00o_2) {
+    public Set<Scope> getScopesForApi(@NonNull com.google.android.gms.common.api.OooO00o_2<?> oooO00o_2) {
         // Example: base {A} and an API set {B} give a new set {A, B}. A missing or empty API set
         // returns the shared base set itself.
         ScopeSet scopeSet = (ScopeSet) scopesByApi.get(oooO00o_2);
@@ -96,7 +98,7 @@ public final class ClientSettings {
         return hashSet;
     }
 
-    @OooOOO0.o000OO_2
+    @NonNull
     @o0O00OO.OooO00o_2
     public Set<Scope> getAllRequiredScopes() {
         return allRequiredScopes;
@@ -107,19 +109,19 @@ public final class ClientSettings {
         return gravityForPopups;
     }
 
-    @OooOOO0.o000OO_2
+    @NonNull
     @o0O00OO.OooO00o_2
     public String getRealClientPackageName() {
         return realClientPackageName;
     }
 
-    @OooOOO0.o0000OO0_2
+    @Nullable
     @o0O00OO.OooO00o_2
     public View getClientPopupView() {
         return clientPopupView;
     }
 
-    public ClientSettings(@o0Oo0OO.o0OOO0o_2 Account account, @OooOOO0.o000OO_2 Set set, @OooOOO0.o000OO_2 Map map, int i, @o0Oo0OO.o0OOO0o_2 View view, @OooOOO0.o000OO_2 String str, @OooOOO0.o000OO_2 String str2, @o0Oo0OO.o0OOO0o_2 SignInOptions signInOptions, boolean z) {
+    public ClientSettings(@o0Oo0OO.o0OOO0o_2 Account account, @NonNull Set set, @NonNull Map map, int i, @o0Oo0OO.o0OOO0o_2 View view, @NonNull String str, @NonNull String str2, @o0Oo0OO.o0OOO0o_2 SignInOptions signInOptions, boolean z) {
         this.account = account;
         // A null set becomes empty. Otherwise the caller's set is wrapped as an unmodifiable view,
         // so later changes to that set still show through.
@@ -145,17 +147,17 @@ public final class ClientSettings {
         this.allRequiredScopes = Collections.unmodifiableSet(hashSet);
     }
 
-    @OooOOO0.o000OO_2
+    @NonNull
     public final SignInOptions getExtraOptions() {
         return extraOptions;
     }
 
-    @OooOOO0.o0000OO0_2
+    @Nullable
     public final Integer getSessionId() {
         return sessionId;
     }
 
-    @OooOOO0.o000OO_2
+    @NonNull
     public final Map getScopesByApi() {
         return scopesByApi;
     }
@@ -163,11 +165,11 @@ public final class ClientSettings {
     /**
      * sessionId is the only field that can change after construction.
      */
-    public final void setSessionId(@OooOOO0.o000OO_2 Integer num) {
+    public final void setSessionId(@NonNull Integer num) {
         sessionId = num;
     }
 
-    @OooOOO0.o0000OO0_2
+    @Nullable
     public final String getRealClientClassName() {
         return realClientClassName;
     }
@@ -185,37 +187,37 @@ public final class ClientSettings {
             this.extraOptions = SignInOptions.DEFAULT;
         }
 
-        @OooOOO0.o000OO_2
+        @NonNull
         @o0O00OO.OooO00o_2
         public ClientSettings build() {
             return new ClientSettings(account, scopes, null, 0, null, packageName, className, extraOptions, false);
         }
 
-        @OooOOO0.o000OO_2
+        @NonNull
         @o0OO0O0.OooO00o_2
         public final Builder setAccount(@o0Oo0OO.o0OOO0o_2 Account account) {
             this.account = account;
             return this;
         }
 
-        @OooOOO0.o000OO_2
+        @NonNull
         @o0OO0O0.OooO00o_2
-        public final Builder setClassName(@OooOOO0.o000OO_2 String className) {
+        public final Builder setClassName(@NonNull String className) {
             this.className = className;
             return this;
         }
 
-        @OooOOO0.o000OO_2
+        @NonNull
         @o0OO0O0.OooO00o_2
         @o0O00OO.OooO00o_2
-        public Builder setPackageName(@OooOOO0.o000OO_2 String packageName) {
+        public Builder setPackageName(@NonNull String packageName) {
             this.packageName = packageName;
             return this;
         }
 
-        @OooOOO0.o000OO_2
+        @NonNull
         @o0OO0O0.OooO00o_2
-        public final Builder addScopes(@OooOOO0.o000OO_2 Collection collection) {
+        public final Builder addScopes(@NonNull Collection collection) {
             // The scope set is created lazily. If addScopes is never called, build passes null and
             // the settings get an empty set.
             if (scopes == null) {

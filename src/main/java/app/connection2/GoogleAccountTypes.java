@@ -1,11 +1,13 @@
 package app.connection2;
 
+import androidx.annotation.NonNull;
+
 @o0O00OO.OooO00o_2
 public final class GoogleAccountTypes {
-    @OooOOO0.o000OO_2
+    @NonNull
     @o0O00OO.OooO00o_2
     public static final String ACCOUNT_TYPE_GOOGLE = "com.google";
 
-    @OooOOO0.o000OO_2
+    @NonNull
     public static final String[] ACCOUNT_TYPES = {"com.google", "com.google.work", "cn.google"};
 }

@@ -26,7 +26,7 @@ public final class Preconditions {
     }
 
     @o0O00OO.OooO00o_2
-    public static void checkMainThread(@OooOOO0.o000OO_2 String str) {
+    public static void checkMainThread(@NonNull String str) {
         // Compares against the main looper's thread itself, so the check is correct when called
         // from any thread in the process.
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
@@ -38,7 +38,7 @@ public final class Preconditions {
     }
 
     @o0O00OO.OooO00o_2
-    public static void checkNotMainThread(@OooOOO0.o000OO_2 String str) {
+    public static void checkNotMainThread(@NonNull String str) {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             Log.e("Asserts", "checkNotMainThread: current thread " + Thread.currentThread() + " IS the main thread " + Looper.getMainLooper().getThread() + "!");
             throw new IllegalStateException(str);
@@ -47,7 +47,7 @@ public final class Preconditions {
 
     @EnsuresNonNull({"#1"})
     @o0O00OO.OooO00o_2
-    public static void checkNotNullWithMessage(@o0Oo0OO.o0OOO0o_2 Object obj, @OooOOO0.o000OO_2 Object obj2) {
+    public static void checkNotNullWithMessage(@o0Oo0OO.o0OOO0o_2 Object obj, @NonNull Object obj2) {
         if (obj == null) {
             // String.valueOf turns a null message into "null" instead of throwing a second
             // exception.
@@ -56,7 +56,7 @@ public final class Preconditions {
     }
 
     @o0O00OO.OooO00o_2
-    public static void checkIsNullWithMessage(@o0Oo0OO.o0OOO0o_2 Object obj, @OooOOO0.o000OO_2 Object obj2) {
+    public static void checkIsNullWithMessage(@o0Oo0OO.o0OOO0o_2 Object obj, @NonNull Object obj2) {
         if (obj != null) {
             throw new IllegalArgumentException(String.valueOf(obj2));
         }
@@ -70,7 +70,7 @@ public final class Preconditions {
     }
 
     @o0O00OO.OooO00o_2
-    public static void checkStateWithMessage(boolean z, @OooOOO0.o000OO_2 Object obj) {
+    public static void checkStateWithMessage(boolean z, @NonNull Object obj) {
         if (!z) {
             throw new IllegalStateException(String.valueOf(obj));
         }

@@ -8,15 +8,17 @@ import android.os.HandlerThread;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @o0O00OO.OooO00o_2
 public abstract class ServiceConnectionManager {
-    @OooOOO0.o0000OO0_2
+    @Nullable
     public static ConnectionManager sharedManager;
-    @OooOOO0.o0000OO0_2
+    @Nullable
     @OooOOO0.oOO00O_2
     public static HandlerThread handlerThread;
-    @OooOOO0.o0000OO0_2
+    @Nullable
     public static Executor defaultExecutor;
     /**
      * Set only by initialize. Once true, a newly created manager uses the handler thread's looper
@@ -32,7 +34,7 @@ public abstract class ServiceConnectionManager {
         return 4225;
     }
 
-    @OooOOO0.o000OO_2
+    @NonNull
     @o0O00OO.OooO00o_2
     public static HandlerThread getHandlerThread() {
         synchronized (lock) {
@@ -46,9 +48,9 @@ public abstract class ServiceConnectionManager {
         }
     }
 
-    @OooOOO0.o000OO_2
+    @NonNull
     @o0O00OO.OooO00o_2
-    public static ServiceConnectionManager getInstance(@OooOOO0.o000OO_2 Context context) {
+    public static ServiceConnectionManager getInstance(@NonNull Context context) {
         synchronized (lock) {
             // The first caller creates the manager from its application context. Contexts passed
             // by later callers are ignored.
@@ -63,7 +65,7 @@ public abstract class ServiceConnectionManager {
         }
     }
 
-    @OooOOO0.o000OO_2
+    @NonNull
     @o0O00OO.OooO00o_2
     public static HandlerThread getHandlerThreadWithPriority(int priority) {
         synchronized (lock) {
@@ -90,7 +92,7 @@ public abstract class ServiceConnectionManager {
     }
 
     @o0O00OO.OooO00o_2
-    public static void setDefaultExecutor(@OooOOO0.o0000OO0_2 Executor executor) {
+    public static void setDefaultExecutor(@Nullable Executor executor) {
         synchronized (lock) {
             ConnectionManager connectionManager = sharedManager;
             if (connectionManager != null) {
@@ -103,40 +105,40 @@ public abstract class ServiceConnectionManager {
     }
 
     @o0O00OO.OooO00o_2
-    public boolean bindService(@OooOOO0.o000OO_2 ComponentName componentName, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod) {
+    public boolean bindService(@NonNull ComponentName componentName, @NonNull ServiceConnection conn, @NonNull String callingMethod) {
         // All keys use the same flags, so bind and unbind for one component build keys from
         // identical values.
         return bindServiceImpl(new ConnectionKey(componentName, getBindFlags()), conn, callingMethod, null);
     }
 
     @o0O00OO.OooO00o_2
-    public boolean bindServiceWithExecutor(@OooOOO0.o000OO_2 ComponentName componentName, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod, @OooOOO0.o0000OO0_2 Executor executor) {
+    public boolean bindServiceWithExecutor(@NonNull ComponentName componentName, @NonNull ServiceConnection conn, @NonNull String callingMethod, @Nullable Executor executor) {
         return bindServiceImpl(new ConnectionKey(componentName, getBindFlags()), conn, callingMethod, executor);
     }
 
     @ResultIgnorabilityUnspecified
     @o0O00OO.OooO00o_2
-    public boolean bindServiceByName(@OooOOO0.o000OO_2 String action, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod) {
+    public boolean bindServiceByName(@NonNull String action, @NonNull ServiceConnection conn, @NonNull String callingMethod) {
         // Keys by action name. unbindServiceByName builds its key the same way so it can match
         // this binding.
         return bindServiceImpl(new ConnectionKey(action, getBindFlags(), false), conn, callingMethod, null);
     }
 
     @o0O00OO.OooO00o_2
-    public void unbindService(@OooOOO0.o000OO_2 ComponentName componentName, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod) {
+    public void unbindService(@NonNull ComponentName componentName, @NonNull ServiceConnection conn, @NonNull String callingMethod) {
         unbindServiceImpl(new ConnectionKey(componentName, getBindFlags()), conn, callingMethod);
     }
 
     @o0O00OO.OooO00o_2
-    public void unbindServiceByName(@OooOOO0.o000OO_2 String action, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod) {
+    public void unbindServiceByName(@NonNull String action, @NonNull ServiceConnection conn, @NonNull String callingMethod) {
         unbindServiceImpl(new ConnectionKey(action, getBindFlags(), false), conn, callingMethod);
     }
 
-    public final void unbindServiceWithAction(@OooOOO0.o000OO_2 String action, @OooOOO0.o000OO_2 String packageName, int flags, @OooOOO0.o000OO_2 ServiceConnection conn, @OooOOO0.o000OO_2 String callingMethod, boolean byClass) {
+    public final void unbindServiceWithAction(@NonNull String action, @NonNull String packageName, int flags, @NonNull ServiceConnection conn, @NonNull String callingMethod, boolean byClass) {
         unbindServiceImpl(new ConnectionKey(action, packageName, getBindFlags(), byClass), conn, callingMethod);
     }
 
-    public abstract boolean bindServiceImpl(ConnectionKey key, ServiceConnection conn, String callingMethod, @OooOOO0.o0000OO0_2 Executor executor);
+    public abstract boolean bindServiceImpl(ConnectionKey key, ServiceConnection conn, String callingMethod, @Nullable Executor executor);
 
     public abstract void unbindServiceImpl(ConnectionKey key, ServiceConnection conn, String callingMethod);
 }

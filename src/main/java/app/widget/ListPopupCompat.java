@@ -1,7 +1,7 @@
 package app.widget;
 
-import OooOOO0.o0000OO0_2;
-import OooOOO0.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 import android.widget.ListPopupWindow;
@@ -18,8 +18,8 @@ public final class ListPopupCompat {
      * @param src   The view that will be used to trigger the popup.
      * @return A View.OnTouchListener that listens for drag gestures.
      */
-    @o0000OO0_2
-    public static View.OnTouchListener createDragToOpenListener(@o000OO_2 ListPopupWindow popup, @o000OO_2 View src) {
+    @Nullable
+    public static View.OnTouchListener createDragToOpenListener(@NonNull ListPopupWindow popup, @NonNull View src) {
         // The returned listener is meant to be set as the touch listener of src, so a drag
         // starting on src opens the popup.
         return popup.createDragToOpenListener(src);

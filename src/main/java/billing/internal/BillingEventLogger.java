@@ -27,6 +27,7 @@ import app.billing.proto.UserProfileBuilder;
 import app.billing.proto.SamplingConfig;
 import app.billing.proto.StringPair;
 import app.billing.proto.ZeroOneFlags;
+import androidx.annotation.Nullable;
 
 /** Log billing events to processing pipeline */
 public final class BillingEventLogger implements ActionRegistry {
@@ -100,7 +101,7 @@ public final class BillingEventLogger implements ActionRegistry {
   }
 
   @Override
-  public void logOptionA(@OooOOO0.o0000OO0_2 OptionA userRecovery) {
+  public void logOptionA(@Nullable OptionA userRecovery) {
     try {
       // Null events are dropped without logging. Any failure while building or sending is logged,
       // so callers never see an exception.
@@ -119,7 +120,7 @@ public final class BillingEventLogger implements ActionRegistry {
     }
   }
 
-  public void logPurchaseRequest(@OooOOO0.o0000OO0_2 PurchaseRequest purchaseRequest) {
+  public void logPurchaseRequest(@Nullable PurchaseRequest purchaseRequest) {
     try {
       if (purchaseRequest == null) {
         return;
@@ -195,7 +196,7 @@ public final class BillingEventLogger implements ActionRegistry {
   }
 
   @Override
-  public void logOptionB(@OooOOO0.o0000OO0_2 IntValue alternativeBilling) {
+  public void logOptionB(@Nullable IntValue alternativeBilling) {
     try {
       if (alternativeBilling == null) {
         return;
@@ -213,7 +214,7 @@ public final class BillingEventLogger implements ActionRegistry {
   }
 
   @Override
-  public void logZeroOne(@OooOOO0.o0000OO0_2 ZeroOneFlags quoteFlow) {
+  public void logZeroOne(@Nullable ZeroOneFlags quoteFlow) {
     try {
       if (quoteFlow == null) {
         return;

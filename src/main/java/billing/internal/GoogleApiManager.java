@@ -3,6 +3,7 @@ package billing.internal;
 import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
+import androidx.annotation.Nullable;
 
 public final class GoogleApiManager {
   public final List items;
@@ -11,7 +12,7 @@ public final class GoogleApiManager {
   /**
    * The list may be null and is kept as the very reference passed.
    */
-  public GoogleApiManager(BillingResult result, @OooOOO0.o0000OO0_2 List items) {
+  public GoogleApiManager(BillingResult result, @Nullable List items) {
     this.items = items;
     this.result = result;
   }

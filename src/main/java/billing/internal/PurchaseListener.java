@@ -1,6 +1,8 @@
 package billing.internal;
 
 import com.android.billingclient.api.BillingResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Listener that receives a {@link BillingResult} and optional data once processing finishes.
@@ -13,6 +15,6 @@ public interface PurchaseListener {
    * @param result The {@link BillingResult} of the processing.
    * @param data The data returned with the result, or null.
    */
-  void onPurchaseResult(@OooOOO0.o000OO_2 BillingResult result,
-                         @OooOOO0.o0000OO0_2 ExternalTransactionToken2 data);
+  void onPurchaseResult(@NonNull BillingResult result,
+                         @Nullable ExternalTransactionToken2 data);
 }

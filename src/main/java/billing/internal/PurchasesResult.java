@@ -3,17 +3,18 @@ package billing.internal;
 import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
+import androidx.annotation.Nullable;
 
 /** Holds a {@link BillingResult} and an optional list. */
 public final class PurchasesResult {
-  @OooOOO0.o0000OO0_2
+  @Nullable
   public final List purchases;
   public final BillingResult result;
 
   /**
    * The list may be null and is returned exactly as passed; neither argument is checked.
    */
-  public PurchasesResult(BillingResult result, @OooOOO0.o0000OO0_2 List purchases) {
+  public PurchasesResult(BillingResult result, @Nullable List purchases) {
     this.purchases = purchases;
     this.result = result;
   }
@@ -22,7 +23,7 @@ public final class PurchasesResult {
     return result;
   }
 
-  @OooOOO0.o0000OO0_2
+  @Nullable
   public List getPurchases() {
     return purchases;
   }
