@@ -3,7 +3,7 @@ package app.connection;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.o00Oo0_2;
 
-import app.concurrent.GuardedBy;
+import com.google.errorprone.annotations.concurrent.GuardedBy;
 import app.connection2.BaseGmsClient;
 
 /**

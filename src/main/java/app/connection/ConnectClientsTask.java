@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.annotation.WorkerThread;
-import app.concurrent.GuardedBy;
+import com.google.errorprone.annotations.concurrent.GuardedBy;
 import app.connection2.BaseGmsClient;
 import app.connection2.ErrorCodeCache;
 

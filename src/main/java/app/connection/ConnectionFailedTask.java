@@ -4,7 +4,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.o000oOoO_2;
 import com.google.android.gms.common.api.internal.o00Oo0_2;
 
-import app.concurrent.GuardedBy;
+import com.google.errorprone.annotations.concurrent.GuardedBy;
 
 /**
  * A task for notifying the manager that a connection request has failed.

@@ -3,7 +3,7 @@ package app.connection;
 import java.lang.ref.WeakReference;
 
 import androidx.annotation.VisibleForTesting;
-import app.errorprone.CanIgnoreReturnValue;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * A {@link ActivityHelper} that forwards runnables to a weakly held target. If the target

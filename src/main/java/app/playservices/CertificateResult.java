@@ -3,7 +3,7 @@ package app.playservices;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import contracts.Immutable;
+import com.google.errorprone.annotations.Immutable;
 import androidx.annotation.Nullable;
 
 @Immutable
