@@ -17,19 +17,19 @@ import o0OoOo00.o0000Ooo_2;
 import o0OoOoo.oO000Oo0;
 import o0OoOoo.oO000o00;
 
-import o0o00O0O.o0OoOo0_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class FlutterAssetProvider implements PluginHandler {
-    @o0OoOo0_2
+    @NotNull
     public final FlutterPlugin.FlutterAssets flutterAssets;
-    @o0OoOo0_2
+    @NotNull
     public final Context context;
-    @o0OoOo0_2
+    @NotNull
     public final UnaryFunction<String, AssetFileDescriptor> assetLoader;
-    @o0OoOo0_2
+    @NotNull
     public final oO000Oo0 coroutineScope;
 
-    public FlutterAssetProvider(@o0OoOo0_2 FlutterPlugin.FlutterAssets flutterAssets, @o0OoOo0_2 Context context) {
+    public FlutterAssetProvider(@NotNull FlutterPlugin.FlutterAssets flutterAssets, @NotNull Context context) {
         this.flutterAssets = flutterAssets;
         this.context = context;
         // Opens an asset by URI; a non-blank "package" query parameter selects the package's assets.
@@ -63,7 +63,7 @@ public final class FlutterAssetProvider implements PluginHandler {
     }
 
     @Override
-    @o0OoOo0_2
+    @NotNull
     public Oooo0_2 OooO() {
         // This and the other overrides delegate to the interface's default implementations,
         // passing this provider.
@@ -71,24 +71,24 @@ public final class FlutterAssetProvider implements PluginHandler {
     }
 
     @Override
-    @o0OoOo0_2
+    @NotNull
     public UnaryFunction<String, AssetFileDescriptor> getAssetLoader() {
         return assetLoader;
     }
 
     @Override
-    @o0OoOo0_2
+    @NotNull
     public oO000Oo0 getJob() {
         return coroutineScope;
     }
 
     @Override
-    public void handleMethodCall(@o0OoOo0_2 MethodCall call, @o0OoOo0_2 MethodChannel.Result result) {
+    public void handleMethodCall(@NotNull MethodCall call, @NotNull MethodChannel.Result result) {
         PluginHandler.DefaultImpls.handleMethodCall(this, call, result);
     }
 
     @Override
-    @o0OoOo0_2
+    @NotNull
     public Context getContext() {
         return context;
     }

@@ -6,18 +6,18 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Build;
 
-import o0o00O0O.o00O0O_2;
-import o0o00O0O.o0OoOo0_2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class PermissionRequester {
-    @o00O0O_2
+    @Nullable
     public final Activity activity;
-    @o0OoOo0_2
+    @NotNull
     public final String fragmentTag;
-    @o0OoOo0_2
+    @NotNull
     public final Fragment fragment;
 
-    public PermissionRequester(@o00O0O_2 Activity activity) {
+    public PermissionRequester(@Nullable Activity activity) {
         this.activity = activity;
         // All requesters in one activity share this fixed tag, so they reuse whichever helper
         // fragment is attached first.

@@ -1,6 +1,6 @@
 package app.res;
 
-import o0o00O0O.o0OoOo0_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class BuildFlags {
     /**
@@ -8,9 +8,9 @@ public final class BuildFlags {
      * recompiling them.
      */
     public static final boolean DEBUG = false;
-    @o0OoOo0_2
+    @NotNull
     public static final BuildFlags INSTANCE = new BuildFlags();
-    @o0OoOo0_2
+    @NotNull
     public static final String DEFAULT_TAG = "";
     public static final boolean ENABLED = true;
 
@@ -18,7 +18,7 @@ public final class BuildFlags {
         return DEBUG;
     }
 
-    @o0OoOo0_2
+    @NotNull
     public final String getDefaultTag() {
         return DEFAULT_TAG;
     }

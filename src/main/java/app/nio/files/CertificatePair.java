@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.nio.file.FileVisitResult;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Handlers registered here return a FileVisitResult, which decides whether a walk continues, skips
@@ -18,14 +19,14 @@ public interface CertificatePair {
      * FileVisitResult enum, so the result bound admits only FileVisitResult.
      */
     void onVisitFailed(
-            @o0o00O0O.o0OoOo0_2 o0OoO0Oo.o00O000_2<? super Path, ? super IOException, ? extends FileVisitResult> action);
+            @NotNull o0OoO0Oo.o00O000_2<? super Path, ? super IOException, ? extends FileVisitResult> action);
 
     void onPostVisitFailed(
-            @o0o00O0O.o0OoOo0_2 o0OoO0Oo.o00O000_2<? super Path, ? super IOException, ? extends FileVisitResult> action);
+            @NotNull o0OoO0Oo.o00O000_2<? super Path, ? super IOException, ? extends FileVisitResult> action);
 
     void onPreVisit(
-            @o0o00O0O.o0OoOo0_2 o0OoO0Oo.o00O000_2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> action);
+            @NotNull o0OoO0Oo.o00O000_2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> action);
 
     void onPostVisit(
-            @o0o00O0O.o0OoOo0_2 o0OoO0Oo.o00O000_2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> action);
+            @NotNull o0OoO0Oo.o00O000_2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> action);
 }
