@@ -5,12 +5,13 @@ import java.nio.file.FileVisitResult;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 /**
  * Handlers registered here return a FileVisitResult, which decides whether a walk continues, skips
  * or stops at each path.
  */
-@o0Oo0OOO.o00O0OO0_2(version = "1.7")
+@SinceKotlin(version = "1.7")
 @Stub32
 public interface CertificatePair {
 
