@@ -38,30 +38,31 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.Keep;
 
-@KeepAnnotations.Keep
+@Keep
 public abstract class BaseGmsClient<T extends IInterface> {
     @NonNull
     @Annotations.Experimental
     public ConnectionProgressCallbacks connectionProgressCallbacks;
-    @KeepAnnotations.Keep
+    @Keep
     public static final int CONNECT_STATE_CONNECTED = 4;
 
-    @KeepAnnotations.Keep
+    @Keep
     public static final int CONNECT_STATE_DISCONNECTING = 5;
 
-    @KeepAnnotations.Keep
+    @Keep
     public static final int CONNECT_STATE_DISCONNECTED = 1;
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public static final String KEY_PENDING_INTENT = "pendingIntent";
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public static final String DEFAULT_ACCOUNT_NAME = "<<default account>>";
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public static final String[] SUPPORTED_SERVICE_NAMES = {"service_esmobile", "service_googleme"};
 
     public static final Feature[] NO_FEATURES = new Feature[0];
@@ -129,15 +130,15 @@ public abstract class BaseGmsClient<T extends IInterface> {
     @Annotations.Experimental
     public AtomicInteger connectionSequence = new AtomicInteger(0);
 
-    @KeepAnnotations.Keep
+    @Keep
     public interface ConnectionFailedListener {
-        @KeepAnnotations.Keep
+        @Keep
         void onConnectionFailed(@NonNull ConnectionResult result);
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public interface ConnectionProgressCallbacks {
-        @KeepAnnotations.Keep
+        @Keep
         void onConnectionProgress(@NonNull ConnectionResult result);
     }
 
@@ -145,26 +146,26 @@ public abstract class BaseGmsClient<T extends IInterface> {
     public interface SignOutCallbacks {
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public interface Callback {
-        @KeepAnnotations.Keep
+        @Keep
         void onComplete();
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public interface ConnectionCallbacks {
-        @KeepAnnotations.Keep
+        @Keep
         void onConnected2(@Nullable Bundle connectionHint);
-        @KeepAnnotations.Keep
+        @Keep
         void onConnectionSuspended(int cause);
-        @KeepAnnotations.Keep
+        @Keep
         int CAUSE_SERVICE_DISCONNECTED = 1;
-        @KeepAnnotations.Keep
+        @Keep
         int CAUSE_DEAD_OBJECT_EXCEPTION = 3;
     }
 
     @Annotations.Experimental
-    @KeepAnnotations.Keep
+    @Keep
     public BaseGmsClient(@NonNull Context context, @NonNull Handler handler, @NonNull ServiceConnectionManager serviceConnectionManager, @NonNull PlayServicesAvailabilityLight connectionManager, int version, @Nullable ConnectionCallbacks connectionCallbacks, @Nullable ConnectionFailedListener connectionFailedListener) {
         this.stateLock = new Object();
         this.serviceBrokerLock = new Object();
@@ -190,7 +191,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         this.clientName = null;
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public BaseGmsClient(@NonNull Context context, @NonNull Looper looper, int version, @Nullable ConnectionCallbacks connectionCallbacks, @Nullable ConnectionFailedListener connectionFailedListener, @Nullable String clientName) {
         // Although the parameters are marked nullable, this constructor rejects null callbacks and
         // a null failure listener.
@@ -198,7 +199,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @Annotations.Experimental
-    @KeepAnnotations.Keep
+    @Keep
     public BaseGmsClient(@NonNull Context context, @NonNull Looper looper, @NonNull ServiceConnectionManager serviceConnectionManager, @NonNull PlayServicesAvailabilityLight connectionManager, int version, @Nullable ConnectionCallbacks connectionCallbacks, @Nullable ConnectionFailedListener connectionFailedListener, @Nullable String clientName) {
         this.stateLock = new Object();
         this.serviceBrokerLock = new Object();
@@ -224,7 +225,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public String getConnectedPackageName() {
         // This throws both when the client is not connected and when no connection info has been
         // recorded yet.
@@ -238,7 +239,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @Annotations.CheckResult
-    @KeepAnnotations.Keep
+    @Keep
     public void getRemoteService(@Nullable com.google.android.gms.common.internal.IAccountAccessor accountAccessor, @NonNull Set<Scope> scopes) {
         Bundle serviceBundle = createGetServiceBundle();
         GetServiceRequest request = new GetServiceRequest(
@@ -311,13 +312,13 @@ public abstract class BaseGmsClient<T extends IInterface> {
      * Changing the endpoint name always drops the current connection, even when the name is
      * unchanged.
      */
-    @KeepAnnotations.Keep
+    @Keep
     public void setEndpointName(@NonNull String endName) {
         this.endpointName = endName;
         disconnect2();
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public boolean isConnecting() {
         synchronized (stateLock) {
             // States 2 and 3 are the remote and local connecting states, as labelled in dump.
@@ -325,12 +326,12 @@ public abstract class BaseGmsClient<T extends IInterface> {
         }
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public void notifyCallback(@NonNull Callback callback) {
         callback.onComplete();
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public void dump(@NonNull String prefix, @NonNull FileDescriptor fd, @NonNull PrintWriter writer, @NonNull String[] args) {
         int connectionState;
         IInterface serviceInterface;
@@ -415,18 +416,18 @@ public abstract class BaseGmsClient<T extends IInterface> {
         }
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public int getMinApkVersion() {
         return PlayServicesAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public boolean supportsDynamicLookup() {
         return true;
     }
 
     @Nullable
-    @KeepAnnotations.Keep
+    @Keep
     public final Feature[] getAvailableFeatures() {
         // The field is volatile, so it is read once into a local. The result is null until a
         // service response has been stored.
@@ -437,7 +438,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         return serviceResolution.o00ooo;
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public void connect3(@NonNull BaseGmsClient.ConnectionProgressCallbacks callbacks) {
         Preconditions.checkNotNullValue(callbacks, "Connection progress callbacks cannot be null.");
         this.connectionProgressCallbacks = callbacks;
@@ -445,38 +446,38 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @Nullable
-    @KeepAnnotations.Keep
+    @Keep
     public String getEndpointName() {
         return endpointName;
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public final void checkConnected() {
         if (!isConnected()) {
             throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
         }
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public boolean isAccountPermissionRequired() {
         return false;
     }
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public Intent getSignInIntent() {
         throw new UnsupportedOperationException("Not a sign in API");
     }
 
     @Nullable
-    @KeepAnnotations.Keep
+    @Keep
     public IBinder getServiceBinder() {
         synchronized (serviceBrokerLock) {
             return serviceBroker != null ? serviceBroker.asBinder() : null;
         }
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public void startConnect() {
         // Any non-zero code stops the connect. The client is moved to DISCONNECTED, and message 3
         // carries the code with no PendingIntent.
@@ -491,31 +492,31 @@ public abstract class BaseGmsClient<T extends IInterface> {
         }
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public boolean isSignInRequired() {
         return false;
     }
 
     @Nullable
-    @KeepAnnotations.Keep
+    @Keep
     public Account getAccount() {
         return null;
     }
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public Feature[] getRequiredFeatures() {
         return NO_FEATURES;
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public boolean isConnected() {
         synchronized (stateLock) {
             return connectState == CONNECT_STATE_CONNECTED;
         }
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public void disconnect2() {
         // The sequence is bumped before anything is torn down, so work stamped earlier already
         // carries an older number than the current one.
@@ -539,54 +540,54 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @Nullable
-    @KeepAnnotations.Keep
+    @Keep
     public Executor getServiceExecutor() {
         return null;
     }
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public String getStartServicePackage() {
         return "com.google.android.gms";
     }
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public Bundle createGetServiceBundle() {
         return new Bundle();
     }
 
     @Nullable
-    @KeepAnnotations.Keep
+    @Keep
     public Bundle getRequestExtras() {
         return null;
     }
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public final Context getContext() {
         return context;
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public int getClientVersion() {
         return clientVersion;
     }
 
     @Nullable
-    @KeepAnnotations.Keep
+    @Keep
     public String getLocalServicePackage() {
         return null;
     }
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public final android.os.Looper getLooper() {
         return looper;
     }
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public final T getConnectedService() throws DeadObjectException {
         IInterface intf;
         synchronized (stateLock) {
@@ -607,30 +608,30 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public abstract String getServiceAction();
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public abstract String getServiceDescriptor();
 
     @NonNull
-    @KeepAnnotations.Keep
+    @Keep
     public Set<Scope> getDefaultScopes() {
         return Collections.emptySet();
     }
 
     @Nullable
-    @KeepAnnotations.Keep
+    @Keep
     public abstract T createServiceInterface(@NonNull IBinder binder);
 
     @Annotations.Overridable
-    @KeepAnnotations.Keep
+    @Keep
     public void onServiceConnected(@NonNull T serviceInterface) {
         lastConnectedTime = System.currentTimeMillis();
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public boolean isVersionAtLeastTelemetry() {
         // A client reports telemetry support only when its minimum APK version is at least
         // 211700000.
@@ -638,38 +639,38 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @Nullable
-    @KeepAnnotations.Keep
+    @Keep
     public ConnectionTelemetryConfiguration getConnectionTelemetryConfiguration() {
         zzk serviceResolution = serviceResponse;
         return serviceResolution == null ? null : serviceResolution.o00oO0o;
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public boolean requiresAccount() {
         return false;
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public boolean requiresGooglePlayServices() {
         return false;
     }
 
 
-    @KeepAnnotations.Keep
+    @Keep
     public boolean hasServiceResponse() {
         return serviceResponse != null;
     }
 
 
     @Annotations.Overridable
-    @KeepAnnotations.Keep
+    @Keep
     public void setLastFailure(@NonNull ConnectionResult result) {
         // The failure status and time are shown by dump only once lastFailedTime is non-zero.
         lastFailedStatus = result.OooOOO0();
         lastFailedTime = System.currentTimeMillis();
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public void sendResolvedService(int stateCode, @Nullable IBinder service, @Nullable Bundle res, int connectionId) {
         ResolvedServiceTask task = new ResolvedServiceTask(this, stateCode, service, res);
         // arg1 carries the caller's connection id and not the current sequence. arg2 is unused
@@ -678,12 +679,12 @@ public abstract class BaseGmsClient<T extends IInterface> {
         this.handler.sendMessage(message);
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public void setServiceTag(@NonNull String tag) {
         this.serviceTag = tag;
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public void sendErrorMessage(int connectionId) {
         // arg1 is the current sequence, and the parameter travels as arg2.
         Message message = this.handler.obtainMessage(6, connectionSequence.get(), connectionId);
@@ -691,7 +692,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @Annotations.Experimental
-    @KeepAnnotations.Keep
+    @Keep
     public void sendResolutionIntent(@NonNull BaseGmsClient.ConnectionProgressCallbacks callback, int progress, @Nullable PendingIntent intent) {
         Preconditions.checkNotNullValue(callback, "Connection progress callbacks cannot be null.");
         this.connectionProgressCallbacks = callback;
@@ -701,7 +702,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         this.handler.sendMessage(message);
     }
 
-    @KeepAnnotations.Keep
+    @Keep
     public boolean requiresLocalService() {
         return false;
     }
@@ -816,7 +817,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     @Annotations.Overridable
-    @KeepAnnotations.Keep
+    @Keep
     public void setLastSuspendedCause(int cause) {
         this.lastSuspendedCause = cause;
         this.lastSuspendedTime = System.currentTimeMillis();
@@ -907,7 +908,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     }
 
     public class ConnectionProgressAdapter implements BaseGmsClient.ConnectionProgressCallbacks {
-        @KeepAnnotations.Keep
+        @Keep
         public ConnectionProgressAdapter() {
         }
 

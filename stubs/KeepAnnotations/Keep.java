@@ -1,8 +1,0 @@
-package KeepAnnotations;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-/** Stand-in: an annotation type that no served package holds, under the name the code uses; it marks code and does nothing at run time. */
-@Retention(RetentionPolicy.CLASS)
-public @interface Keep {}
