@@ -7,8 +7,8 @@ import app.lang.ThrowableUtils;
 
 import app.annotations.Inlined;
 
-import app.functions.Action;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.intrinsics.BillingActionTask;
 import kotlinsupport.Checks;
@@ -18,7 +18,7 @@ import app.nullability.MaybeNull;
 public final class AutoCloseableUtils {
     @AvailableSince(version = "2.0")
     @Inlined
-    public static final AutoCloseable fromCloseAction(final Action<SubscriptionCommitment> closeAction) {
+    public static final AutoCloseable fromCloseAction(final Function0<SubscriptionCommitment> closeAction) {
         // Checked here so a null action fails when the wrapper is built, not later at close time.
         Checks.checkParameterNotNull(closeAction, "closeAction");
         return new AutoCloseable() {
@@ -62,7 +62,7 @@ public final class AutoCloseableUtils {
     
     @AvailableSince(version = "1.2")
     @Inlined
-    public static final <T extends AutoCloseable, R> R useAndClose(final T closeable, final UnaryFunction<? super T, ? extends R> block) throws Exception {
+    public static final <T extends AutoCloseable, R> R useAndClose(final T closeable, final Function1<? super T, ? extends R> block) throws Exception {
         Checks.checkParameterNotNull(block, "block");
         Object result;
         // closeable may be null; block receives it as is, and closing is then skipped.

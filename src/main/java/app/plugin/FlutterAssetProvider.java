@@ -10,7 +10,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 import o0Oo0o00.Oooo0_2;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import o0OoOo00.o0000Ooo_2;
 
@@ -25,7 +25,7 @@ public final class FlutterAssetProvider implements PluginHandler {
     @NotNull
     public final Context context;
     @NotNull
-    public final UnaryFunction<String, AssetFileDescriptor> assetLoader;
+    public final Function1<String, AssetFileDescriptor> assetLoader;
     @NotNull
     public final oO000Oo0 coroutineScope;
 
@@ -72,7 +72,7 @@ public final class FlutterAssetProvider implements PluginHandler {
 
     @Override
     @NotNull
-    public UnaryFunction<String, AssetFileDescriptor> getAssetLoader() {
+    public Function1<String, AssetFileDescriptor> getAssetLoader() {
         return assetLoader;
     }
 

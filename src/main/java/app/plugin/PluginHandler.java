@@ -3,7 +3,7 @@ package app.plugin;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -26,7 +26,7 @@ public interface PluginHandler {
     /** The coroutine context the handler works in. */
     Oooo0_2 OooO();
 
-    UnaryFunction<String, AssetFileDescriptor> getAssetLoader();
+    Function1<String, AssetFileDescriptor> getAssetLoader();
 
     oO000Oo0 getJob();
 

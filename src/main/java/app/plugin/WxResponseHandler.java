@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 import app.nio.files.SubscriptionCommitment;
 
-import o0OoO0Oo.o00O000_2;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
@@ -20,18 +20,18 @@ public final class WxResponseHandler {
      * replaces the previous one, and it may be null.
      */
     @Nullable
-    public static o00O000_2<? super BaseReq, ? super Activity, SubscriptionCommitment> responseHandler;
+    public static Function2<? super BaseReq, ? super Activity, SubscriptionCommitment> responseHandler;
 
     @NotNull
     public static final WxResponseHandler INSTANCE = new WxResponseHandler();
 
     @Nullable
-    public final o00O000_2<BaseReq, Activity, SubscriptionCommitment> getResponseHandler() {
+    public final Function2<BaseReq, Activity, SubscriptionCommitment> getResponseHandler() {
         // Narrowing the wildcard type is an unchecked cast and is never verified at runtime.
-        return (o00O000_2<BaseReq, Activity, SubscriptionCommitment>) responseHandler;
+        return (Function2<BaseReq, Activity, SubscriptionCommitment>) responseHandler;
     }
 
-    public final void setResponseHandler(@Nullable o00O000_2<? super BaseReq, ? super Activity, SubscriptionCommitment> value) {
+    public final void setResponseHandler(@Nullable Function2<? super BaseReq, ? super Activity, SubscriptionCommitment> value) {
         responseHandler = value;
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import o0OoO0Oo.o00O000_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The entry activity that the open SDK starts (its name is the SDK's convention): a request it
@@ -26,7 +26,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq req) {
-        o00O000_2<BaseReq, Activity, SubscriptionCommitment> handler = WxResponseHandler.INSTANCE.getResponseHandler();
+        Function2<BaseReq, Activity, SubscriptionCommitment> handler = WxResponseHandler.INSTANCE.getResponseHandler();
         if (handler != null) {
             handler.invoke(req, this);
         }

@@ -20,14 +20,14 @@ public interface CertificatePair {
      * FileVisitResult enum, so the result bound admits only FileVisitResult.
      */
     void onVisitFailed(
-            @NotNull o0OoO0Oo.o00O000_2<? super Path, ? super IOException, ? extends FileVisitResult> action);
+            @NotNull kotlin.jvm.functions.Function2<? super Path, ? super IOException, ? extends FileVisitResult> action);
 
     void onPostVisitFailed(
-            @NotNull o0OoO0Oo.o00O000_2<? super Path, ? super IOException, ? extends FileVisitResult> action);
+            @NotNull kotlin.jvm.functions.Function2<? super Path, ? super IOException, ? extends FileVisitResult> action);
 
     void onPreVisit(
-            @NotNull o0OoO0Oo.o00O000_2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> action);
+            @NotNull kotlin.jvm.functions.Function2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> action);
 
     void onPostVisit(
-            @NotNull o0OoO0Oo.o00O000_2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> action);
+            @NotNull kotlin.jvm.functions.Function2<? super Path, ? super BasicFileAttributes, ? extends FileVisitResult> action);
 }
