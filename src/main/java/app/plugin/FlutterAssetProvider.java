@@ -8,14 +8,14 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import o0Oo0o00.Oooo0_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
 import o0OoOo00.o0000Ooo_2;
 
-import o0OoOoo.oO000Oo0;
-import o0OoOoo.oO000o00;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class FlutterAssetProvider implements PluginHandler {
     @NotNull
     public final Function1<String, AssetFileDescriptor> assetLoader;
     @NotNull
-    public final oO000Oo0 coroutineScope;
+    public final Job coroutineScope;
 
     public FlutterAssetProvider(@NotNull FlutterPlugin.FlutterAssets flutterAssets, @NotNull Context context) {
         this.flutterAssets = flutterAssets;
@@ -59,12 +59,12 @@ public final class FlutterAssetProvider implements PluginHandler {
                 throw sneakyThrow(thrown);
             }
         };
-        this.coroutineScope = oO000o00.OooO0OO(null, 1, null);
+        this.coroutineScope = JobKt.Job(null);
     }
 
     @Override
     @NotNull
-    public Oooo0_2 OooO() {
+    public CoroutineContext OooO() {
         // This and the other overrides delegate to the interface's default implementations,
         // passing this provider.
         return PluginHandler.DefaultImpls.getCoroutineContext(this);
@@ -78,7 +78,7 @@ public final class FlutterAssetProvider implements PluginHandler {
 
     @Override
     @NotNull
-    public oO000Oo0 getJob() {
+    public Job getJob() {
         return coroutineScope;
     }
 

@@ -12,9 +12,9 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import o0Oo0o00.Oooo0_2;
+import kotlin.coroutines.CoroutineContext;
 
-import o0OoOoo.oO000Oo0;
+import kotlinx.coroutines.Job;
 
 /**
  * A plugin's method handler that opens assets through its asset loader, in its own job; onDestroy
@@ -24,11 +24,11 @@ public interface PluginHandler {
     String OPEN_ASSET = "openAsset";
 
     /** The coroutine context the handler works in. */
-    Oooo0_2 OooO();
+    CoroutineContext OooO();
 
     Function1<String, AssetFileDescriptor> getAssetLoader();
 
-    oO000Oo0 getJob();
+    Job getJob();
 
     void handleMethodCall(MethodCall call, MethodChannel.Result result);
 
@@ -37,7 +37,7 @@ public interface PluginHandler {
     void onDestroy();
 
     final class DefaultImpls {
-        public static Oooo0_2 getCoroutineContext(PluginHandler handler) {
+        public static CoroutineContext getCoroutineContext(PluginHandler handler) {
             return handler.getJob();
         }
 
@@ -58,7 +58,7 @@ public interface PluginHandler {
         }
 
         public static void onDestroy(PluginHandler handler) {
-            handler.getJob().cancel();
+            handler.getJob().cancel(null);
         }
     }
 }
