@@ -3,7 +3,7 @@ package app.plugin;
 import java.io.File;
 import java.io.IOException;
 
-import o0OoOo00.o0000Ooo_2;
+import kotlin.text.StringsKt;
 
 public final class FileUtil {
 
@@ -20,7 +20,7 @@ public final class FileUtil {
             String path = file.getCanonicalPath();
             String parentPath = parent.getCanonicalPath();
             String prefix = parentPath.endsWith(File.separator) ? parentPath : parentPath + File.separator;
-            result = path.equals(parentPath) || o0000Ooo_2.o0O0ooO(path, prefix, false, 2, null);
+            result = path.equals(parentPath) || StringsKt.startsWith(path, prefix, false);
         } catch (IOException e) {
             // Paths that cannot be resolved are treated as not contained.
         }

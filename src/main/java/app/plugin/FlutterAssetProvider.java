@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
-import o0OoOo00.o0000Ooo_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -42,7 +42,7 @@ public final class FlutterAssetProvider implements PluginHandler {
                 String assetPath;
                 // When the package value is absent or blank, the lookup uses the app's own assets
                 // instead of that package's.
-                if (packageName != null && !o0000Ooo_2.o00OOO00(packageName)) {
+                if (packageName != null && !StringsKt.isBlank(packageName)) {
                     String path = uri.getPath();
                     // A URI without a path resolves against an empty subpath.
                     assetPath = flutterAssets.getAssetFilePathBySubpath(path != null ? path : "", packageName);
