@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.ConstructorMarker;
 
 import nullness.CanBeNull;
@@ -76,7 +76,7 @@ public final class IsEnabledMessage {
             return false;
         }
         IsEnabledMessage isEnabledMessage = (IsEnabledMessage) obj;
-        return Checks.areEqual(this.enabled, isEnabledMessage.enabled);
+        return Intrinsics.areEqual(this.enabled, isEnabledMessage.enabled);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class IsEnabledMessage {
          */
         @NotNullable
         public final IsEnabledMessage fromList(@NotNullable List<? extends Object> pigeonVar_list) {
-            Checks.checkParameterNotNull(pigeonVar_list, "pigeonVar_list");
+            Intrinsics.checkNotNullParameter(pigeonVar_list, "pigeonVar_list");
 
             Boolean enabled = (Boolean) pigeonVar_list.get(0);
 

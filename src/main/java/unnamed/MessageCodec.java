@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import nullness.CanBeNull;
 import nullness.NotNullable;
@@ -20,7 +20,7 @@ public class MessageCodec extends StandardMessageCodec {
     @CanBeNull
     @Override
     public Object readValueOfType(byte type, @NotNullable ByteBuffer buffer) {
-        Checks.checkParameterNotNull(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         // Java bytes are signed, so the 129 and 130 written below read back as 129 - 256 = -127
         // and 130 - 256 = -126.
         if (type == -127) {
@@ -45,7 +45,7 @@ public class MessageCodec extends StandardMessageCodec {
 
     @Override
     public void writeValue(@NotNullable ByteArrayOutputStream stream, @CanBeNull Object value) {
-        Checks.checkParameterNotNull(stream, "stream");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         if (value instanceof ToggleMessage) {
             // OutputStream.write keeps only the low eight bits. Reader and writer tags must change
             // together.

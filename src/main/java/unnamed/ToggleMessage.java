@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.ConstructorMarker;
 
 import nullness.CanBeNull;
@@ -76,7 +76,7 @@ public final class ToggleMessage {
             return false;
         }
         ToggleMessage toggleMessage = (ToggleMessage) obj;
-        return Checks.areEqual(this.enable, toggleMessage.enable);
+        return Intrinsics.areEqual(this.enable, toggleMessage.enable);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class ToggleMessage {
          */
         @NotNullable
         public final ToggleMessage fromList(@NotNullable List<? extends Object> pigeonVar_list) {
-            Checks.checkParameterNotNull(pigeonVar_list, "pigeonVar_list");
+            Intrinsics.checkNotNullParameter(pigeonVar_list, "pigeonVar_list");
 
             Boolean enable = (Boolean) pigeonVar_list.get(0);
 

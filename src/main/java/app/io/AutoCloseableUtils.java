@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.intrinsics.BillingActionTask;
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nullability.MaybeNull;
 
@@ -20,7 +20,7 @@ public final class AutoCloseableUtils {
     @Inlined
     public static final AutoCloseable fromCloseAction(final Function0<SubscriptionCommitment> closeAction) {
         // Checked here so a null action fails when the wrapper is built, not later at close time.
-        Checks.checkParameterNotNull(closeAction, "closeAction");
+        Intrinsics.checkNotNullParameter(closeAction, "closeAction");
         return new AutoCloseable() {
             @Override
             public final void close() {
@@ -63,7 +63,7 @@ public final class AutoCloseableUtils {
     @AvailableSince(version = "1.2")
     @Inlined
     public static final <T extends AutoCloseable, R> R useAndClose(final T closeable, final Function1<? super T, ? extends R> block) throws Exception {
-        Checks.checkParameterNotNull(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         Object result;
         // closeable may be null; block receives it as is, and closing is then skipped.
         try {
