@@ -8,7 +8,7 @@ import app.tasks.ConstructorMarker;
 import nullness.CanBeNull;
 import nullness.NotNullable;
 
-import collectionutil.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Message with one nullable Boolean. On the wire it is a one-element list, and null means the
@@ -64,7 +64,7 @@ public final class IsEnabledMessage {
 
     @NotNullable
     public final List<Object> toList() {
-        return ListHelpers.listOfOne(this.enabled);
+        return CollectionsKt.listOf(this.enabled);
     }
 
     @Override

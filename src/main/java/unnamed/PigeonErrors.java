@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import collectionutil.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Results and errors travel as lists: one element for a result, three for an error.
@@ -20,14 +20,14 @@ public final class PigeonErrors {
      */
     public static final List<Object> access$createErrorList(Throwable $this$createErrorList) {
         return $this$createErrorList instanceof WakelockPlusFlutterError ?
-                ListHelpers.listOfAll(((WakelockPlusFlutterError) $this$createErrorList).getCode(),
+                CollectionsKt.listOf(((WakelockPlusFlutterError) $this$createErrorList).getCode(),
                         ((WakelockPlusFlutterError) $this$createErrorList).getMessage(),
                         ((WakelockPlusFlutterError) $this$createErrorList).getDetails()) :
-                ListHelpers.listOfAll($this$createErrorList.getClass().getSimpleName(), $this$createErrorList.toString(),
+                CollectionsKt.listOf($this$createErrorList.getClass().getSimpleName(), $this$createErrorList.toString(),
                         "Cause: " + $this$createErrorList.getCause() + ", Stacktrace: " + Log.getStackTraceString($this$createErrorList));
     }
 
     public static final List<Object> wrapResult(Object result) {
-        return ListHelpers.listOfOne(result);
+        return CollectionsKt.listOf(result);
     }
 }

@@ -8,7 +8,7 @@ import app.tasks.ConstructorMarker;
 import nullness.CanBeNull;
 import nullness.NotNullable;
 
-import collectionutil.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Counterpart of IsEnabledMessage carrying the requested state. Its one nullable field maps to
@@ -64,7 +64,7 @@ public final class ToggleMessage {
 
     @NotNullable
     public final List<Object> toList() {
-        return ListHelpers.listOfOne(this.enable);
+        return CollectionsKt.listOf(this.enable);
     }
 
     @Override
