@@ -3,14 +3,14 @@ package app.io;
 import app.lang.AvailableSince;
 import app.lang.InternalApi;
 import app.nio.files.SubscriptionCommitment;
-import app.lang.ThrowableUtils;
+import kotlin.ExceptionsKt;
 
 import app.annotations.Inlined;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.intrinsics.BillingActionTask;
+import kotlin.jvm.internal.InlineMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.nullability.MaybeNull;
@@ -54,7 +54,7 @@ public final class AutoCloseableUtils {
                 catch (final Throwable closeException) {
                     // The close failure is attached to t and not thrown, so t remains the
                     // exception the caller sees.
-                    ThrowableUtils.addSuppressed(t, closeException);
+                    ExceptionsKt.addSuppressed(t, closeException);
                 }
             }
         }
@@ -76,15 +76,15 @@ public final class AutoCloseableUtils {
                 throw e;
             }
             finally {
-                BillingActionTask.markFinallyStart(1);
+                InlineMarker.finallyStart(1);
                 closeSuppressing(closeable, e);
-                BillingActionTask.markFinallyEnd(1);
+                InlineMarker.finallyEnd(1);
             }
         }
-        BillingActionTask.markFinallyStart(1);
+        InlineMarker.finallyStart(1);
         // On success, a failure in close() is thrown and the computed result is not returned.
         closeSuppressing(closeable, null);
-        BillingActionTask.markFinallyEnd(1);
+        InlineMarker.finallyEnd(1);
         return (R) result;
     }
 }
