@@ -49,7 +49,7 @@ import app.connection2.ErrorStrings;
 import app.connection2.ExperimentalApi;
 import app.connection2.Hide;
 import app.connection2.Preconditions;
-import app.launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.GuardedBy;
 import app.markers.Internal;
 import androidx.annotation.NonNull;
@@ -305,7 +305,7 @@ public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
    * A version of {@link #showErrorDialog(Activity, int, int, DialogInterface.OnCancelListener)} that takes a Launcher.
    */
   public boolean showErrorDialogWithLauncher(@NonNull Activity activity, int errorCode,
-                                             @NonNull ResultLauncher<IntentSenderRequest> launcher,
+                                             @NonNull ActivityResultLauncher<IntentSenderRequest> launcher,
                                              @Nullable DialogInterface.OnCancelListener cancelListener) {
     Dialog dialog =
         createErrorDialog(activity, errorCode, /*action=*/ null, cancelListener,

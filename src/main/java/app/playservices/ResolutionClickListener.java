@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import androidx.activity.result.IntentSenderRequest;
 
-import app.launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Dialog button handler that launches the error resolution through a result launcher.
@@ -16,10 +16,10 @@ public final class ResolutionClickListener implements DialogInterface.OnClickLis
     public final PlayServicesAvailability helper;
     public final Activity activity;
     public final int requestCode;
-    public final ResultLauncher callback;
+    public final ActivityResultLauncher callback;
 
     public ResolutionClickListener(PlayServicesAvailability helper, Activity activity, int requestCode,
-                            ResultLauncher callback)
+                            ActivityResultLauncher callback)
     {
         this.helper = helper;
         this.activity = activity;

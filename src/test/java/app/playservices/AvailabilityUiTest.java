@@ -38,7 +38,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityOptionsCompat;
 
 import playservices.host.PlayServicesStandIn;
 
@@ -78,10 +81,24 @@ public class AvailabilityUiTest {
         assertFalse(dialog.isShowing());
 
         List<IntentSenderRequest> launched = new ArrayList<>();
-        assertTrue(availability.showErrorDialogWithLauncher(activity, 1, new ResultLauncher<IntentSenderRequest>() {
+        assertTrue(availability.showErrorDialogWithLauncher(activity, 1, new ActivityResultLauncher<IntentSenderRequest>() {
             @Override
             public void launch(IntentSenderRequest request) {
                 launched.add(request);
+            }
+
+            @Override
+            public void launch(IntentSenderRequest request, ActivityOptionsCompat options) {
+                launched.add(request);
+            }
+
+            @Override
+            public void unregister() {
+            }
+
+            @Override
+            public ActivityResultContract<IntentSenderRequest, ?> getContract() {
+                return new ActivityResultContracts.StartIntentSenderForResult();
             }
         }, null));
         shadowOf(Looper.getMainLooper()).idle();
