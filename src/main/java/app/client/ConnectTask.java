@@ -2,7 +2,7 @@ package app.client;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 
 /**
@@ -15,7 +15,7 @@ public final class ConnectTask extends StatusResultTask {
     }
 
     @Override
-    public final void OooOo0o(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
+    public final void OooOo0o(Api.AnyClient anyClient) throws RemoteException {
         ((CommonServiceProxy) ((CommonService) anyClient).getConnectedService()).connect(new StatusResultCallback(this));
     }
 }

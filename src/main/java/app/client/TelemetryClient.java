@@ -2,7 +2,7 @@ package app.client;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0O0_2;
 import com.google.android.gms.common.internal.TelemetryData;
 
@@ -21,17 +21,17 @@ import app.tasks.Task;
  */
 public final class TelemetryClient extends OooO0O0_2 implements ClientApi {
     public static final int telemetryVersion;
-    public static final OooO00o_2.OooO00o_3 telemetryClientBuilder;
-    public static final OooO00o_2.OooOO0O_2 telemetryClientKey;
-    public static final OooO00o_2 telemetryApi;
+    public static final Api.AbstractClientBuilder telemetryClientBuilder;
+    public static final Api.ClientKey telemetryClientKey;
+    public static final Api telemetryApi;
 
     static {
         telemetryVersion = 0;
-        OooO00o_2.OooOO0O_2 clientKey = new OooO00o_2.OooOO0O_2();
+        Api.ClientKey clientKey = new Api.ClientKey();
         telemetryClientKey = clientKey;
         TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder();
         telemetryClientBuilder = clientBuilder;
-        telemetryApi = new OooO00o_2("ClientTelemetry.API", clientBuilder, clientKey);
+        telemetryApi = new Api("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
     public TelemetryClient(Context context, ApiKey apiKey) {

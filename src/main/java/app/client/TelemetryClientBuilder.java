@@ -3,7 +3,7 @@ package app.client;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 
 import app.connection.ConnectionCallbacks;
 import app.connection.ConnectionFailedListener;
@@ -15,9 +15,9 @@ import app.connection2.ApiKey;
  * Builds a TelemetryService; the options object is cast to ApiKey unchecked, so any other type
  * throws ClassCastException.
  */
-public final class TelemetryClientBuilder extends OooO00o_2.OooO00o_3 {
+public final class TelemetryClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final OooO00o_2.OooOO0_2 OooO0Oo(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public final Api.Client OooO0Oo(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         return new TelemetryService(context, looper, clientSettings, (ApiKey) obj, connectionCallbacks, connectionFailedListener);
     }
 }

@@ -1,6 +1,6 @@
 package app.connection;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,15 +11,15 @@ import androidx.annotation.Keep;
  * Identifies an API by api, options and tag together, so it can serve as a map or set key.
  */
 @Keep
-public final class ApiKey<O extends OooO00o_2.OooO0o_2> {
-    public final OooO00o_2 api;
+public final class ApiKey<O extends Api.ApiOptions> {
+    public final Api api;
     @Nullable
-    public final OooO00o_2.OooO0o_2 options;
+    public final Api.ApiOptions options;
     @Nullable
     public final String tag;
     public final int hash;
 
-    public ApiKey(OooO00o_2 api, @Nullable OooO00o_2.OooO0o_2 options, @Nullable String tag1) {
+    public ApiKey(Api api, @Nullable Api.ApiOptions options, @Nullable String tag1) {
         this.api = api;
         this.options = options;
         this.tag = tag1;
@@ -29,7 +29,7 @@ public final class ApiKey<O extends OooO00o_2.OooO0o_2> {
 
     @Keep
     @NonNull
-    public static <O extends OooO00o_2.OooO0o_2> ApiKey<O> of(@NonNull OooO00o_2<O> api, @Nullable O options, @Nullable String tag) {
+    public static <O extends Api.ApiOptions> ApiKey<O> of(@NonNull Api<O> api, @Nullable O options, @Nullable String tag) {
         return new ApiKey<>(api, options, tag);
     }
 

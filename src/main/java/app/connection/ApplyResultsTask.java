@@ -1,6 +1,6 @@
 package app.connection;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.o000oOoO_2;
 
 import java.util.ArrayList;
@@ -30,12 +30,12 @@ public final class ApplyResultsTask extends LockedRunnable {
     // the field.
     o000oOoO_2.OooOo0(manager3).OooOoo.OooOOoo =
         o000oOoO_2.OooOoO0(manager3);
-    final List<OooO00o_2.OooOO0_2> pendingClients = clients;
+    final List<Api.Client> pendingClients = clients;
     final int clientCount = pendingClients.size();
     // The size is read once, so clients added during the loop are not visited; an empty list only
     // stores the value.
     for (int i = 0; i < clientCount; i++) {
-      final OooO00o_2.OooOO0_2 pendingClient = pendingClients.get(i);
+      final Api.Client pendingClient = pendingClients.get(i);
       pendingClient.getRemoteService(o000oOoO_2.OooOo0o(manager3),
               o000oOoO_2.OooOo0(manager3).OooOoo.OooOOoo);
     }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import android.os.Bundle;
 import app.connection2.Preconditions;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 
 /**
@@ -13,13 +13,13 @@ import com.google.android.gms.common.api.OooO0OO_2;
  */
 public final class ClientConnectionCallbacks implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3 {
 
-    public final OooO00o_2 client;
+    public final Api client;
     public final boolean autoManage;
 
     @Nullable
     public ConnectionHelper helper;
 
-    public ClientConnectionCallbacks(OooO00o_2 client, boolean autoManage) {
+    public ClientConnectionCallbacks(Api client, boolean autoManage) {
         this.client = client;
         this.autoManage = autoManage;
     }

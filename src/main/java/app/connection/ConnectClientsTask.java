@@ -1,7 +1,7 @@
 package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.o000oOoO_2;
 
 import java.util.ArrayList;
@@ -40,11 +40,11 @@ public final class ConnectClientsTask extends LockedRunnable {
     int errorCode = -1;
     ErrorCodeCache errorCodeCache =
         new ErrorCodeCache(o000oOoO_2.OooOo00(manager2));
-    List<OooO00o_2.OooOO0_2> forRequired = new ArrayList<>();
-    List<OooO00o_2.OooOO0_2> forOptional =
+    List<Api.Client> forRequired = new ArrayList<>();
+    List<Api.Client> forOptional =
         new ArrayList<>();
-    for (OooO00o_2.OooOO0_2 api :
-        (Set<OooO00o_2.OooOO0_2>) clientMap.keySet()) {
+    for (Api.Client api :
+        (Set<Api.Client>) clientMap.keySet()) {
       // A client is required only if OooOOO0() is true and its callbacks are not marked optional;
       // all others go to the second list.
       if (api.requiresGooglePlayServices() &&
@@ -60,7 +60,7 @@ public final class ConnectClientsTask extends LockedRunnable {
       // Stop at the first client that resolves without an error.
       final int manyClientsCount = forOptional.size();
       for (int i = 0; i < manyClientsCount; i++) {
-        final OooO00o_2.OooOO0_2 api = forOptional.get(i);
+        final Api.Client api = forOptional.get(i);
         errorCode =
             errorCodeCache.resolveErrorCode(o000oOoO_2.OooOOoo(manager2), api);
         if (errorCode == 0) {
@@ -71,7 +71,7 @@ public final class ConnectClientsTask extends LockedRunnable {
       // Stop at the first required client that resolves with an error.
       final int size = forRequired.size();
       for (int i = 0; i < size; i++) {
-        final OooO00o_2.OooOO0_2 api = forRequired.get(i);
+        final Api.Client api = forRequired.get(i);
 
         errorCode =
             errorCodeCache.resolveErrorCode(o000oOoO_2.OooOOoo(manager2), api);
@@ -94,8 +94,8 @@ public final class ConnectClientsTask extends LockedRunnable {
         && o000oOoO_2.OooOo(manager2) != null) {
       o000oOoO_2.OooOo(manager2).startConnect();
     }
-    for (OooO00o_2.OooOO0_2 api :
-        (Set<OooO00o_2.OooOO0_2>) clientMap.keySet()) {
+    for (Api.Client api :
+        (Set<Api.Client>) clientMap.keySet()) {
       BaseGmsClient.ConnectionProgressCallbacks callback =
           (BaseGmsClient.ConnectionProgressCallbacks) clientMap.get(api);
       // Clients with OooOOO0() false connect without a check; the rest are resolved again through

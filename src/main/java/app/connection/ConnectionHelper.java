@@ -1,7 +1,7 @@
 package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 
 /**
@@ -10,5 +10,5 @@ import com.google.android.gms.common.api.OooO0OO_2;
 public interface ConnectionHelper extends OooO0OO_2.OooO0O0_2 {
 
     public void onClientConnectionFailed(ConnectionResult connectionResult,
-            OooO00o_2 clientWithFailedConnection, boolean sendToCallbacks);
+            Api clientWithFailedConnection, boolean sendToCallbacks);
 }

@@ -3,7 +3,7 @@ package app.connection;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 
@@ -65,7 +65,7 @@ public class ConnectionlessStub extends OooO0OO_2 {
 
     @Override
     @NonNull
-    public final ConnectionResult OooOOOo(@NonNull com.google.android.gms.common.api.OooO00o_2<?> api) {
+    public final ConnectionResult OooOOOo(@NonNull com.google.android.gms.common.api.Api<?> api) {
         throw new UnsupportedOperationException(message);
     }
 
@@ -82,7 +82,7 @@ public class ConnectionlessStub extends OooO0OO_2 {
     }
 
     @Override
-    public final boolean OooOo00(@NonNull com.google.android.gms.common.api.OooO00o_2<?> api) {
+    public final boolean OooOo00(@NonNull com.google.android.gms.common.api.Api<?> api) {
         throw new UnsupportedOperationException(message);
     }
 

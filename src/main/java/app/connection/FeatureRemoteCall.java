@@ -19,7 +19,7 @@ public final class FeatureRemoteCall extends TaskApiCall {
     }
 
     @Override
-    public final void execute(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 apiClient, TaskCompletionSource completer)
+    public final void execute(com.google.android.gms.common.api.Api.AnyClient apiClient, TaskCompletionSource completer)
             throws RemoteException {
         // A RemoteException from the builder's executor propagates to the caller.
         TaskApiCall.Builder.getExecutor(callback).accept(apiClient, completer);

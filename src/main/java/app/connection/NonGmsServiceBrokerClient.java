@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
@@ -34,7 +34,7 @@ import androidx.annotation.Keep;
  * connecting state are only read or written on the handler's thread.
  */
 @Keep
-public final class NonGmsServiceBrokerClient implements OooO00o_2.OooOO0_2, ServiceConnection {
+public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConnection {
     public static final String TAG = "Oooo000";
     @Nullable
     public IBinder binder;

@@ -3,7 +3,7 @@ package app.connection;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 public final class SignInCallbacks implements app.connection2.BaseGmsClient.ConnectionProgressCallbacks, SignInCoordinatorCallbacks {
     public final ApiKey apiKey;
     public final com.google.android.gms.common.api.internal.OooO0o_2 googleApiManager;
-    public final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 clientCallbacks;
+    public final com.google.android.gms.common.api.Api.Client clientCallbacks;
     @Nullable
     public Set scopes;
     public boolean signedIn;
@@ -25,7 +25,7 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
     public IAccountAccessor signInClient;
 
     public SignInCallbacks(com.google.android.gms.common.api.internal.OooO0o_2 googleApiManager,
-            OooO00o_2.OooOO0_2 clientCallbacks, ApiKey apiKey) {
+            Api.Client clientCallbacks, ApiKey apiKey) {
         this.googleApiManager = googleApiManager;
         this.signInClient = null;
         this.scopes = null;
@@ -38,7 +38,7 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
         return callbacks.apiKey;
     }
 
-    public static OooO00o_2.OooOO0_2 getClientCallbacks(SignInCallbacks callbacks) {
+    public static Api.Client getClientCallbacks(SignInCallbacks callbacks) {
         return callbacks.clientCallbacks;
     }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
@@ -30,7 +30,7 @@ import app.signin.BaseSignInCallbacks;
 public final class SignInCoordinator extends BaseSignInCallbacks
     implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3 {
   // Member fields which are set at construction.
-  public final OooO00o_2.OooO00o_3 builder;
+  public final Api.AbstractClientBuilder builder;
   public final Context context;
   public final Handler handler;
   public final ClientSettings clientSettings;
@@ -52,7 +52,7 @@ public final class SignInCoordinator extends BaseSignInCallbacks
       Context context, Handler handler, @NonNull ClientSettings clientSettings) {
     // DEFAULT_BUILDER is static, so it is initialized before any constructor runs even though it
     // is declared last.
-    OooO00o_2.OooO00o_3 builder = DEFAULT_BUILDER;
+    Api.AbstractClientBuilder builder = DEFAULT_BUILDER;
 
     this.context = context;
     this.handler = handler;
@@ -180,5 +180,5 @@ public final class SignInCoordinator extends BaseSignInCallbacks
     coordinator.signInClient.disconnect2();
   }
 
-  public static final OooO00o_2.OooO00o_3 DEFAULT_BUILDER = SignIn.CLIENT_BUILDER;
+  public static final Api.AbstractClientBuilder DEFAULT_BUILDER = SignIn.CLIENT_BUILDER;
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.connection2.Preconditions;
 import app.tasks.TaskCompletionSource;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import lint.Experimental;
 import androidx.annotation.Keep;
 
@@ -15,7 +15,7 @@ import androidx.annotation.Keep;
  * carries the features, autoResolve flag and feature version, which are fixed at construction.
  */
 @Keep
-public abstract class TaskApiCall<A extends OooO00o_2.OooO0O0_2, ResultT> {
+public abstract class TaskApiCall<A extends Api.AnyClient, ResultT> {
 
     /**
      * Leaves features null, autoResolve false and featureVersion 0.
@@ -68,7 +68,7 @@ public abstract class TaskApiCall<A extends OooO00o_2.OooO0O0_2, ResultT> {
     }
 
     @Keep
-    public static class Builder<A extends OooO00o_2.OooO0O0_2, ResultT> {
+    public static class Builder<A extends Api.AnyClient, ResultT> {
         public RemoteBiConsumer<A, TaskCompletionSource<ResultT>> executor;
         public Feature[] features;
         /**
@@ -192,7 +192,7 @@ public abstract class TaskApiCall<A extends OooO00o_2.OooO0O0_2, ResultT> {
 
     @NonNull
     @Keep
-    public static <A extends OooO00o_2.OooO0O0_2, ResultT> Builder<A, ResultT> builder() {
+    public static <A extends Api.AnyClient, ResultT> Builder<A, ResultT> builder() {
         // Passes a null token, which the Builder constructor ignores.
         return new Builder<>(null);
     }

@@ -29,7 +29,7 @@ import androidx.annotation.Keep;
  */
 @Keep
 public abstract class AbstractServiceClient<T extends IInterface> extends BaseGmsClient<T>
-    implements com.google.android.gms.common.api.OooO00o_2.OooOO0_2, ConnectionState {
+    implements com.google.android.gms.common.api.Api.Client, ConnectionState {
 
   /**
    * Null when the settings carry no account; getAccount returns this field as is.

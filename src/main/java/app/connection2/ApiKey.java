@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
  * interchangeable as map keys.
  */
 @Keep
-public class ApiKey implements com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooOO0_2 {
+public class ApiKey implements com.google.android.gms.common.api.Api.ApiOptions.NotRequiredOptions {
     @NonNull
     public static final ApiKey DEFAULT_OPTIONS = builder().build();
     @Nullable public final String apiName;

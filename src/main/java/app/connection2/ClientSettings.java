@@ -35,7 +35,7 @@ public final class ClientSettings {
     public ClientSettings(
             @NonNull Account account,
             @NonNull Set<Scope> scopes,
-            @NonNull Map<com.google.android.gms.common.api.OooO00o_2<?>, ScopeSet> scopesByApi,
+            @NonNull Map<com.google.android.gms.common.api.Api<?>, ScopeSet> scopesByApi,
             int n,
             @o0Oo0OO.o0OOO0o_2 View clientPopupView,
             @NonNull String realClientPackageName,
@@ -85,7 +85,7 @@ public final class ClientSettings {
 
     @NonNull
     @o0O00OO.OooO00o_2
-    public Set<Scope> getScopesForApi(@NonNull com.google.android.gms.common.api.OooO00o_2<?> oooO00o_2) {
+    public Set<Scope> getScopesForApi(@NonNull com.google.android.gms.common.api.Api<?> oooO00o_2) {
         // Example: base {A} and an API set {B} give a new set {A, B}. A missing or empty API set
         // returns the shared base set itself.
         ScopeSet scopeSet = (ScopeSet) scopesByApi.get(oooO00o_2);

@@ -32,7 +32,7 @@ public final class ErrorCodeCache {
 
    @ResultIgnorabilityUnspecified
    public final int resolveErrorCode(@NonNull Context context,
-         @NonNull com.google.android.gms.common.api.OooO00o_2.OooOO0_2 connectionResult) {
+         @NonNull com.google.android.gms.common.api.Api.Client connectionResult) {
       Preconditions.checkNotNull(context);
       Preconditions.checkNotNull(connectionResult);
       // When OooOOO0 is false the answer is 0 and nothing is cached.

@@ -3,22 +3,22 @@ package app.location;
 import androidx.annotation.NonNull;
 import android.app.Activity;
 import android.content.Context;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import location.internal.ActivityRecognitionApiImpl;
 import location.internal.LocationClientImpl;
 
 public class ActivityRecognition {
 
-  public static final OooO00o_2.OooOO0O_2<LocationClientImpl> CLIENT_KEY = new OooO00o_2.OooOO0O_2<>();
+  public static final Api.ClientKey<LocationClientImpl> CLIENT_KEY = new Api.ClientKey<>();
 
   /**
    * clientBuilder and CLIENT_KEY must stay declared above API, because static fields initialise in
    * textual order and API reads both.
    */
-  public static final OooO00o_2.OooO00o_3<LocationClientImpl, OooO00o_2.OooO0o_2.OooO0o_3> clientBuilder =
+  public static final Api.AbstractClientBuilder<LocationClientImpl, Api.ApiOptions.NoOptions> clientBuilder =
       new ActivityRecognitionClientBuilder();
 
-  public static final @NonNull OooO00o_2<OooO00o_2.OooO0o_2.OooO0o_3> API = new OooO00o_2<>("ActivityRecognition.API", clientBuilder, CLIENT_KEY);
+  public static final @NonNull Api<Api.ApiOptions.NoOptions> API = new Api<>("ActivityRecognition.API", clientBuilder, CLIENT_KEY);
 
   public static final @Deprecated @NonNull ActivityRecognitionApi activityRecognitionApi =
       new ActivityRecognitionApiImpl();

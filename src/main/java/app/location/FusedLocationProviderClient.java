@@ -15,7 +15,7 @@ import app.connection.TaskUtils;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 import app.tasks.TaskHandle;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0O0_2;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.ListenerHolders;
@@ -31,7 +31,7 @@ import location.internal.LooperUtil;
  * doRegisterEventListener and doUnregisterEventListener, keyed by the callback and its class
  * simple name.
  */
-public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.OooO0o_3> {
+public class FusedLocationProviderClient extends OooO0O0_2<Api.ApiOptions.NoOptions> {
   /**
    * Same string as FusedLocationProviderApi.MOCK_LOCATION.
    */
@@ -42,12 +42,12 @@ public class FusedLocationProviderClient extends OooO0O0_2<OooO00o_2.OooO0o_2.Oo
   public FusedLocationProviderClient(@NonNull Activity activity) {
     // Unlike ActivityRecognitionClient, this client passes a StatusExceptionConverter instead of
     // DEFAULT_SETTINGS.
-    super(activity, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, new StatusExceptionConverter());
+    super(activity, LocationServices.API, Api.ApiOptions.OoooO00, new StatusExceptionConverter());
   }
 
   @Experimental(otherwise = 3)
   public FusedLocationProviderClient(@NonNull Context context) {
-    super(context, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, new StatusExceptionConverter());
+    super(context, LocationServices.API, Api.ApiOptions.OoooO00, new StatusExceptionConverter());
   }
 
   @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})

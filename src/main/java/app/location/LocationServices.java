@@ -3,7 +3,7 @@ package app.location;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 
 import app.connection2.Preconditions;
@@ -19,21 +19,21 @@ import androidx.annotation.NonNull;
 public class LocationServices {
 
     /** Key for looking up the {@link LocationClientImpl} of an API client. */
-    public static final OooO00o_2.OooOO0O_2<LocationClientImpl> CLIENT_KEY =
-            new OooO00o_2.OooOO0O_2<>();
+    public static final Api.ClientKey<LocationClientImpl> CLIENT_KEY =
+            new Api.ClientKey<>();
 
     /**
      * Builder used for the Location Services API.
      */
-    public static final OooO00o_2.OooO00o_3<LocationClientImpl, OooO00o_2.OooO0o_2.OooO0o_3> CLIENT_BUILDER =
+    public static final Api.AbstractClientBuilder<LocationClientImpl, Api.ApiOptions.NoOptions> CLIENT_BUILDER =
             new LocationServicesClientFactory();
 
     /**
-     * A pre-configured instance of {@code OooO00o_2} to be used with Location Services.
+     * A pre-configured instance of {@code Api} to be used with Location Services.
      */
     @NonNull
-    public static final OooO00o_2<OooO00o_2.OooO0o_2.OooO0o_3> API =
-            new OooO00o_2<>("LocationServices.API", CLIENT_BUILDER, CLIENT_KEY);
+    public static final Api<Api.ApiOptions.NoOptions> API =
+            new Api<>("LocationServices.API", CLIENT_BUILDER, CLIENT_KEY);
 
     /** The fused location provider API. */
     @Deprecated

@@ -3,7 +3,7 @@ package app.moduleinstall;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0O0_2;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.ListenerHolders;
@@ -38,25 +38,25 @@ import app.tasks.Task;
  * when the built request's list is empty.
  */
 public final class ModuleInstallClient extends OooO0O0_2 implements ModuleInstallApi {
-    public static final OooO00o_2.OooO00o_3 CLIENT_BUILDER;
-    public static final OooO00o_2.OooOO0O_2 CLIENT_KEY;
+    public static final Api.AbstractClientBuilder CLIENT_BUILDER;
+    public static final Api.ClientKey CLIENT_KEY;
     public static final int DEFAULT_FLAGS = 0;
-    public static final OooO00o_2 API;
+    public static final Api API;
 
     static {
-        OooO00o_2.OooOO0O_2 clientKey = new OooO00o_2.OooOO0O_2<>();
+        Api.ClientKey clientKey = new Api.ClientKey<>();
         CLIENT_KEY = clientKey;
         ModuleInstallClientBuilder moduleInstallClientBuilder = new ModuleInstallClientBuilder();
         CLIENT_BUILDER = moduleInstallClientBuilder;
-        API = new OooO00o_2<>("ModuleInstall.API", CLIENT_BUILDER, CLIENT_KEY);
+        API = new Api<>("ModuleInstall.API", CLIENT_BUILDER, CLIENT_KEY);
     }
 
     public ModuleInstallClient(Activity activity) {
-        super(activity, API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+        super(activity, API, Api.ApiOptions.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
     }
 
     public ModuleInstallClient(Context context) {
-        super(context, API, OooO00o_2.OooO0o_2.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+        super(context, API, Api.ApiOptions.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
     }
 
     /**

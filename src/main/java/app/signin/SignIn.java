@@ -1,6 +1,6 @@
 package app.signin;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
 
 import app.connection2.ExperimentalApi;
@@ -10,11 +10,11 @@ import app.connection2.ExperimentalApi;
  */
 public final class SignIn {
 
-    public static final OooO00o_2.OooOO0O_2 CLIENT_KEY = new OooO00o_2.OooOO0O_2<>();
+    public static final Api.ClientKey CLIENT_KEY = new Api.ClientKey<>();
     @ExperimentalApi
-    public static final OooO00o_2.OooOO0O_2 INTERNAL_CLIENT_KEY = new OooO00o_2.OooOO0O_2<>();
-    public static final OooO00o_2.OooO00o_3 CLIENT_BUILDER = new SignInClientBuilder();
-    public static final OooO00o_2.OooO00o_3 INTERNAL_CLIENT_BUILDER = new SignInInternalClientBuilder();
+    public static final Api.ClientKey INTERNAL_CLIENT_KEY = new Api.ClientKey<>();
+    public static final Api.AbstractClientBuilder CLIENT_BUILDER = new SignInClientBuilder();
+    public static final Api.AbstractClientBuilder INTERNAL_CLIENT_BUILDER = new SignInInternalClientBuilder();
 
     public static final Scope PROFILE_SCOPE = new Scope("profile");
     public static final Scope EMAIL_SCOPE = new Scope("email");
@@ -23,10 +23,10 @@ public final class SignIn {
      * Declared after its key and builder because static fields initialise in text order; moving it
      * above them would pass nulls.
      */
-    public static final OooO00o_2 API = new OooO00o_2<>("SignIn.API", CLIENT_BUILDER, CLIENT_KEY);
+    public static final Api API = new Api<>("SignIn.API", CLIENT_BUILDER, CLIENT_KEY);
 
     /**
      * Building a client for this API always throws.
      */
-    public static final OooO00o_2 INTERNAL_API = new OooO00o_2<>("SignIn.INTERNAL_API", INTERNAL_CLIENT_BUILDER, INTERNAL_CLIENT_KEY);
+    public static final Api INTERNAL_API = new Api<>("SignIn.INTERNAL_API", INTERNAL_CLIENT_BUILDER, INTERNAL_CLIENT_KEY);
 }

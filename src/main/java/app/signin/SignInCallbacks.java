@@ -1,6 +1,6 @@
 package app.signin;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
 import app.signinclient.SignInResult;
@@ -8,7 +8,7 @@ import app.signinclient.SignInResult;
 /**
  * Implementations are also API clients, since this interface extends Api.Client.
  */
-public interface SignInCallbacks extends OooO00o_2.OooOO0_2  {
+public interface SignInCallbacks extends Api.Client  {
     abstract void onConnected();
     abstract void onDisconnected();
     abstract void onAccountResolved(IAccountAccessor googleSignInAccount, boolean isSuccess);

@@ -3,7 +3,7 @@ package app.signin;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 
 import app.connection2.ClientSettings;
@@ -13,9 +13,9 @@ import app.signinclient.SignInClient;
 /**
  * Client builder of the internal sign-in API; building a client always fails.
  */
-public final class SignInInternalClientBuilder extends OooO00o_2.OooO00o_3 {
+public final class SignInInternalClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final OooO00o_2.OooOO0_2 OooO0OO(Context context,
+    public final Api.Client OooO0OO(Context context,
                                      Looper handler,
                                      ClientSettings settings,
                                      Object sharedPrefs,

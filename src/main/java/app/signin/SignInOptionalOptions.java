@@ -2,12 +2,12 @@ package app.signin;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Options of the internal sign-in API; equality and hashing are not supported.
  */
-public final class SignInOptionalOptions implements OooO00o_2.OooO0o_2.OooO0OO_2 {
+public final class SignInOptionalOptions implements Api.ApiOptions.Optional {
 
     @Override
     public final boolean equals(@Nullable Object obj) {

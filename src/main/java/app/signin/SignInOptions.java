@@ -3,14 +3,14 @@ package app.signin;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 
 import app.connection2.CommonUtils;
 
 /**
  * Sign-in options. Every instance holds the default values, whatever is passed to the constructor.
  */
-public final class SignInOptions implements OooO00o_2.OooO0o_2.OooOO0_2 {
+public final class SignInOptions implements Api.ApiOptions.NotRequiredOptions {
 
     /**
      * Default options

@@ -2,7 +2,7 @@ package location.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.location.zzbq;
 
@@ -19,7 +19,7 @@ public final class LocationRequestCall extends StatusOp {
 	}
 
 	@Override
-	public final void OooOo0o(OooO00o_2.OooO0O0_2 client) throws RemoteException {
+	public final void OooOo0o(Api.AnyClient client) throws RemoteException {
 		LocationClientImpl lcClient = (LocationClientImpl) client;
 		// Passing this makes the op its own result receiver, so the returned status completes it.
 		lcClient.removeGeofencingRequests(request, this);

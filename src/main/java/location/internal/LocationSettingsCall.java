@@ -2,7 +2,7 @@ package location.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -30,7 +30,7 @@ public final class LocationSettingsCall extends LocationApiTask
      * other type.
      */
     @Override
-    public final void OooOo0o(OooO00o_2.OooO0O0_2 apiClient) throws RemoteException
+    public final void OooOo0o(Api.AnyClient apiClient) throws RemoteException
     {
         ((LocationClientImpl) apiClient).checkLocationSettings(this.settingsRequest, this, null);
     }

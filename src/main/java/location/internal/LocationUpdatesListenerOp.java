@@ -3,7 +3,7 @@ package location.internal;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.internal.location.zzba;
@@ -32,7 +32,7 @@ public final class LocationUpdatesListenerOp extends StatusOp {
      * its key with the same name, so the two tags must stay in step.
      */
     @Override
-    public final void OooOo0o(OooO00o_2.OooO0O0_2 AnyClient) throws RemoteException {
+    public final void OooOo0o(Api.AnyClient AnyClient) throws RemoteException {
         ((LocationClientImpl) AnyClient).requestLocationUpdatesCallback(zzba.OooOOO0(null, this.locationRequest), ListenerHolders.createListenerHolder(this.LocationCallback, LooperUtil.resolve(this.looper), LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import app.location.LocationChangeListener;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.location.LocationRequest;
@@ -27,7 +27,7 @@ public final class LocationUpdatesRequest extends StatusOp {
 	}
 
 	@Override
-	public final void OooOo0o(OooO00o_2.OooO0O0_2 client) throws RemoteException {
+	public final void OooOo0o(Api.AnyClient client) throws RemoteException {
 		// The client passed in must be a LocationClientImpl; any other implementation fails here
 		// with ClassCastException.
 		LocationClientImpl lcClient = (LocationClientImpl) client;

@@ -19,7 +19,7 @@ public final class RemoveLocationIntentTask extends StatusTask {
      * RemoteException escapes first.
      */
     @Override
-    public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {
+    public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).removeActivityUpdates(this.intent);
         OooO0O0(Status.o0ooOO0);
     }

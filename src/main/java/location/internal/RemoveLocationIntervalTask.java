@@ -21,7 +21,7 @@ public final class RemoveLocationIntervalTask extends StatusTask {
      * Status.o0ooOO0. A RemoteException escapes before any result is set.
      */
     @Override
-    public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {
+    public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).requestActivityUpdates(this.intervalMillis, this.intent);
         OooO0O0(Status.o0ooOO0);
     }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.location.LocationCallback;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 
@@ -21,7 +21,7 @@ public final class RemoveLocationListenerOp extends StatusOp {
      * LocationUpdatesListenerOp registers that callback under.
      */
     @Override
-    public final void OooOo0o(OooO00o_2.OooO0O0_2 AnyClient) throws RemoteException {
+    public final void OooOo0o(Api.AnyClient AnyClient) throws RemoteException {
         ((LocationClientImpl) AnyClient).requestCurrentLocation(ListenerHolders.createListenerKey(this.LocationCallback, LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }

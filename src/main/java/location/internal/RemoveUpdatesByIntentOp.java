@@ -3,7 +3,7 @@ package location.internal;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 
 /**
@@ -19,7 +19,7 @@ public final class RemoveUpdatesByIntentOp extends StatusOp {
     }
 
     @Override
-    public final void OooOo0o(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
+    public final void OooOo0o(Api.AnyClient anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).removeLocationUpdatesListener(this.pendingIntent, new LocationStatusCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.location.LocationChangeListener;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 
@@ -21,7 +21,7 @@ public final class RemoveUpdatesByListenerOp extends StatusOp {
      * registration made with that same listener and the same name tag.
      */
     @Override
-    public final void OooOo0o(OooO00o_2.OooO0O0_2 anyClient) throws RemoteException {
+    public final void OooOo0o(Api.AnyClient anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).flushLocations(ListenerHolders.createListenerKey(this.listener, LocationChangeListener.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }

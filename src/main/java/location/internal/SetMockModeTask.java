@@ -18,7 +18,7 @@ public final class SetMockModeTask extends StatusOp {
      * escapes before any result.
      */
     @Override
-    public final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client) throws RemoteException {
+    public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).setMockMode(this.enabled);
         OooO0O0(Status.o0ooOO0);
     }

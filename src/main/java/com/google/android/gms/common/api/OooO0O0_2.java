@@ -22,10 +22,10 @@ import app.tasks.TaskCompletionSource;
  * The base of the Task-based clients: it hands its calls to the manager
  * (api.internal.OooO0o_2), which connects the API's client once per API key and runs them.
  */
-public class OooO0O0_2<O extends OooO00o_2.OooO0o_2> implements OooO0o_2<O> {
+public class OooO0O0_2<O extends Api.ApiOptions> implements OooO0o_2<O> {
     public final Context context;
     public final String attributionTag;
-    public final OooO00o_2<O> api;
+    public final Api<O> api;
     public final O options;
     public final ApiKey<O> apiKey;
     public final Looper looper;
@@ -34,19 +34,19 @@ public class OooO0O0_2<O extends OooO00o_2.OooO0o_2> implements OooO0o_2<O> {
     public final com.google.android.gms.common.api.internal.OooO0o_2 manager;
 
 
-    public OooO0O0_2(Context context, OooO00o_2<O> api, O options, StatusExceptionMapper mapper) {
+    public OooO0O0_2(Context context, Api<O> api, O options, StatusExceptionMapper mapper) {
         this(context, api, options, new Settings(mapper, Looper.getMainLooper()));
     }
 
-    public OooO0O0_2(Activity activity, OooO00o_2<O> api, O options, Settings settings) {
+    public OooO0O0_2(Activity activity, Api<O> api, O options, Settings settings) {
         this((Context) activity, api, options, settings);
     }
 
-    public OooO0O0_2(Activity activity, OooO00o_2<O> api, O options, StatusExceptionMapper mapper) {
+    public OooO0O0_2(Activity activity, Api<O> api, O options, StatusExceptionMapper mapper) {
         this(activity, api, options, new Settings(mapper, activity.getMainLooper()));
     }
 
-    public OooO0O0_2(Context context, OooO00o_2<O> api, O options, Settings settings) {
+    public OooO0O0_2(Context context, Api<O> api, O options, Settings settings) {
         Preconditions.checkNotNullValue(context, "Null context is not permitted.");
         Preconditions.checkNotNullValue(api, "Api must not be null.");
         Preconditions.checkNotNullValue(settings, "Settings must not be null; use Settings.DEFAULT_SETTINGS instead.");
@@ -85,28 +85,28 @@ public class OooO0O0_2<O extends OooO00o_2.OooO0o_2> implements OooO0o_2<O> {
     }
 
     /** doRead */
-    public <TResult, A extends OooO00o_2.OooO0O0_2> Task<TResult> OooOOOO(TaskApiCall<A, TResult> call) {
+    public <TResult, A extends Api.AnyClient> Task<TResult> OooOOOO(TaskApiCall<A, TResult> call) {
         return run(0, call);
     }
 
     /** doWrite */
-    public <TResult, A extends OooO00o_2.OooO0O0_2> Task<TResult> OooOo0(TaskApiCall<A, TResult> call) {
+    public <TResult, A extends Api.AnyClient> Task<TResult> OooOo0(TaskApiCall<A, TResult> call) {
         return run(1, call);
     }
 
     /** doBestEffortWrite */
-    public <TResult, A extends OooO00o_2.OooO0O0_2> Task<TResult> OooOOO0(TaskApiCall<A, TResult> call) {
+    public <TResult, A extends Api.AnyClient> Task<TResult> OooOOO0(TaskApiCall<A, TResult> call) {
         return run(2, call);
     }
 
-    private <TResult, A extends OooO00o_2.OooO0O0_2> Task<TResult> run(int type, TaskApiCall<A, TResult> call) {
+    private <TResult, A extends Api.AnyClient> Task<TResult> run(int type, TaskApiCall<A, TResult> call) {
         TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
         manager.runTask(this, type, call, source, mapper);
         return source.getTask();
     }
 
     /** Registers a listener with the service through the register call, keyed by its holder. */
-    public <A extends OooO00o_2.OooO0O0_2> Task<Void> doRegisterEventListener(RegistrationMethods<A, ?> methods) {
+    public <A extends Api.AnyClient> Task<Void> doRegisterEventListener(RegistrationMethods<A, ?> methods) {
         Preconditions.checkNotNull(methods);
         Preconditions.checkNotNullValue(methods.register.getListenerKey(), "Listener has already been released.");
         Preconditions.checkNotNullValue(methods.unregister.getListenerKey(), "Listener has already been released.");

@@ -59,10 +59,10 @@ public abstract class OooO0OO_2 {
     public abstract void OooOO0(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
 
     /** getConnectionResult of one API */
-    public abstract ConnectionResult OooOOOo(com.google.android.gms.common.api.OooO00o_2<?> api);
+    public abstract ConnectionResult OooOOOo(com.google.android.gms.common.api.Api<?> api);
 
     /** hasConnectedApi */
-    public abstract boolean OooOo00(com.google.android.gms.common.api.OooO00o_2<?> api);
+    public abstract boolean OooOo00(com.google.android.gms.common.api.Api<?> api);
 
     /** isConnected */
     public abstract boolean OooOo0();
@@ -95,17 +95,17 @@ public abstract class OooO0OO_2 {
     public abstract void Oooo00O(OooO0OO_3 listener);
 
     /** Runs an API method once connected, queueing it while the client connects. */
-    public <A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2, R extends Result, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<R, A>> T OooOO0o(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<R, A>> T OooOO0o(T method) {
         throw new UnsupportedOperationException();
     }
 
     /** Runs an API method now; the client must be connected. */
-    public <A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<? extends Result, A>> T OooOOO0(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<? extends Result, A>> T OooOOO0(T method) {
         throw new UnsupportedOperationException();
     }
 
     /** The client of an API, by its key. */
-    public <C extends com.google.android.gms.common.api.OooO00o_2.OooOO0_2> C OooOOOO(com.google.android.gms.common.api.OooO00o_2.OooOO0O_2<C> key) {
+    public <C extends com.google.android.gms.common.api.Api.Client> C OooOOOO(com.google.android.gms.common.api.Api.ClientKey<C> key) {
         throw new UnsupportedOperationException();
     }
 
@@ -132,7 +132,7 @@ public abstract class OooO0OO_2 {
     /** Builds an API client from its APIs and listeners. */
     public static final class OooO00o_2 {
         public final Context context;
-        public final Map<com.google.android.gms.common.api.OooO00o_2<?>, Object> apis = new HashMap<>();
+        public final Map<com.google.android.gms.common.api.Api<?>, Object> apis = new HashMap<>();
         public final ArrayList<OooO0O0_2> callbacks = new ArrayList<>();
         public final ArrayList<OooO0OO_3> failedListeners = new ArrayList<>();
         public final HashSet<Scope> scopes = new HashSet<>();
@@ -147,12 +147,12 @@ public abstract class OooO0OO_2 {
             this.looper = context.getMainLooper();
         }
 
-        public OooO00o_2 addApi(com.google.android.gms.common.api.OooO00o_2<? extends com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooOO0_2> api) {
+        public OooO00o_2 addApi(com.google.android.gms.common.api.Api<? extends com.google.android.gms.common.api.Api.ApiOptions.NotRequiredOptions> api) {
             apis.put(api, null);
             return this;
         }
 
-        public <O extends com.google.android.gms.common.api.OooO00o_2.OooO0o_2> OooO00o_2 addApi(com.google.android.gms.common.api.OooO00o_2<O> api, O options) {
+        public <O extends com.google.android.gms.common.api.Api.ApiOptions> OooO00o_2 addApi(com.google.android.gms.common.api.Api<O> api, O options) {
             apis.put(api, options);
             return this;
         }

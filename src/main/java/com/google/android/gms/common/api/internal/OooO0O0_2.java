@@ -25,12 +25,12 @@ public final class OooO0O0_2 {
     }
 
     /** An API method: runs against the client of its API and sets its pending result. */
-    public abstract static class OooO00o_2<R extends Result, A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2>
+    public abstract static class OooO00o_2<R extends Result, A extends com.google.android.gms.common.api.Api.AnyClient>
             extends BasePendingResult<R> implements OooO0O0_3<R> {
-        public final com.google.android.gms.common.api.OooO00o_2.OooOO0O_2<?> clientKey;
-        public final com.google.android.gms.common.api.OooO00o_2<?> api;
+        public final com.google.android.gms.common.api.Api.ClientKey<?> clientKey;
+        public final com.google.android.gms.common.api.Api<?> api;
 
-        public OooO00o_2(com.google.android.gms.common.api.OooO00o_2<?> api, OooO0OO_2 client) {
+        public OooO00o_2(com.google.android.gms.common.api.Api<?> api, OooO0OO_2 client) {
             super(Preconditions.checkNotNullValue(client, "GoogleApiClient must not be null"));
             this.api = Preconditions.checkNotNullValue(api, "Api must not be null");
             this.clientKey = api.OooO0O0();

@@ -10,7 +10,7 @@ import android.util.ArraySet;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0O0_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.MethodInvocation;
@@ -120,7 +120,7 @@ public final class OooO0o_2 implements Handler.Callback {
     }
 
     /** Runs a TaskApiCall of the client: 0 read, 1 write, 2 best-effort write. */
-    public <A extends OooO00o_2.OooO0O0_2, T> void runTask(OooO0O0_2<?> api, int type, TaskApiCall<A, T> call,
+    public <A extends Api.AnyClient, T> void runTask(OooO0O0_2<?> api, int type, TaskApiCall<A, T> call,
             TaskCompletionSource<T> source, StatusExceptionMapper mapper) {
         int methodKey = call instanceof FeatureRemoteCall ? ((FeatureRemoteCall) call).callback.methodKey : 0;
         report(api, methodKey, source.getTask());
@@ -294,7 +294,7 @@ public final class OooO0o_2 implements Handler.Callback {
     }
 
     /** A TaskApiCall of a client, failed through the client's exception mapper. */
-    public static final class TaskCall<A extends OooO00o_2.OooO0O0_2, T> extends FeatureCheck {
+    public static final class TaskCall<A extends Api.AnyClient, T> extends FeatureCheck {
         public final TaskApiCall<A, T> call;
         public final TaskCompletionSource<T> source;
         public final StatusExceptionMapper mapper;

@@ -3,12 +3,12 @@ package com.google.android.gms.common.api.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 
 import app.tasks.TaskCompletionSource;
 
 /** The register half of a listener registration: it registers the holder's listener with the client. */
-public abstract class OooOOO0_2<A extends OooO00o_2.OooO0O0_2, L> {
+public abstract class OooOOO0_2<A extends Api.AnyClient, L> {
     public final ListenerHolder<L> holder;
     public final Feature[] features;
     public final boolean autoResolve;

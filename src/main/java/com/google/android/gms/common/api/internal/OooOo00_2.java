@@ -2,12 +2,12 @@ package com.google.android.gms.common.api.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 
 import app.tasks.TaskCompletionSource;
 
 /** The unregister half of a listener registration, found again by the listener's key. */
-public abstract class OooOo00_2<A extends OooO00o_2.OooO0O0_2, L> {
+public abstract class OooOo00_2<A extends Api.AnyClient, L> {
     public final ListenerHolder.ListenerKey<L> key;
 
     public OooOo00_2(ListenerHolder.ListenerKey<L> key) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,13 +34,13 @@ public final class OooOo_2 extends o00Ooo_2 {
     public boolean suspending;
 
     public OooOo_2(o00O0O_2 client, Context context, Looper looper, ClientSettings settings,
-            Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> clientsByApi, Map<OooO00o_2<?>, ClientConnectionCallbacks> callbacks) {
+            Map<Api<?>, Api.Client> clientsByApi, Map<Api<?>, ClientConnectionCallbacks> callbacks) {
         super(client, client, context, looper, settings, new HashMap<>(), new HashMap<>(), callbacks);
-        Map<OooO00o_2.OooOO0O_2<?>, OooO00o_2.OooOO0_2> gmsClients = new HashMap<>();
-        Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> gmsByApi = new HashMap<>();
-        Map<OooO00o_2.OooOO0O_2<?>, OooO00o_2.OooOO0_2> otherClients = new HashMap<>();
-        Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> otherByApi = new HashMap<>();
-        for (Map.Entry<OooO00o_2<?>, OooO00o_2.OooOO0_2> entry : clientsByApi.entrySet()) {
+        Map<Api.ClientKey<?>, Api.Client> gmsClients = new HashMap<>();
+        Map<Api<?>, Api.Client> gmsByApi = new HashMap<>();
+        Map<Api.ClientKey<?>, Api.Client> otherClients = new HashMap<>();
+        Map<Api<?>, Api.Client> otherByApi = new HashMap<>();
+        for (Map.Entry<Api<?>, Api.Client> entry : clientsByApi.entrySet()) {
             boolean needsPlayServices = entry.getValue().requiresGooglePlayServices();
             (needsPlayServices ? gmsClients : otherClients).put(entry.getKey().OooO0O0(), entry.getValue());
             (needsPlayServices ? gmsByApi : otherByApi).put(entry.getKey(), entry.getValue());
@@ -52,10 +52,10 @@ public final class OooOo_2 extends o00Ooo_2 {
     }
 
     /** True when the clients are of both kinds, so that the client needs this state. */
-    public static boolean isNeeded(Iterable<OooO00o_2.OooOO0_2> clients) {
+    public static boolean isNeeded(Iterable<Api.Client> clients) {
         boolean gms = false;
         boolean other = false;
-        for (OooO00o_2.OooOO0_2 client : clients) {
+        for (Api.Client client : clients) {
             gms |= client.requiresGooglePlayServices();
             other |= !client.requiresGooglePlayServices();
         }

@@ -3,14 +3,14 @@ package com.google.android.gms.common.api.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 
 import app.connection.RemoteBiConsumer;
 import app.connection2.Preconditions;
 import app.tasks.TaskCompletionSource;
 
 /** The register and unregister calls of one listener, as a GoogleApi registers them. */
-public final class RegistrationMethods<A extends OooO00o_2.OooO0O0_2, L> {
+public final class RegistrationMethods<A extends Api.AnyClient, L> {
     public final OooOOO0_2<A, L> register;
     public final OooOo00_2<A, L> unregister;
 
@@ -19,11 +19,11 @@ public final class RegistrationMethods<A extends OooO00o_2.OooO0O0_2, L> {
         this.unregister = unregister;
     }
 
-    public static <A extends OooO00o_2.OooO0O0_2, L> Builder<A, L> builder() {
+    public static <A extends Api.AnyClient, L> Builder<A, L> builder() {
         return new Builder<>();
     }
 
-    public static final class Builder<A extends OooO00o_2.OooO0O0_2, L> {
+    public static final class Builder<A extends Api.AnyClient, L> {
         public RemoteBiConsumer<A, TaskCompletionSource<Void>> registerCall;
         public RemoteBiConsumer<A, TaskCompletionSource<Boolean>> unregisterCall;
         public ListenerHolder<L> holder;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.zav;
@@ -39,7 +39,7 @@ import app.signinclient.SignInClient;
  */
 public final class o000oOoO_2 implements o00Oo0_2 {
     public final o00Ooo_2 stateManager;
-    public final ArrayList<OooO00o_2.OooOO0_2> bound = new ArrayList<>();
+    public final ArrayList<Api.Client> bound = new ArrayList<>();
     public final ArrayList<Future<?>> work = new ArrayList<>();
     public final Set<Scope> scopes = new HashSet<>();
     public int unreported;
@@ -94,7 +94,7 @@ public final class o000oOoO_2 implements o00Oo0_2 {
     /** Ends connecting with the failure. */
     public static void OooOoo(o000oOoO_2 state, ConnectionResult result) {
         state.disconnect();
-        for (OooO00o_2.OooOO0_2 client : state.stateManager.clients.values()) {
+        for (Api.Client client : state.stateManager.clients.values()) {
             client.disconnect2();
         }
         state.stateManager.toDisconnected(result);
@@ -143,7 +143,7 @@ public final class o000oOoO_2 implements o00Oo0_2 {
         ClientSettings settings = stateManager.settings;
         if (settings != null) {
             scopes.addAll(settings.getAllRequiredScopes());
-            for (OooO00o_2.OooOO0_2 client : stateManager.clients.values()) {
+            for (Api.Client client : stateManager.clients.values()) {
                 signInNeeded |= client.isSignInRequired();
             }
             if (signInNeeded) {
@@ -152,8 +152,8 @@ public final class o000oOoO_2 implements o00Oo0_2 {
                         stateManager.handler.getLooper(), settings, settings.getExtraOptions(), signInCallbacks, signInCallbacks);
             }
         }
-        Map<OooO00o_2.OooOO0_2, ClientProgressCallbacks> callbacks = new LinkedHashMap<>();
-        for (OooO00o_2.OooOO0_2 client : stateManager.clients.values()) {
+        Map<Api.Client, ClientProgressCallbacks> callbacks = new LinkedHashMap<>();
+        for (Api.Client client : stateManager.clients.values()) {
             callbacks.put(client, new ClientProgressCallbacks(this, client, false));
         }
         unreported = callbacks.size();
@@ -161,7 +161,7 @@ public final class o000oOoO_2 implements o00Oo0_2 {
     }
 
     /** A client reported its binding: a failure ends connecting; the last success asks for the services. */
-    public void onBindingReported(OooO00o_2.OooOO0_2 client, ConnectionResult result) {
+    public void onBindingReported(Api.Client client, ConnectionResult result) {
         stateManager.lock.lock();
         try {
             if (stateManager.state != this) {
@@ -181,7 +181,7 @@ public final class o000oOoO_2 implements o00Oo0_2 {
 
     @Override
     public void onConnected(Bundle connectionHint) {
-        for (OooO00o_2.OooOO0_2 client : stateManager.clients.values()) {
+        for (Api.Client client : stateManager.clients.values()) {
             if (!client.isConnected()) {
                 return;
             }

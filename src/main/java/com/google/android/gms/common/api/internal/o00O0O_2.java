@@ -53,8 +53,8 @@ import app.connection2.Preconditions;
 public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     public final Context context;
     public final Looper looper;
-    public final Map<com.google.android.gms.common.api.OooO00o_2.OooOO0O_2<?>, com.google.android.gms.common.api.OooO00o_2.OooOO0_2> clients = new LinkedHashMap<>();
-    public final Map<com.google.android.gms.common.api.OooO00o_2<?>, com.google.android.gms.common.api.OooO00o_2.OooOO0_2> clientsByApi = new HashMap<>();
+    public final Map<com.google.android.gms.common.api.Api.ClientKey<?>, com.google.android.gms.common.api.Api.Client> clients = new LinkedHashMap<>();
+    public final Map<com.google.android.gms.common.api.Api<?>, com.google.android.gms.common.api.Api.Client> clientsByApi = new HashMap<>();
     /** The registered connection callbacks and failure listeners, told on the looper. */
     public final ConnectionEvents events;
     public final LinkedList<com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<?, ?>> queue = new LinkedList<>();
@@ -76,10 +76,10 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
         this.events = new ConnectionEvents(builder.looper, new LockStateAdapter(this));
         this.autoManageId = builder.autoManageId;
         ClientSettings settings = builder.OooOOOo();
-        Map<com.google.android.gms.common.api.OooO00o_2<?>, ClientConnectionCallbacks> callbacks = new HashMap<>();
-        for (Map.Entry<com.google.android.gms.common.api.OooO00o_2<?>, Object> entry : builder.apis.entrySet()) {
+        Map<com.google.android.gms.common.api.Api<?>, ClientConnectionCallbacks> callbacks = new HashMap<>();
+        for (Map.Entry<com.google.android.gms.common.api.Api<?>, Object> entry : builder.apis.entrySet()) {
             ClientConnectionCallbacks clientCallbacks = new ClientConnectionCallbacks(entry.getKey(), autoManageId >= 0);
-            com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = ((com.google.android.gms.common.api.OooO00o_2.OooO00o_3) entry.getKey().OooO00o()).OooO0OO(context, looper, settings,
+            com.google.android.gms.common.api.Api.Client client = ((com.google.android.gms.common.api.Api.AbstractClientBuilder) entry.getKey().OooO00o()).OooO0OO(context, looper, settings,
                     entry.getValue(), clientCallbacks, clientCallbacks);
             callbacks.put(entry.getKey(), clientCallbacks);
             clients.put(entry.getKey().OooO0O0(), client);
@@ -192,15 +192,15 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     @Override
     public void OooOO0(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
         writer.append(prefix).append("state=").println(stateManager.state.getClass().getSimpleName());
-        for (Map.Entry<com.google.android.gms.common.api.OooO00o_2<?>, com.google.android.gms.common.api.OooO00o_2.OooOO0_2> entry : clientsByApi.entrySet()) {
+        for (Map.Entry<com.google.android.gms.common.api.Api<?>, com.google.android.gms.common.api.Api.Client> entry : clientsByApi.entrySet()) {
             writer.append(prefix).append(entry.getKey().OooO0Oo()).println(":");
             entry.getValue().dump(prefix + "  ", fd, writer, args);
         }
     }
 
     @Override
-    public ConnectionResult OooOOOo(com.google.android.gms.common.api.OooO00o_2<?> api) {
-        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = clientsByApi.get(api);
+    public ConnectionResult OooOOOo(com.google.android.gms.common.api.Api<?> api) {
+        com.google.android.gms.common.api.Api.Client client = clientsByApi.get(api);
         Preconditions.checkNotNullValue(client, "This API was not registered with this client.");
         if (client.isConnected()) {
             return ConnectionResult.o0000oO;
@@ -209,8 +209,8 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     }
 
     @Override
-    public boolean OooOo00(com.google.android.gms.common.api.OooO00o_2<?> api) {
-        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = clientsByApi.get(api);
+    public boolean OooOo00(com.google.android.gms.common.api.Api<?> api) {
+        com.google.android.gms.common.api.Api.Client client = clientsByApi.get(api);
         return isConnected() && client != null && client.isConnected();
     }
 
@@ -272,7 +272,7 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
 
     /** enqueue: runs the method once connected. */
     @Override
-    public <A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2, R extends Result, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<R, A>> T OooOO0o(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<R, A>> T OooOO0o(T method) {
         Preconditions.checkArgumentValue(clients.containsKey(method.clientKey), "GoogleApiClient is not configured to use the API required for this call.");
         synchronized (queue) {
             if (!isConnected()) {
@@ -286,10 +286,10 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     /** execute: runs the method now; the client must be connected. */
     @Override
     @SuppressWarnings("unchecked")
-    public <A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<? extends Result, A>> T OooOOO0(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<? extends Result, A>> T OooOOO0(T method) {
         Preconditions.checkArgumentValue(clients.containsKey(method.clientKey), "GoogleApiClient is not configured to use the API required for this call.");
         Preconditions.checkStateWithMessage(isConnected(), "GoogleApiClient is not connected yet.");
-        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = clients.get(method.clientKey);
+        com.google.android.gms.common.api.Api.Client client = clients.get(method.clientKey);
         registry.track(method);
         if (!client.isConnected()) {
             method.OooO00o(new Status(StatusCodes.API_NOT_CONNECTED));
@@ -305,7 +305,7 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <C extends com.google.android.gms.common.api.OooO00o_2.OooOO0_2> C OooOOOO(com.google.android.gms.common.api.OooO00o_2.OooOO0O_2<C> key) {
+    public <C extends com.google.android.gms.common.api.Api.Client> C OooOOOO(com.google.android.gms.common.api.Api.ClientKey<C> key) {
         return (C) clients.get(key);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -57,8 +57,8 @@ public class o00Ooo_2 implements ConnectionHelper {
     public final Condition changed = lock.newCondition();
     public final Context context;
     public final PlayServicesAvailabilityLight availability;
-    public final Map<OooO00o_2.OooOO0O_2<?>, OooO00o_2.OooOO0_2> clients;
-    public final Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> clientsByApi;
+    public final Map<Api.ClientKey<?>, Api.Client> clients;
+    public final Map<Api<?>, Api.Client> clientsByApi;
     public final ClientSettings settings;
     public final StateHandler handler;
     public volatile o00Oo0_2 state = new Idle();
@@ -66,8 +66,8 @@ public class o00Ooo_2 implements ConnectionHelper {
 
     /** The clients' callbacks of the APIs in clientsByApi are attached to this state. */
     public o00Ooo_2(o00O0O_2 client, ConnectionListener listener, Context context, Looper looper, ClientSettings settings,
-            Map<OooO00o_2.OooOO0O_2<?>, OooO00o_2.OooOO0_2> clients, Map<OooO00o_2<?>, OooO00o_2.OooOO0_2> clientsByApi,
-            Map<OooO00o_2<?>, ClientConnectionCallbacks> callbacks) {
+            Map<Api.ClientKey<?>, Api.Client> clients, Map<Api<?>, Api.Client> clientsByApi,
+            Map<Api<?>, ClientConnectionCallbacks> callbacks) {
         this.OooOoo = client;
         this.OooOooO = listener;
         this.context = context;
@@ -76,7 +76,7 @@ public class o00Ooo_2 implements ConnectionHelper {
         this.clients = clients;
         this.clientsByApi = clientsByApi;
         this.handler = new StateHandler(this, looper);
-        for (OooO00o_2<?> api : clientsByApi.keySet()) {
+        for (Api<?> api : clientsByApi.keySet()) {
             callbacks.get(api).setHelper(this);
         }
     }
@@ -142,7 +142,7 @@ public class o00Ooo_2 implements ConnectionHelper {
         try {
             state.disconnect();
             toDisconnected(null);
-            for (OooO00o_2.OooOO0_2 client : clients.values()) {
+            for (Api.Client client : clients.values()) {
                 client.disconnect2();
             }
         } finally {
@@ -188,7 +188,7 @@ public class o00Ooo_2 implements ConnectionHelper {
     }
 
     @Override
-    public void onClientConnectionFailed(ConnectionResult result, OooO00o_2 api, boolean sendToCallbacks) {
+    public void onClientConnectionFailed(ConnectionResult result, Api api, boolean sendToCallbacks) {
         lock.lock();
         try {
             state.onConnectionFailed(result);

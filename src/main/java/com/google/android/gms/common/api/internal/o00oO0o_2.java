@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0O0_2;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
@@ -36,7 +36,7 @@ import app.connection2.ClientSettings;
  */
 public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3 {
     public final OooO0o_2 OooOoo0;
-    public final OooO00o_2.OooOO0_2 client;
+    public final Api.Client client;
     public final ApiKey<?> apiKey;
     public final int id;
     public final LinkedList<ApiCall> queue = new LinkedList<>();
@@ -56,17 +56,17 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
         this.id = api.id;
         Looper looper = manager.handler.getLooper();
         ClientSettings settings = ClientSettings.createDefault(api.context);
-        this.client = ((OooO00o_2.OooO00o_3) api.api.OooO00o()).OooO0OO(api.context, looper,
+        this.client = ((Api.AbstractClientBuilder) api.api.OooO00o()).OooO0OO(api.context, looper,
                 settings, api.options, this, this);
         this.signIn = client.isSignInRequired() ? new SignInCoordinator(api.context, manager.handler, settings) : null;
     }
 
     /** The API's client. */
-    public OooO00o_2.OooOO0_2 OooOo0O() {
+    public Api.Client OooOo0O() {
         return client;
     }
 
-    public static OooO00o_2.OooOO0_2 OooOo0(o00oO0o_2 connection) {
+    public static Api.Client OooOo0(o00oO0o_2 connection) {
         return connection.client;
     }
 

@@ -17,7 +17,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 
@@ -78,14 +78,14 @@ public class GoogleApiClientTest {
         }
     }
 
-    static final OooO00o_2<OooO00o_2.OooO0o_2.OooO0o_3> playServicesOnlyApi = new OooO00o_2<>("PlayServicesOnly.API",
-            new OooO00o_2.OooO00o_3<PlayServicesOnlyClient, OooO00o_2.OooO0o_2.OooO0o_3>() {
+    static final Api<Api.ApiOptions.NoOptions> playServicesOnlyApi = new Api<>("PlayServicesOnly.API",
+            new Api.AbstractClientBuilder<PlayServicesOnlyClient, Api.ApiOptions.NoOptions>() {
                 @Override
                 public PlayServicesOnlyClient OooO0OO(Context context, Looper looper, ClientSettings settings,
-                        OooO00o_2.OooO0o_2.OooO0o_3 options, OooO0OO_2.OooO0O0_2 callbacks, OooO0OO_2.OooO0OO_3 failed) {
+                        Api.ApiOptions.NoOptions options, OooO0OO_2.OooO0O0_2 callbacks, OooO0OO_2.OooO0OO_3 failed) {
                     return new PlayServicesOnlyClient(context, looper, settings, callbacks, failed);
                 }
-            }, new OooO00o_2.OooOO0O_2<PlayServicesOnlyClient>());
+            }, new Api.ClientKey<PlayServicesOnlyClient>());
 
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();

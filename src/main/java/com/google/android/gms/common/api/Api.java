@@ -19,24 +19,24 @@ import app.connection2.ClientSettings;
 /**
  * An API: its name, the builder that makes its client and the key that finds the client again.
  */
-public final class OooO00o_2<O extends OooO00o_2.OooO0o_2> {
-    public final OooO00o_3<?, O> builder;
-    public final OooOO0O_2<?> key;
+public final class Api<O extends Api.ApiOptions> {
+    public final AbstractClientBuilder<?, O> builder;
+    public final ClientKey<?> key;
     public final String name;
 
-    public <C extends OooOO0_2> OooO00o_2(String name, OooO00o_3<C, O> builder, OooOO0O_2<C> key) {
+    public <C extends Client> Api(String name, AbstractClientBuilder<C, O> builder, ClientKey<C> key) {
         this.name = name;
         this.builder = builder;
         this.key = key;
     }
 
     /** The builder of this API's client. */
-    public OooO00o_3<?, O> OooO00o() {
+    public AbstractClientBuilder<?, O> OooO00o() {
         return builder;
     }
 
     /** The key of this API's client. */
-    public OooOO0O_2<?> OooO0O0() {
+    public ClientKey<?> OooO0O0() {
         return key;
     }
 
@@ -46,14 +46,14 @@ public final class OooO00o_2<O extends OooO00o_2.OooO0o_2> {
     }
 
     /** Any client of an API. */
-    public interface OooO0O0_2 {
+    public interface AnyClient {
     }
 
     /**
      * A client that connects to its service; BaseGmsClient is one. Its available features make it
      * an API whose optional modules the module install client can ask for.
      */
-    public interface OooOO0_2 extends OooO0O0_2, FeatureProvider {
+    public interface Client extends AnyClient, FeatureProvider {
         void connect3(BaseGmsClient.ConnectionProgressCallbacks callbacks);
 
         void disconnect2();
@@ -90,11 +90,11 @@ public final class OooO00o_2<O extends OooO00o_2.OooO0o_2> {
     }
 
     /** Finds a client of type C. */
-    public static final class OooOO0O_2<C extends OooO0O0_2> {
+    public static final class ClientKey<C extends AnyClient> {
     }
 
     /** Makes the client of an API. */
-    public abstract static class OooO00o_3<T extends OooOO0_2, O> {
+    public abstract static class AbstractClientBuilder<T extends Client, O> {
         /** Builds the client with API client callbacks; by default it hands them on as connection callbacks. */
         public T OooO0OO(Context context, Looper looper, ClientSettings settings, O options,
                 OooO0OO_2.OooO0O0_2 callbacks, OooO0OO_2.OooO0OO_3 failedListener) {
@@ -109,21 +109,21 @@ public final class OooO00o_2<O extends OooO00o_2.OooO0o_2> {
     }
 
     /** The options an API's client is built with. */
-    public interface OooO0o_2 {
+    public interface ApiOptions {
         /** The options of an API that takes none. */
-        OooO0o_3 OoooO00 = new OooO0o_3();
+        NoOptions OoooO00 = new NoOptions();
 
         /** Options that an API may go without. */
-        interface OooOO0_2 extends OooO0o_2 {
+        interface NotRequiredOptions extends ApiOptions {
         }
 
         /** Options that may be left out of a client's build. */
-        interface OooO0OO_2 extends OooOO0_2 {
+        interface Optional extends NotRequiredOptions {
         }
 
         /** No options. */
-        final class OooO0o_3 implements OooOO0_2 {
-            private OooO0o_3() {
+        final class NoOptions implements NotRequiredOptions {
+            private NoOptions() {
             }
         }
     }
