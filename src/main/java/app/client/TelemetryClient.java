@@ -3,7 +3,7 @@ package app.client;
 import android.content.Context;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.internal.TelemetryData;
 
 import app.connection.TaskApiCall;
@@ -19,7 +19,7 @@ import app.tasks.Task;
  * Client for the client-telemetry API; the static key, builder and Api are made once, key and
  * builder first because the Api is built from them.
  */
-public final class TelemetryClient extends OooO0O0_2 implements ClientApi {
+public final class TelemetryClient extends GoogleApi implements ClientApi {
     public static final int telemetryVersion;
     public static final Api.AbstractClientBuilder telemetryClientBuilder;
     public static final Api.ClientKey telemetryClientKey;
@@ -35,7 +35,7 @@ public final class TelemetryClient extends OooO0O0_2 implements ClientApi {
     }
 
     public TelemetryClient(Context context, ApiKey apiKey) {
-        super(context, telemetryApi, apiKey, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+        super(context, telemetryApi, apiKey, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.AvailabilityException;
-import com.google.android.gms.common.api.OooO0o_2;
+import com.google.android.gms.common.api.HasApiKey;
 
 import java.util.Set;
 
@@ -26,7 +26,7 @@ public final class AvailabilityTracker {
         results = new ArrayMap();
         messages = new ArrayMap();
 
-        for (OooO0o_2 api : (Iterable<OooO0o_2>) apis) {
+        for (HasApiKey api : (Iterable<HasApiKey>) apis) {
             // Keys shared by several apis collapse into one entry. For example, three apis over
             // two keys give remaining = 2.
             results.put(api.OooO0oo(), null);

@@ -9,7 +9,7 @@ import android.content.Context;
 import app.connection.TaskApiCall;
 import app.tasks.Task;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.SleepSegmentRequest;
 import app.connection2.Preconditions;
@@ -18,7 +18,7 @@ import app.connection2.Preconditions;
  * Uses LocationServices.API, not ActivityRecognition.API, so it shares its API with
  * FusedLocationProviderClient.
  */
-public class ActivityRecognitionClient extends OooO0O0_2<Api.ApiOptions.NoOptions> {
+public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOptions> {
 
   public static final int DEFAULT_VALUE = 0;
 
@@ -26,14 +26,14 @@ public class ActivityRecognitionClient extends OooO0O0_2<Api.ApiOptions.NoOption
    * @param activity to use the API on
    */
   public ActivityRecognitionClient(@NonNull Activity activity) {
-    super(activity, LocationServices.API, Api.ApiOptions.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+    super(activity, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 
   /**
    * @param context to use the API on
    */
   public ActivityRecognitionClient(@NonNull Context context) {
-    super(context, LocationServices.API, Api.ApiOptions.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+    super(context, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 
 

@@ -16,7 +16,7 @@ import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 import app.tasks.TaskHandle;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.common.api.internal.RegistrationMethods;
@@ -31,7 +31,7 @@ import location.internal.LooperUtil;
  * doRegisterEventListener and doUnregisterEventListener, keyed by the callback and its class
  * simple name.
  */
-public class FusedLocationProviderClient extends OooO0O0_2<Api.ApiOptions.NoOptions> {
+public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOptions> {
   /**
    * Same string as FusedLocationProviderApi.MOCK_LOCATION.
    */

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.GeofencingRequest;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import androidx.annotation.RequiresPermission;
  *
  * @see LocationServices#getGeofencingClient(Activity)
  */
-public class GeofencingClient extends OooO0O0_2<Api.ApiOptions.NoOptions> {
+public class GeofencingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -32,11 +32,11 @@ public class GeofencingClient extends OooO0O0_2<Api.ApiOptions.NoOptions> {
      * handed to the base class differs.
      */
     public GeofencingClient(@NonNull Activity activity) {
-        super(activity, LocationServices.API, Api.ApiOptions.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+        super(activity, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public GeofencingClient(@NonNull Context context) {
-        super(context, LocationServices.API, Api.ApiOptions.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+        super(context, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.LocationSettingsRequest;
 
 import app.connection.TaskApiCall;
@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 /**
  * Client for checking the device's location settings.
  */
-public class LocationSettingsClient extends OooO0O0_2<Api.ApiOptions.NoOptions> {
+public class LocationSettingsClient extends GoogleApi<Api.ApiOptions.NoOptions> {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -25,11 +25,11 @@ public class LocationSettingsClient extends OooO0O0_2<Api.ApiOptions.NoOptions> 
      * Same API and options as GeofencingClient, so both clients share LocationServices.API.
      */
     public LocationSettingsClient(@NonNull Activity activity) {
-        super(activity, LocationServices.API, Api.ApiOptions.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+        super(activity, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public LocationSettingsClient(@NonNull Context context) {
-        super(context, LocationServices.API, Api.ApiOptions.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+        super(context, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.common.api.internal.RegistrationMethods;
@@ -37,7 +37,7 @@ import app.tasks.Task;
  * Every request method below returns an already finished task, without contacting the service,
  * when the built request's list is empty.
  */
-public final class ModuleInstallClient extends OooO0O0_2 implements ModuleInstallApi {
+public final class ModuleInstallClient extends GoogleApi implements ModuleInstallApi {
     public static final Api.AbstractClientBuilder CLIENT_BUILDER;
     public static final Api.ClientKey CLIENT_KEY;
     public static final int DEFAULT_FLAGS = 0;
@@ -52,11 +52,11 @@ public final class ModuleInstallClient extends OooO0O0_2 implements ModuleInstal
     }
 
     public ModuleInstallClient(Activity activity) {
-        super(activity, API, Api.ApiOptions.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+        super(activity, API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public ModuleInstallClient(Context context) {
-        super(context, API, Api.ApiOptions.OoooO00, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+        super(context, API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**

@@ -26,8 +26,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiActivity;
-import com.google.android.gms.common.api.OooO0O0_2;
-import com.google.android.gms.common.api.OooO0o_2;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.HasApiKey;
 import com.google.android.gms.common.api.internal.zabx;
 import com.google.errorprone.annotations.RestrictedInheritance;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
@@ -110,14 +110,14 @@ public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
    * @param apis further APIs to include in the check.
    */
   @NonNull
-  public static final Task getTaskForApis(@NonNull OooO0o_2<?> api,
-                                          @NonNull OooO0o_2<?>... apis) {
+  public static final Task getTaskForApis(@NonNull HasApiKey<?> api,
+                                          @NonNull HasApiKey<?>... apis) {
     Preconditions.checkNotNullValue(api, "Requested API must not be null.");
-    for (OooO0o_2<?> extraApi : apis) {
+    for (HasApiKey<?> extraApi : apis) {
       Preconditions.checkNotNullValue(extraApi, "Requested API must not be null.");
     }
 
-    List<OooO0o_2<?>> arrayList = new ArrayList<>(apis.length + 1);
+    List<HasApiKey<?>> arrayList = new ArrayList<>(apis.length + 1);
     arrayList.add(api);
     arrayList.addAll(Arrays.asList(apis));
 
@@ -188,16 +188,16 @@ public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
    */
   @NonNull
   public Task<Void> checkApiAvailability(
-      @NonNull OooO0o_2<?> api,
-      @NonNull OooO0o_2<?>... apis) {
+      @NonNull HasApiKey<?> api,
+      @NonNull HasApiKey<?>... apis) {
     return getTaskForApis(api, apis).onSuccessTask(MapResultParser.instance);
   }
 
   /** Checks whether the given APIs are available on the device. */
   @NonNull
   public Task<Void> checkApiAvailabilityWithBuilders(
-      @NonNull OooO0O0_2<?> builder,
-      @NonNull OooO0O0_2<?>... builders) {
+      @NonNull GoogleApi<?> builder,
+      @NonNull GoogleApi<?>... builders) {
     return getTaskForApis(builder, builders).onSuccessTask(MapResultConverter.instance);
   }
 

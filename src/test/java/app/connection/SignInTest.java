@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.AvailabilityException;
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
@@ -128,7 +128,7 @@ public class SignInTest {
 
     @Test
     public void theManagerFailsAnApiThatRequiresSignInWhenItsSettingsHaveNoScopes() throws Exception {
-        OooO0O0_2<?> signIn = new OooO0O0_2<>(application, SignIn.API, null, OooO0O0_2.Settings.DEFAULT_SETTINGS);
+        GoogleApi<?> signIn = new GoogleApi<>(application, SignIn.API, null, GoogleApi.Settings.DEFAULT_SETTINGS);
 
         Task<?> available = signIn.manager.OooOo(List.of(signIn));
         runUntil(available::isComplete);

@@ -11,7 +11,7 @@ import android.util.ArraySet;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
@@ -115,12 +115,12 @@ public final class OooO0o_2 implements Handler.Callback {
     }
 
     /** Makes the connection of a new client's API, without connecting it yet. */
-    public void OooO0Oo(OooO0O0_2<?> api) {
+    public void OooO0Oo(GoogleApi<?> api) {
         handler.sendMessage(handler.obtainMessage(ADD_API, api));
     }
 
     /** Runs a TaskApiCall of the client: 0 read, 1 write, 2 best-effort write. */
-    public <A extends Api.AnyClient, T> void runTask(OooO0O0_2<?> api, int type, TaskApiCall<A, T> call,
+    public <A extends Api.AnyClient, T> void runTask(GoogleApi<?> api, int type, TaskApiCall<A, T> call,
             TaskCompletionSource<T> source, StatusExceptionMapper mapper) {
         int methodKey = call instanceof FeatureRemoteCall ? ((FeatureRemoteCall) call).callback.methodKey : 0;
         report(api, methodKey, source.getTask());
@@ -128,7 +128,7 @@ public final class OooO0o_2 implements Handler.Callback {
     }
 
     /** A call, registration or unregistration with a non-zero method key is reported when its task completes. */
-    private void report(OooO0O0_2<?> api, int methodKey, Task<?> task) {
+    private void report(GoogleApi<?> api, int methodKey, Task<?> task) {
         if (methodKey != 0) {
             handler.post(() -> {
                 TelemetryReporter reporter = TelemetryReporter.create(this, methodKey, api.OooO0oo());
@@ -177,26 +177,26 @@ public final class OooO0o_2 implements Handler.Callback {
         collected = null;
     }
 
-    public Task<Void> registerListener(OooO0O0_2<?> api, OooOOO0_2<?, ?> register, OooOo00_2<?, ?> unregister) {
+    public Task<Void> registerListener(GoogleApi<?> api, OooOOO0_2<?, ?> register, OooOo00_2<?, ?> unregister) {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         report(api, register.methodKey, source.getTask());
         post(new RegisterCall(new ExecutionTask(register, unregister, NoOpRunnable.INSTANCE), source), api);
         return source.getTask();
     }
 
-    public Task<Boolean> unregisterListener(OooO0O0_2<?> api, ListenerHolder.ListenerKey<?> key, int methodKey) {
+    public Task<Boolean> unregisterListener(GoogleApi<?> api, ListenerHolder.ListenerKey<?> key, int methodKey) {
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         report(api, methodKey, source.getTask());
         post(new UnregisterCall(key, source), api);
         return source.getTask();
     }
 
-    private void post(ApiCall call, OooO0O0_2<?> api) {
+    private void post(ApiCall call, GoogleApi<?> api) {
         handler.sendMessage(handler.obtainMessage(RUN_CALL, new ConfigHolder(call, 0, api)));
     }
 
     /** checkApiAvailability: completes with each API's endpoint package once all have connected. */
-    public Task<Map<ApiKey<?>, String>> OooOo(Iterable<? extends com.google.android.gms.common.api.OooO0o_2<?>> apis) {
+    public Task<Map<ApiKey<?>, String>> OooOo(Iterable<? extends com.google.android.gms.common.api.HasApiKey<?>> apis) {
         AvailabilityTracker tracker = new AvailabilityTracker(apis);
         handler.sendMessage(handler.obtainMessage(CHECK_AVAILABILITY, tracker));
         return tracker.getTask();
@@ -254,7 +254,7 @@ public final class OooO0o_2 implements Handler.Callback {
         });
     }
 
-    private o00oO0o_2 connectionOf(OooO0O0_2<?> api) {
+    private o00oO0o_2 connectionOf(GoogleApi<?> api) {
         o00oO0o_2 connection = connections.get(api.OooO0oo());
         if (connection == null) {
             connection = new o00oO0o_2(this, api);
@@ -267,7 +267,7 @@ public final class OooO0o_2 implements Handler.Callback {
     public boolean handleMessage(Message message) {
         switch (message.what) {
             case ADD_API:
-                connectionOf((OooO0O0_2<?>) message.obj);
+                connectionOf((GoogleApi<?>) message.obj);
                 return true;
             case RUN_CALL:
                 ConfigHolder holder = (ConfigHolder) message.obj;

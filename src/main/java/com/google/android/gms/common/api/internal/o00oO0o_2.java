@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.OooO0OO_2;
 import com.google.android.gms.common.api.Status;
 
@@ -50,7 +50,7 @@ public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3
     public int reportedCalls;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public o00oO0o_2(OooO0o_2 manager, OooO0O0_2<?> api) {
+    public o00oO0o_2(OooO0o_2 manager, GoogleApi<?> api) {
         this.OooOoo0 = manager;
         this.apiKey = api.OooO0oo();
         this.id = api.id;

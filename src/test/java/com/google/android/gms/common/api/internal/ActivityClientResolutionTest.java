@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.GoogleApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +35,8 @@ public class ActivityClientResolutionTest {
         OooO0o_2.instance = null;
         PlayServicesStandIn.install(RuntimeEnvironment.getApplication()).services.remove(PlayServicesHost.TELEMETRY_SERVICE_ID);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        OooO0O0_2<ApiKey> client = new OooO0O0_2<>(activity, TelemetryClient.telemetryApi, ApiKey.DEFAULT_OPTIONS,
-                OooO0O0_2.Settings.DEFAULT_SETTINGS);
+        GoogleApi<ApiKey> client = new GoogleApi<>(activity, TelemetryClient.telemetryApi, ApiKey.DEFAULT_OPTIONS,
+                GoogleApi.Settings.DEFAULT_SETTINGS);
         ConnectionlessLifecycleHelper helper = LifecycleCallback.getFragment(activity)
                 .getCallback("ConnectionlessLifecycleHelper", ConnectionlessLifecycleHelper.class);
         assertTrue(helper.getPendingRequests().contains(client.OooO0oo()));

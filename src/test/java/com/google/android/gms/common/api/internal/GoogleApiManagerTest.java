@@ -189,10 +189,10 @@ public class GoogleApiManagerTest {
 
     @Test
     public void checksTheAvailabilityOfApis() throws Exception {
-        Task<?> available = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.OooO0o_2<?>>asList(telemetry)));
+        Task<?> available = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.HasApiKey<?>>asList(telemetry)));
         host.services.remove(PlayServicesHost.TELEMETRY_SERVICE_ID);
         telemetry.manager.OooOo00(telemetry.OooO0oo()).OooOo0O().disconnect2();
-        Task<?> unavailable = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.OooO0o_2<?>>asList(telemetry)));
+        Task<?> unavailable = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.HasApiKey<?>>asList(telemetry)));
 
         assertEquals("com.google.android.gms", ((Map<?, ?>) available.getResult()).get(telemetry.OooO0oo()));
         AvailabilityException exception = (AvailabilityException) unavailable.getException();

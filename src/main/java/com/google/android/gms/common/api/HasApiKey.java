@@ -3,7 +3,7 @@ package com.google.android.gms.common.api;
 import app.connection.ApiKey;
 
 /** Anything that names an API by its key (a GoogleApi does). */
-public interface OooO0o_2<O extends Api.ApiOptions> {
+public interface HasApiKey<O extends Api.ApiOptions> {
     /** getApiKey */
     ApiKey<O> OooO0oo();
 }

@@ -22,7 +22,7 @@ import app.tasks.TaskCompletionSource;
  * The base of the Task-based clients: it hands its calls to the manager
  * (api.internal.OooO0o_2), which connects the API's client once per API key and runs them.
  */
-public class OooO0O0_2<O extends Api.ApiOptions> implements OooO0o_2<O> {
+public class GoogleApi<O extends Api.ApiOptions> implements HasApiKey<O> {
     public final Context context;
     public final String attributionTag;
     public final Api<O> api;
@@ -34,19 +34,19 @@ public class OooO0O0_2<O extends Api.ApiOptions> implements OooO0o_2<O> {
     public final com.google.android.gms.common.api.internal.OooO0o_2 manager;
 
 
-    public OooO0O0_2(Context context, Api<O> api, O options, StatusExceptionMapper mapper) {
+    public GoogleApi(Context context, Api<O> api, O options, StatusExceptionMapper mapper) {
         this(context, api, options, new Settings(mapper, Looper.getMainLooper()));
     }
 
-    public OooO0O0_2(Activity activity, Api<O> api, O options, Settings settings) {
+    public GoogleApi(Activity activity, Api<O> api, O options, Settings settings) {
         this((Context) activity, api, options, settings);
     }
 
-    public OooO0O0_2(Activity activity, Api<O> api, O options, StatusExceptionMapper mapper) {
+    public GoogleApi(Activity activity, Api<O> api, O options, StatusExceptionMapper mapper) {
         this(activity, api, options, new Settings(mapper, activity.getMainLooper()));
     }
 
-    public OooO0O0_2(Context context, Api<O> api, O options, Settings settings) {
+    public GoogleApi(Context context, Api<O> api, O options, Settings settings) {
         Preconditions.checkNotNullValue(context, "Null context is not permitted.");
         Preconditions.checkNotNullValue(api, "Api must not be null.");
         Preconditions.checkNotNullValue(settings, "Settings must not be null; use Settings.DEFAULT_SETTINGS instead.");
