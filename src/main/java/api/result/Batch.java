@@ -2,7 +2,7 @@ package api.result;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
@@ -21,7 +21,7 @@ public final class Batch extends BasePendingResult<BatchResult> {
     public boolean anyFailed;
     public boolean anyCanceled;
 
-    public Batch(List<PendingResult<?>> pendingResults, OooO0OO_2 client) {
+    public Batch(List<PendingResult<?>> pendingResults, GoogleApiClient client) {
         super(client);
         // The countdown starts at the number of results, and each listener callback lowers it by
         // one.
@@ -99,9 +99,9 @@ public final class Batch extends BasePendingResult<BatchResult> {
 
     public static final class BatchBuilder {
         public final List<PendingResult<?>> pendingResults = new ArrayList<>();
-        public final OooO0OO_2 client;
+        public final GoogleApiClient client;
 
-        public BatchBuilder(@NonNull OooO0OO_2 client) {
+        public BatchBuilder(@NonNull GoogleApiClient client) {
             this.client = client;
         }
 

@@ -1,6 +1,6 @@
 package api.result;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 public final class FixedPendingResult<R extends Result> extends BasePendingResult<R> {
     public final Result result;
 
-    public FixedPendingResult(OooO0OO_2 client, Result result) {
+    public FixedPendingResult(GoogleApiClient client, Result result) {
         super(client);
         this.result = result;
     }

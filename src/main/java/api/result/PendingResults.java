@@ -8,7 +8,7 @@ import app.connection.PendingResultWrapper;
 import app.connection.StatusPendingResult;
 import app.connection2.Preconditions;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -50,7 +50,7 @@ public final class PendingResults {
 
     @Keep
     @NonNull
-    public static <R extends Result> PendingResult<R> immediateFailure(@NonNull R result, @NonNull OooO0OO_2 client) {
+    public static <R extends Result> PendingResult<R> immediateFailure(@NonNull R result, @NonNull GoogleApiClient client) {
         Preconditions.checkNotNullValue(result, "Result must not be null");
         // A result for which OooOo holds is rejected, as the message states.
         Preconditions.checkArgumentValue(!result.getStatus().OooOo(), "Status code must not be SUCCESS");
@@ -61,7 +61,7 @@ public final class PendingResults {
 
     @Keep
     @NonNull
-    public static PendingResult<Status> immediateStatusWithClient(@NonNull Status status, @NonNull OooO0OO_2 client) {
+    public static PendingResult<Status> immediateStatusWithClient(@NonNull Status status, @NonNull GoogleApiClient client) {
         Preconditions.checkNotNullValue(status, "Result must not be null");
         BasePendingResult result = new StatusPendingResult(client);
         result.OooO0O0(status);
@@ -82,7 +82,7 @@ public final class PendingResults {
 
     @Keep
     @NonNull
-    public static <R extends Result> TrackedPendingResult<R> immediateResult(@NonNull R result, @NonNull OooO0OO_2 client) {
+    public static <R extends Result> TrackedPendingResult<R> immediateResult(@NonNull R result, @NonNull GoogleApiClient client) {
         Preconditions.checkNotNullValue(result, "Result must not be null");
         BasePendingResult pendingResult = new SuccessOnlyPendingResult<>(client);
         pendingResult.OooO0O0(result);

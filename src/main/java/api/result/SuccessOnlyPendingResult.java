@@ -2,12 +2,12 @@ package api.result;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public final class SuccessOnlyPendingResult<R extends Result> extends BasePendingResult<R> {
-    public SuccessOnlyPendingResult(@Nullable OooO0OO_2 client) {
+    public SuccessOnlyPendingResult(@Nullable GoogleApiClient client) {
         super(client);
     }
 

@@ -1,6 +1,6 @@
 package app.client;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import api.result.PendingResult;
 
@@ -8,7 +8,7 @@ public final class CommonApiHelper {
     /**
      * Wraps a new ConnectTask and hands it to the given client, returning its pending result.
      */
-    public final PendingResult createConnectTask(OooO0OO_2 apiClient) {
+    public final PendingResult createConnectTask(GoogleApiClient apiClient) {
         ConnectTask connectTask = new ConnectTask(this, apiClient);
         return apiClient.OooOOO0(connectTask);
     }

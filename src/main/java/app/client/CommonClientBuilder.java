@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.connection2.ClientSettings;
 
@@ -14,7 +14,7 @@ import app.connection2.ClientSettings;
  */
 public final class CommonClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client OooO0OO(Context context, Looper looper, ClientSettings clientSettings, Object obj, OooO0OO_2.OooO0O0_2 connectionCallbacks, OooO0OO_2.OooO0OO_3 connectionFailedListener) {
+    public final Api.Client OooO0OO(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         return new CommonService(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 }

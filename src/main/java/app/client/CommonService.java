@@ -5,13 +5,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.connection2.AbstractServiceClient;
 import app.connection2.ClientSettings;
 
 public final class CommonService extends AbstractServiceClient {
-    public CommonService(Context context, Looper looper, ClientSettings clientSettings, OooO0OO_2.OooO0O0_2 connectionCallbacks, OooO0OO_2.OooO0OO_3 connectionFailedListener) {
+    public CommonService(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 39, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 

@@ -3,14 +3,14 @@ package app.client;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Asks the connected common service to connect, reporting the outcome through a
  * StatusResultCallback bound to this task.
  */
 public final class ConnectTask extends StatusResultTask {
-    public ConnectTask(CommonApiHelper commonApiHelper, OooO0OO_2 apiClient) {
+    public ConnectTask(CommonApiHelper commonApiHelper, GoogleApiClient apiClient) {
         super(apiClient);
     }
 

@@ -1,12 +1,12 @@
 package app.client;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import api.result.Result;
 
 public abstract class StatusResultTask extends StatusTaskBase {
-    public StatusResultTask(OooO0OO_2 apiClient) {
+    public StatusResultTask(GoogleApiClient apiClient) {
         super(apiClient);
     }
 

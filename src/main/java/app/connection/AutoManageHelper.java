@@ -4,7 +4,7 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import java.io.FileDescriptor;
@@ -40,7 +40,7 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
             if (managedClient != null) {
                 printWriter.append(str).append("GoogleApiClient #").print(managedClient.clientId);
                 printWriter.println(":");
-                OooO0OO_2 client = managedClient.client;
+                GoogleApiClient client = managedClient.client;
                 String valueOf = String.valueOf(str);
                 // Each client's dump is indented two spaces deeper than its header.
                 concat = valueOf.concat("  ");
@@ -113,7 +113,7 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
         return (ManagedClient)sparseArray.get(sparseArray.keyAt(n));
     }
 
-    public final void manage(int n, OooO0OO_2 client, @Nullable OooO0OO_2.OooO0OO_3 connectionFailedListener) {
+    public final void manage(int n, GoogleApiClient client, @Nullable GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         Preconditions.checkNotNullValue(client, "GoogleApiClient instance cannot be null");
         // Each id may be managed at most once. A duplicate id fails this state check.
         boolean bl = this.clients.indexOfKey(n) < 0;

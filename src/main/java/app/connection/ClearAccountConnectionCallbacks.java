@@ -2,12 +2,12 @@ package app.connection;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.annotation.Nullable;
 
-public final class ClearAccountConnectionCallbacks implements OooO0OO_2.OooO0O0_2 {
+public final class ClearAccountConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public final AtomicReference reference;
     public final com.google.android.gms.common.api.internal.o00O0O_2 manager;
     public final StatusPendingResult callback;
@@ -27,7 +27,7 @@ public final class ClearAccountConnectionCallbacks implements OooO0OO_2.OooO0O0_
     public final void onConnected(@Nullable Bundle bundle) {
         // The client is read from the shared reference at connect time, not when these callbacks
         // were built.
-        OooO0OO_2 client = app.connection2.Preconditions.checkNotNull((OooO0OO_2) reference.get());
+        GoogleApiClient client = app.connection2.Preconditions.checkNotNull((GoogleApiClient) reference.get());
         StatusPendingResult pendingResult = callback;
         // Passes true as the final argument.
         com.google.android.gms.common.api.internal.o00O0O_2.Oooo0oo(manager, client, pendingResult, true);

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import app.connection2.Preconditions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Forwards the client's connection callbacks to a ConnectionHelper, which must be set first.
  */
-public final class ClientConnectionCallbacks implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3 {
+public final class ClientConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public final Api client;
     public final boolean autoManage;

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import java.io.FileDescriptor;
@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
  * Client whose operations are all unsupported; every method throws
  * UnsupportedOperationException.
  */
-public class ConnectionlessStub extends OooO0OO_2 {
+public class ConnectionlessStub extends GoogleApiClient {
 
     /**
      * The message to use for UnsupportedOperationException when one of the
@@ -70,7 +70,7 @@ public class ConnectionlessStub extends OooO0OO_2 {
     }
 
     @Override
-    public final boolean OooOo(@NonNull OooO0OO_2.OooO0OO_3 listener) {
+    public final boolean OooOo(@NonNull GoogleApiClient.OnConnectionFailedListener listener) {
         // The listener is not registered, and callers expecting a boolean get the exception
         // instead.
         throw new UnsupportedOperationException(message);
@@ -92,7 +92,7 @@ public class ConnectionlessStub extends OooO0OO_2 {
     }
 
     @Override
-    public final boolean OooOo0o(@NonNull OooO0OO_2.OooO0O0_2 listener) {
+    public final boolean OooOo0o(@NonNull GoogleApiClient.ConnectionCallbacks listener) {
         throw new UnsupportedOperationException(message);
     }
 
@@ -102,14 +102,14 @@ public class ConnectionlessStub extends OooO0OO_2 {
     }
 
     @Override
-    public final void OooOoo(@NonNull OooO0OO_2.OooO0OO_3 listener) {
+    public final void OooOoo(@NonNull GoogleApiClient.OnConnectionFailedListener listener) {
         // No listener is ever stored, so an unregister call also throws rather than finding
         // nothing to remove.
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final void OooOoo0(@NonNull OooO0OO_2.OooO0O0_2 listener) {
+    public final void OooOoo0(@NonNull GoogleApiClient.ConnectionCallbacks listener) {
         throw new UnsupportedOperationException(message);
     }
 
@@ -120,12 +120,12 @@ public class ConnectionlessStub extends OooO0OO_2 {
     }
 
     @Override
-    public final void Oooo000(@NonNull OooO0OO_2.OooO0O0_2 listener) {
+    public final void Oooo000(@NonNull GoogleApiClient.ConnectionCallbacks listener) {
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final void Oooo00O(@NonNull OooO0OO_2.OooO0OO_3 listener) {
+    public final void Oooo00O(@NonNull GoogleApiClient.OnConnectionFailedListener listener) {
         throw new UnsupportedOperationException(message);
     }
 

@@ -1,14 +1,14 @@
 package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.o00O0O_2;
 
 import androidx.annotation.NonNull;
 
 /** Fails a {@link StatusPendingResult} with status code 8 when the connection fails. */
-public final class ErrorCallbackListener implements OooO0OO_2.OooO0OO_3 {
+public final class ErrorCallbackListener implements GoogleApiClient.OnConnectionFailedListener {
   public final StatusPendingResult callback;
 
   /**

@@ -3,20 +3,20 @@ package app.connection;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class ManagedClient implements OooO0OO_2.OooO0OO_3 {
+public final class ManagedClient implements GoogleApiClient.OnConnectionFailedListener {
     public final AutoManageHelper helper;
     public final int clientId;
-    public final OooO0OO_2 client;
+    public final GoogleApiClient client;
     @Nullable
-    public final OooO0OO_2.OooO0OO_3 listener;
+    public final GoogleApiClient.OnConnectionFailedListener listener;
 
     public ManagedClient(AutoManageHelper helper, int n,
-                         OooO0OO_2 client, OooO0OO_2.OooO0OO_3 listener) {
+                         GoogleApiClient client, GoogleApiClient.OnConnectionFailedListener listener) {
         this.helper = helper;
         this.clientId = n;
         this.client = client;

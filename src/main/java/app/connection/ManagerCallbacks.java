@@ -3,7 +3,7 @@ package app.connection;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.o000oOoO_2;
 
 import androidx.annotation.NonNull;
@@ -15,7 +15,7 @@ import app.connection2.Preconditions;
  * Connection callbacks that forward to the manager.
  */
 public final class ManagerCallbacks
-    implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3 {
+    implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
   public final o000oOoO_2 manager;
 

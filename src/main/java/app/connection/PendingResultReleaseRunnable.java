@@ -1,6 +1,6 @@
 package app.connection;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import annotations.CheckResult;
@@ -48,8 +48,8 @@ public final class PendingResultReleaseRunnable implements Runnable {
     } finally {
       BasePendingResult.OooOOOo.set(Boolean.FALSE);
       TransformedResultImpl.finishResult(transformedResult, result);
-      OooO0OO_2 googleApiClient =
-          (OooO0OO_2) TransformedResultImpl.getClientRef(transformedResult).get();
+      GoogleApiClient googleApiClient =
+          (GoogleApiClient) TransformedResultImpl.getClientRef(transformedResult).get();
       if (googleApiClient != null) {
         googleApiClient.Oooo0(transformedResult);
       }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
 
@@ -28,7 +28,7 @@ import app.signin.BaseSignInCallbacks;
  * SignInClient}.
  */
 public final class SignInCoordinator extends BaseSignInCallbacks
-    implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3 {
+    implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
   // Member fields which are set at construction.
   public final Api.AbstractClientBuilder builder;
   public final Context context;

@@ -2,7 +2,7 @@ package app.connection;
 
 import android.os.Looper;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -20,7 +20,7 @@ public class StatusPendingResult extends BasePendingResult {
    * Creates a status pending result tied to an Api client.
    */
   @Keep
-  public StatusPendingResult(@NonNull OooO0OO_2 client) {
+  public StatusPendingResult(@NonNull GoogleApiClient client) {
     super(client);
   }
 

@@ -1,6 +1,6 @@
 package app.connection;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import api.result.ResultCallback;
@@ -10,10 +10,10 @@ public final class StatusResultCallback implements ResultCallback<Status> {
     public final com.google.android.gms.common.api.internal.o00O0O_2 manager;
     public final StatusPendingResult callback;
     public final boolean autoSignOut;
-    public final OooO0OO_2 client;
+    public final GoogleApiClient client;
 
     public StatusResultCallback(com.google.android.gms.common.api.internal.o00O0O_2 manager,
-            StatusPendingResult callback, boolean autoSignOut, OooO0OO_2 client) {
+            StatusPendingResult callback, boolean autoSignOut, GoogleApiClient client) {
         this.manager = manager;
         this.callback = callback;
         this.autoSignOut = autoSignOut;

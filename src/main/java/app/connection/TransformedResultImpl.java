@@ -3,7 +3,7 @@ package app.connection;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.WeakReference;
@@ -41,7 +41,7 @@ public final class TransformedResultImpl<R extends Result>
   public TransformedResultImpl(WeakReference client) {
     Preconditions.checkNotNullValue(client, "GoogleApiClient reference must not be null");
     clientRef = client;
-    OooO0OO_2 googleApiClient = (OooO0OO_2) client.get();
+    GoogleApiClient googleApiClient = (GoogleApiClient) client.get();
     // Falls back to the main looper when the client has already been collected.
     Looper looper = googleApiClient != null ? googleApiClient.OooOOo() : Looper.getMainLooper();
     handler = new ResultHandler(this, looper);
@@ -107,7 +107,7 @@ public final class TransformedResultImpl<R extends Result>
 
   @KeyName("syncToken")
   public final boolean hasPendingCallback() {
-    OooO0OO_2 googleApiClient = (OooO0OO_2) clientRef.get();
+    GoogleApiClient googleApiClient = (GoogleApiClient) clientRef.get();
     // Returns false once the client is collected, so callbacks are dropped silently from then on.
     return (finalCallback == null || googleApiClient == null) ? false : true;
   }
@@ -142,7 +142,7 @@ public final class TransformedResultImpl<R extends Result>
         return;
       }
     }
-    OooO0OO_2 googleApiClient = (OooO0OO_2) clientRef.get();
+    GoogleApiClient googleApiClient = (GoogleApiClient) clientRef.get();
     // The client is notified at most once per stage, and only for stages with a transformer.
     if (!notified && transformer != null && googleApiClient != null) {
       googleApiClient.Oooo00o(this);

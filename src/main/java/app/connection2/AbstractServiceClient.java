@@ -124,8 +124,8 @@ public abstract class AbstractServiceClient<T extends IInterface> extends BaseGm
       @NonNull Looper looper,
       int baseClientRequestCode,
       @NonNull ClientSettings clientSettings,
-      @NonNull com.google.android.gms.common.api.OooO0OO_2.OooO0O0_2 connectionCallbacks,
-      @NonNull com.google.android.gms.common.api.OooO0OO_2.OooO0OO_3 failedListener) {
+      @NonNull com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+      @NonNull com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failedListener) {
     // These casts throw ClassCastException unless the passed objects also implement
     // ConnectionCallbacks and ConnectionFailedListener.
     this(

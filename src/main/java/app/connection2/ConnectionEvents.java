@@ -56,7 +56,7 @@ public final class ConnectionEvents implements Handler.Callback {
      * Removing a listener that is not registered only logs a warning. A failure dispatch already
      * in progress skips a listener removed here, because it re-checks membership before each call.
      */
-    public final void unregisterConnectionFailedListener2(com.google.android.gms.common.api.OooO0OO_2.OooO0OO_3 connectionFailedListener) {
+    public final void unregisterConnectionFailedListener2(com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         Preconditions.checkNotNull(connectionFailedListener);
         synchronized (lock) {
             if (!failedListeners.remove(connectionFailedListener)) {
@@ -97,7 +97,7 @@ public final class ConnectionEvents implements Handler.Callback {
                 if (!it.hasNext()) {
                     break;
                 }
-                ConnectionFailedListener connectionFailedListener = (com.google.android.gms.common.api.OooO0OO_2.OooO0OO_3) it.next();
+                ConnectionFailedListener connectionFailedListener = (com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener) it.next();
                 if (!this.connected) {
                     break;
                 } else if (this.generation.get() != i) {
@@ -133,7 +133,7 @@ public final class ConnectionEvents implements Handler.Callback {
                 if (!it.hasNext()) {
                     break;
                 }
-                ConnectionCallbacks connectionCallbacks = (com.google.android.gms.common.api.OooO0OO_2.OooO0O0_2) it.next();
+                ConnectionCallbacks connectionCallbacks = (com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) it.next();
                 if (!this.connected || !this.connectionState.isConnected()) {
                     break;
                 } else if (this.generation.get() != i) {
@@ -157,7 +157,7 @@ public final class ConnectionEvents implements Handler.Callback {
      * A duplicate is not added twice, but it still gets a queued onConnected when connected. The
      * message is posted outside lock and delivered later on the handler thread.
      */
-    public final void registerConnectionCallbacks2(com.google.android.gms.common.api.OooO0OO_2.OooO0O0_2 connectionCallbacks) {
+    public final void registerConnectionCallbacks2(com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
         Preconditions.checkNotNull(connectionCallbacks);
         synchronized (this.lock) {
             if (this.connectionCallbacks.contains(connectionCallbacks)) {
@@ -189,7 +189,7 @@ public final class ConnectionEvents implements Handler.Callback {
                 if (!it.hasNext()) {
                     break;
                 }
-                ConnectionCallbacks connectionCallbacks = (com.google.android.gms.common.api.OooO0OO_2.OooO0O0_2) it.next();
+                ConnectionCallbacks connectionCallbacks = (com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) it.next();
                 if (!this.connected) {
                     break;
                 } else if (this.generation.get() != i2) {
@@ -203,7 +203,7 @@ public final class ConnectionEvents implements Handler.Callback {
         }
     }
 
-    public final void registerConnectionFailedListener2(com.google.android.gms.common.api.OooO0OO_2.OooO0OO_3 connectionFailedListener) {
+    public final void registerConnectionFailedListener2(com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         Preconditions.checkNotNull(connectionFailedListener);
         synchronized (this.lock) {
             if (this.failedListeners.contains(connectionFailedListener)) {
@@ -217,7 +217,7 @@ public final class ConnectionEvents implements Handler.Callback {
     /**
      * While a dispatch runs, a removed callback is also recorded so the running loop skips it.
      */
-    public final void unregisterConnectionCallbacks2(com.google.android.gms.common.api.OooO0OO_2.OooO0O0_2 connectionCallbacks) {
+    public final void unregisterConnectionCallbacks2(com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
         Preconditions.checkNotNull(connectionCallbacks);
         synchronized (this.lock) {
             if (!this.connectionCallbacks.remove(connectionCallbacks)) {
@@ -228,7 +228,7 @@ public final class ConnectionEvents implements Handler.Callback {
         }
     }
 
-    public final boolean isConnectionCallbackRegistered(com.google.android.gms.common.api.OooO0OO_2.OooO0O0_2 connectionCallbacks) {
+    public final boolean isConnectionCallbackRegistered(com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
         boolean contains;
         Preconditions.checkNotNull(connectionCallbacks);
         synchronized (this.lock) {
@@ -237,7 +237,7 @@ public final class ConnectionEvents implements Handler.Callback {
         return contains;
     }
 
-    public final boolean isConnectionFailedListenerRegistered(com.google.android.gms.common.api.OooO0OO_2.OooO0OO_3 connectionFailedListener) {
+    public final boolean isConnectionFailedListenerRegistered(com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         boolean contains;
         Preconditions.checkNotNull(connectionFailedListener);
         synchronized (this.lock) {
@@ -257,7 +257,7 @@ public final class ConnectionEvents implements Handler.Callback {
             Log.wtf("GmsClientEvents", "Don't know how to handle message: " + message.what, new Exception());
             return false;
         }
-        ConnectionCallbacks connectionCallbacks = (com.google.android.gms.common.api.OooO0OO_2.OooO0O0_2) message.obj;
+        ConnectionCallbacks connectionCallbacks = (com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) message.obj;
         synchronized (this.lock) {
             if (this.connected && this.connectionState.isConnected() && this.connectionCallbacks.contains(connectionCallbacks)) {
                 connectionCallbacks.onConnected(null);

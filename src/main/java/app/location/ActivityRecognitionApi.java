@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresPermission;
 import android.app.PendingIntent;
 import api.result.PendingResult;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -16,7 +16,7 @@ public interface ActivityRecognitionApi {
   @NonNull
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
   public abstract PendingResult<Status> removeActivityUpdates(
-      @NonNull OooO0OO_2 client, @NonNull PendingIntent callbackIntent);
+      @NonNull GoogleApiClient client, @NonNull PendingIntent callbackIntent);
 
   /**
    * detectionIntervalMillis has no range annotation, so this declaration gives callers no check on
@@ -25,5 +25,5 @@ public interface ActivityRecognitionApi {
   @NonNull
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
   public abstract PendingResult<Status> requestActivityUpdates(
-      @NonNull OooO0OO_2 client, long detectionIntervalMillis, @NonNull PendingIntent callbackIntent);
+      @NonNull GoogleApiClient client, long detectionIntervalMillis, @NonNull PendingIntent callbackIntent);
 }

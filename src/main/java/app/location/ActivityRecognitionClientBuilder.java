@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.connection2.ClientSettings;
 
@@ -13,7 +13,7 @@ import location.internal.LocationClientImpl;
 public final class ActivityRecognitionClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
-    public final Api.Client OooO0OO(Context context, Looper looper, ClientSettings clientSettings, Object options, OooO0OO_2.OooO0O0_2 connectionCallbacks, OooO0OO_2.OooO0OO_3 connectionFailedListener) {
+    public final Api.Client OooO0OO(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // options must be of this type or null, otherwise the cast throws ClassCastException.
         Api.ApiOptions.NoOptions args = (Api.ApiOptions.NoOptions) options;
         // The clientSettings argument is not passed on; settings are built again from the context.

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.location.Location;
 import android.os.Looper;
 import api.result.PendingResult;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
@@ -30,16 +30,16 @@ public interface FusedLocationProviderApi {
   @RequiresPermission(anyOf={"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   @NonNull
   public abstract Location getLastLocation(
-      @NonNull OooO0OO_2 client);
+      @NonNull GoogleApiClient client);
 
   @RequiresPermission(anyOf={"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   @NonNull
-  public abstract LocationAvailability getLocationAvailability(@NonNull OooO0OO_2 client);
+  public abstract LocationAvailability getLocationAvailability(@NonNull GoogleApiClient client);
 
   @RequiresPermission(anyOf={"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   @NonNull
   public abstract PendingResult<Status> requestLocationUpdates(
-      @NonNull OooO0OO_2 client,
+      @NonNull GoogleApiClient client,
       @NonNull LocationRequest request, @NonNull LocationChangeListener listener);
 
   /**
@@ -48,13 +48,13 @@ public interface FusedLocationProviderApi {
   @RequiresPermission(anyOf={"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   @NonNull
   public abstract PendingResult<Status> requestLocationUpdates(
-      @NonNull OooO0OO_2 client,
+      @NonNull GoogleApiClient client,
       @NonNull LocationRequest request, @NonNull LocationChangeListener listener, @NonNull Looper looper);
 
   @RequiresPermission(anyOf={"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   @NonNull
   public abstract PendingResult<Status> requestLocationUpdates(
-      @NonNull OooO0OO_2 client,
+      @NonNull GoogleApiClient client,
       @NonNull LocationRequest request,
       @NonNull PendingIntent callbackIntent);
 
@@ -64,11 +64,11 @@ public interface FusedLocationProviderApi {
    */
   @NonNull
   public abstract PendingResult<Status> removeLocationUpdates(
-      @NonNull OooO0OO_2 client, @NonNull LocationChangeListener listener);
+      @NonNull GoogleApiClient client, @NonNull LocationChangeListener listener);
 
   @NonNull
   public abstract PendingResult<Status> removeLocationUpdates(
-      @NonNull OooO0OO_2 client,
+      @NonNull GoogleApiClient client,
       @NonNull PendingIntent callbackIntent);
 
   /**
@@ -78,27 +78,27 @@ public interface FusedLocationProviderApi {
   @RequiresPermission(anyOf={"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   @NonNull
   public abstract PendingResult<Status> requestLocationUpdates(
-      @NonNull OooO0OO_2 client,
+      @NonNull GoogleApiClient client,
       @NonNull LocationRequest request, @NonNull LocationCallback callback, @NonNull Looper looper);
 
   @NonNull
   public abstract PendingResult<Status> removeLocationUpdates(
-      @NonNull OooO0OO_2 client, @NonNull LocationCallback callback);
+      @NonNull GoogleApiClient client, @NonNull LocationCallback callback);
 
   /**
    * setMockMode and setMockLocation both need a location permission, as the request calls do.
    */
   @RequiresPermission(anyOf={"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   @NonNull
-  public abstract PendingResult<Status> setMockMode(@NonNull OooO0OO_2 client, boolean isMockMode);
+  public abstract PendingResult<Status> setMockMode(@NonNull GoogleApiClient client, boolean isMockMode);
 
   @RequiresPermission(anyOf={"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   @NonNull
-  public abstract PendingResult<Status> setMockLocation(@NonNull OooO0OO_2 client, @NonNull Location mockLocation);
+  public abstract PendingResult<Status> setMockLocation(@NonNull GoogleApiClient client, @NonNull Location mockLocation);
 
   /**
    * flushLocations carries no permission annotation.
    */
   @NonNull
-  public abstract PendingResult<Status> flushLocations(@NonNull OooO0OO_2 client);
+  public abstract PendingResult<Status> flushLocations(@NonNull GoogleApiClient client);
 }

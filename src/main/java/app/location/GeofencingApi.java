@@ -2,7 +2,7 @@ package app.location;
 
 import android.app.PendingIntent;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.GeofencingRequest;
 
@@ -32,7 +32,7 @@ public interface GeofencingApi {
     @NonNull
     @RequiresPermission("android.permission.ACCESS_FINE_LOCATION")
     PendingResult<Status> addGeofences(
-            @NonNull OooO0OO_2 client,
+            @NonNull GoogleApiClient client,
             @NonNull GeofencingRequest geofencingRequest,
             @NonNull PendingIntent pendingIntent);
 
@@ -48,7 +48,7 @@ public interface GeofencingApi {
     @NonNull
     @RequiresPermission("android.permission.ACCESS_FINE_LOCATION")
     PendingResult<Status> addGeofences(
-            @NonNull OooO0OO_2 client,
+            @NonNull GoogleApiClient client,
             @NonNull List<Geofence> geofences,
             @NonNull PendingIntent pendingIntent);
 
@@ -61,7 +61,7 @@ public interface GeofencingApi {
      */
     @NonNull
     PendingResult<Status> removeGeofences(
-            @NonNull OooO0OO_2 client, @NonNull PendingIntent pendingIntents);
+            @NonNull GoogleApiClient client, @NonNull PendingIntent pendingIntents);
 
     /**
      * Removes the geofences with the given identifiers.
@@ -72,5 +72,5 @@ public interface GeofencingApi {
      */
     @NonNull
     PendingResult<Status> removeGeofences(
-            @NonNull OooO0OO_2 client, @NonNull List<String> requestIds);
+            @NonNull GoogleApiClient client, @NonNull List<String> requestIds);
 }

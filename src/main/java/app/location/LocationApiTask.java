@@ -1,6 +1,6 @@
 package app.location;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.OooO0O0_2;
 
 import location.internal.LocationClientImpl;
@@ -14,7 +14,7 @@ import app.location.LocationServices;
 public abstract class LocationApiTask<R extends Result>
    extends OooO0O0_2.OooO00o_2<R, LocationClientImpl> {
 
-   public LocationApiTask(OooO0OO_2 client) {
+   public LocationApiTask(GoogleApiClient client) {
       super(LocationServices.API, client);
    }
 }

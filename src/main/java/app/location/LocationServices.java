@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.connection2.Preconditions;
 
@@ -93,7 +93,7 @@ public class LocationServices {
     }
 
     /** Checks the preconditions and returns the {@code LocationClientImpl} instance. */
-    public static LocationClientImpl asLocationClient(OooO0OO_2 client) {
+    public static LocationClientImpl asLocationClient(GoogleApiClient client) {
         // A null client fails here as an argument error before any lookup.
         Preconditions.checkArgumentValue(client != null, "GoogleApiClient parameter is required.");
 

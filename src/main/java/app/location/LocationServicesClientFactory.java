@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.connection2.ClientSettings;
 
@@ -16,7 +16,7 @@ import location.internal.LocationClientImpl;
 public final class LocationServicesClientFactory extends Api.AbstractClientBuilder {
 
     @Override
-    public final Api.Client OooO0OO(Context context, Looper looper, ClientSettings clientsettings, Object obj, OooO0OO_2.OooO0O0_2 callbacks, OooO0OO_2.OooO0OO_3 failedListener) {
+    public final Api.Client OooO0OO(Context context, Looper looper, ClientSettings clientsettings, Object obj, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) obj;
         // The looper and the two listeners are passed straight to the client.
         return new LocationClientImpl(context, looper, callbacks, failedListener, "locationServices", clientsettings);

@@ -1,6 +1,6 @@
 package app.location;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
@@ -25,6 +25,6 @@ public interface LocationSettingsApi {
      */
     @NonNull
     PendingResult<LocationSettingsResult> checkLocationSettings(
-            @NonNull OooO0OO_2 client,
+            @NonNull GoogleApiClient client,
             @NonNull LocationSettingsRequest locationSettingsRequest);
 }

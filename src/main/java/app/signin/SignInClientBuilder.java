@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.connection2.ClientSettings;
 
@@ -20,8 +20,8 @@ public final class SignInClientBuilder extends Api.AbstractClientBuilder {
                                      Looper looper,
                                      ClientSettings clientSettings,
                                      Object type,
-                                     OooO0OO_2.OooO0O0_2 successCallback,
-                                     OooO0OO_2.OooO0OO_3 errorCallback) {
+                                     GoogleApiClient.ConnectionCallbacks successCallback,
+                                     GoogleApiClient.OnConnectionFailedListener errorCallback) {
         // A null argument passes this cast; any other type throws ClassCastException. The cast
         // options are not passed to the client.
         final SignInOptions signInOptions = (SignInOptions) type;

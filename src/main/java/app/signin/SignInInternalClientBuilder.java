@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.connection2.ClientSettings;
 
@@ -19,8 +19,8 @@ public final class SignInInternalClientBuilder extends Api.AbstractClientBuilder
                                      Looper handler,
                                      ClientSettings settings,
                                      Object sharedPrefs,
-                                     OooO0OO_2.OooO0O0_2 transactionFailedCallback,
-                                     OooO0OO_2.OooO0OO_3 debugPrinters) {
+                                     GoogleApiClient.ConnectionCallbacks transactionFailedCallback,
+                                     GoogleApiClient.OnConnectionFailedListener debugPrinters) {
         // The cast runs first, so a non-null argument of another type fails with
         // ClassCastException rather than NullPointerException.
         final SignInOptionalOptions options = (SignInOptionalOptions) sharedPrefs;

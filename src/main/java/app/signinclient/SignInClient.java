@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.signin.internal.zak;
@@ -32,7 +32,7 @@ public final class SignInClient extends AbstractServiceClient<SignInServiceProxy
     public final Bundle options;
 
     public SignInClient(Context context, Looper looper, boolean signInRequired, ClientSettings settings, Bundle options,
-            OooO0OO_2.OooO0O0_2 callbacks, OooO0OO_2.OooO0OO_3 failedListener) {
+            GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         super(context, looper, SERVICE_ID, settings, callbacks, failedListener);
         this.signInRequired = signInRequired;
         this.options = options;

@@ -2,7 +2,7 @@ package location.internal;
 
 import android.app.PendingIntent;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import api.result.PendingResult;
@@ -14,12 +14,12 @@ import app.location.ActivityRecognitionApi;
  */
 public final class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
     @Override
-    public final PendingResult<Status> requestActivityUpdates(OooO0OO_2 client, long j, PendingIntent pendingIntent) {
+    public final PendingResult<Status> requestActivityUpdates(GoogleApiClient client, long j, PendingIntent pendingIntent) {
         return client.OooOOO0(new RemoveLocationIntervalTask(this, client, j, pendingIntent));
     }
 
     @Override
-    public final PendingResult<Status> removeActivityUpdates(OooO0OO_2 client, PendingIntent pendingIntent) {
+    public final PendingResult<Status> removeActivityUpdates(GoogleApiClient client, PendingIntent pendingIntent) {
         return client.OooOOO0(new RemoveLocationIntentTask(this, client, pendingIntent));
     }
 }

@@ -4,14 +4,14 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.GeofencingRequest;
 
 public final class AddGeofencesOp extends StatusOp {
     public final GeofencingRequest geofencingRequest;
     public final PendingIntent pendingIntent;
 
-    public AddGeofencesOp(GeofencingApi geofencingApiImpl, OooO0OO_2 googleApiClient, GeofencingRequest geofencingRequest, PendingIntent pendingIntent) {
+    public AddGeofencesOp(GeofencingApi geofencingApiImpl, GoogleApiClient googleApiClient, GeofencingRequest geofencingRequest, PendingIntent pendingIntent) {
         super(googleApiClient);
         this.geofencingRequest = geofencingRequest;
         this.pendingIntent = pendingIntent;

@@ -2,10 +2,10 @@ package location.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class FlushLocationsTask extends StatusOp {
-    public FlushLocationsTask(FusedLocationApiImpl api, OooO0OO_2 client) {
+    public FlushLocationsTask(FusedLocationApiImpl api, GoogleApiClient client) {
         super(client);
     }
 

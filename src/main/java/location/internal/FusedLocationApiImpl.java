@@ -6,7 +6,7 @@ import android.location.Location;
 import android.os.Build;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.util.VisibleForTesting;
 import com.google.android.gms.location.LocationAvailability;
@@ -30,7 +30,7 @@ import app.location.LocationServices;
 @VisibleForTesting
 public final class FusedLocationApiImpl implements FusedLocationProviderApi {
     @Override
-    public final LocationAvailability getLocationAvailability(OooO0OO_2 googleApiClient) {
+    public final LocationAvailability getLocationAvailability(GoogleApiClient googleApiClient) {
         LocationClientImpl asLocationClient = LocationServices.asLocationClient(googleApiClient);
         // Any exception from the client yields null instead of propagating, so callers must handle
         // a null return.
@@ -42,12 +42,12 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
     }
 
     @Override
-    public final PendingResult<Status> requestLocationUpdates(OooO0OO_2 googleApiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
+    public final PendingResult<Status> requestLocationUpdates(GoogleApiClient googleApiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
         return googleApiClient.OooOOO0(new LocationUpdatesIntentOp(this, googleApiClient, locationRequest, pendingIntent));
     }
 
     @Override
-    public final Location getLastLocation(OooO0OO_2 googleApiClient) {
+    public final Location getLastLocation(GoogleApiClient googleApiClient) {
         LocationClientImpl asLocationClient = LocationServices.asLocationClient(googleApiClient);
         Context context = googleApiClient.OooOOo0();
         String str = null;
@@ -70,7 +70,7 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
     }
 
     @Override
-    public final PendingResult<Status> requestLocationUpdates(OooO0OO_2 googleApiClient, LocationRequest locationRequest, LocationChangeListener locationChangeListener) {
+    public final PendingResult<Status> requestLocationUpdates(GoogleApiClient googleApiClient, LocationRequest locationRequest, LocationChangeListener locationChangeListener) {
         // This overload takes no Looper, so the calling thread must already have one. The check
         // fails here, before anything is queued.
         Preconditions.checkNotNullValue(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
@@ -81,42 +81,42 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
      * The caller names the Looper here, so the calling thread is not checked.
      */
     @Override
-    public final PendingResult<Status> requestLocationUpdates(OooO0OO_2 googleApiClient, LocationRequest locationRequest, LocationChangeListener locationChangeListener, Looper looper) {
+    public final PendingResult<Status> requestLocationUpdates(GoogleApiClient googleApiClient, LocationRequest locationRequest, LocationChangeListener locationChangeListener, Looper looper) {
         return googleApiClient.OooOOO0(new LocationUpdatesRequest(this, googleApiClient, locationRequest, locationChangeListener, looper));
     }
 
     @Override
-    public final PendingResult<Status> setMockMode(OooO0OO_2 googleApiClient, boolean z) {
+    public final PendingResult<Status> setMockMode(GoogleApiClient googleApiClient, boolean z) {
         return googleApiClient.OooOOO0(new SetMockModeTask(this, googleApiClient, z));
     }
 
     @Override
-    public final PendingResult<Status> removeLocationUpdates(OooO0OO_2 googleApiClient, PendingIntent pendingIntent) {
+    public final PendingResult<Status> removeLocationUpdates(GoogleApiClient googleApiClient, PendingIntent pendingIntent) {
         return googleApiClient.OooOOO0(new RemoveUpdatesByIntentOp(this, googleApiClient, pendingIntent));
     }
 
     @Override
-    public final PendingResult<Status> removeLocationUpdates(OooO0OO_2 googleApiClient, LocationChangeListener locationChangeListener) {
+    public final PendingResult<Status> removeLocationUpdates(GoogleApiClient googleApiClient, LocationChangeListener locationChangeListener) {
         return googleApiClient.OooOOO0(new RemoveUpdatesByListenerOp(this, googleApiClient, locationChangeListener));
     }
 
     @Override
-    public final PendingResult<Status> removeLocationUpdates(OooO0OO_2 googleApiClient, LocationCallback LocationCallback) {
+    public final PendingResult<Status> removeLocationUpdates(GoogleApiClient googleApiClient, LocationCallback LocationCallback) {
         return googleApiClient.OooOOO0(new RemoveLocationListenerOp(this, googleApiClient, LocationCallback));
     }
 
     @Override
-    public final PendingResult<Status> setMockLocation(OooO0OO_2 googleApiClient, Location location) {
+    public final PendingResult<Status> setMockLocation(GoogleApiClient googleApiClient, Location location) {
         return googleApiClient.OooOOO0(new SetMockLocationTask(this, googleApiClient, location));
     }
 
     @Override
-    public final PendingResult<Status> flushLocations(OooO0OO_2 googleApiClient) {
+    public final PendingResult<Status> flushLocations(GoogleApiClient googleApiClient) {
         return googleApiClient.OooOOO0(new FlushLocationsTask(this, googleApiClient));
     }
 
     @Override
-    public final PendingResult<Status> requestLocationUpdates(OooO0OO_2 googleApiClient, LocationRequest locationRequest, LocationCallback LocationCallback, Looper looper) {
+    public final PendingResult<Status> requestLocationUpdates(GoogleApiClient googleApiClient, LocationRequest locationRequest, LocationCallback LocationCallback, Looper looper) {
         return googleApiClient.OooOOO0(new LocationUpdatesListenerOp(this, googleApiClient, locationRequest, LocationCallback, looper));
     }
 }

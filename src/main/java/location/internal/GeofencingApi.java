@@ -2,7 +2,7 @@ package location.internal;
 
 import android.app.PendingIntent;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.zzbq;
@@ -19,13 +19,13 @@ import app.location.Geofence;
 public final class GeofencingApi implements app.location.GeofencingApi
 {
     @Override
-    public final PendingResult<Status> addGeofences(OooO0OO_2 googleApiClient, GeofencingRequest geofencingRequest, PendingIntent pendingIntent)
+    public final PendingResult<Status> addGeofences(GoogleApiClient googleApiClient, GeofencingRequest geofencingRequest, PendingIntent pendingIntent)
     {
         return googleApiClient.OooOOO0( new AddGeofencesOp(this, googleApiClient, geofencingRequest, pendingIntent) );
     }
     
     @Override
-    public final PendingResult<Status> removeGeofences(OooO0OO_2 googleApiClient, PendingIntent pendingIntent)
+    public final PendingResult<Status> removeGeofences(GoogleApiClient googleApiClient, PendingIntent pendingIntent)
     {
         // Both removal overloads build a zzbq and go through removeGeofencesWithRequest.
         zzbq removeRequest = zzbq.OooOOO(pendingIntent);
@@ -33,14 +33,14 @@ public final class GeofencingApi implements app.location.GeofencingApi
     }
     
     @Override
-    public final PendingResult<Status> removeGeofences(OooO0OO_2 googleApiClient, List<String> list)
+    public final PendingResult<Status> removeGeofences(GoogleApiClient googleApiClient, List<String> list)
     {
         return this.removeGeofencesWithRequest( googleApiClient, zzbq.OooOOO0(list) );
     }
     
     @Override
     @Deprecated
-    public final PendingResult<Status> addGeofences(OooO0OO_2 googleApiClient, List<Geofence> geofenceList, PendingIntent pendingIntent)
+    public final PendingResult<Status> addGeofences(GoogleApiClient googleApiClient, List<Geofence> geofenceList, PendingIntent pendingIntent)
     {
         // Wraps the list in a GeofencingRequest, passing the fixed value 5 to the builder. It then
         // enqueues the same AddGeofencesOp as the request-based overload.
@@ -50,7 +50,7 @@ public final class GeofencingApi implements app.location.GeofencingApi
         GeofencingRequest geofencingRequest = builder.OooO0OO();
         return googleApiClient.OooOOO0( new AddGeofencesOp(this, googleApiClient, geofencingRequest, pendingIntent) );
     }
-    public final PendingResult<Status> removeGeofencesWithRequest(OooO0OO_2 googleApiClient, zzbq request)
+    public final PendingResult<Status> removeGeofencesWithRequest(GoogleApiClient googleApiClient, zzbq request)
     {
         return googleApiClient.OooOOO0( new LocationRequestCall(this, googleApiClient, request) );
     }

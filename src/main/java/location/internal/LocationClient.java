@@ -40,8 +40,8 @@ public class LocationClient extends AbstractServiceClient {
         return ActivityFeatures.allFeatures;
     }
 
-    public LocationClient(Context context, Looper looper, com.google.android.gms.common.api.OooO0OO_2.OooO0O0_2 connectionCallbacks,
-            com.google.android.gms.common.api.OooO0OO_2.OooO0OO_3 onConnectionFailedListener, String callingPackage, ClientSettings clientSettings) {
+    public LocationClient(Context context, Looper looper, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+            com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener, String callingPackage, ClientSettings clientSettings) {
         super(context, looper, 23, clientSettings, connectionCallbacks, onConnectionFailedListener);
         this.clientName2 = callingPackage;
     }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.OooO0O0_2;
 import com.google.android.gms.common.api.internal.ListenerHolder;
@@ -272,7 +272,7 @@ public final class LocationClientImpl extends LocationClient
      * locationService is built after super(...) returns, from serviceFactory as it stands at that
      * point.
      */
-    public LocationClientImpl(Context context, Looper looper, OooO0OO_2.OooO0O0_2 connectionCallbacks, OooO0OO_2.OooO0OO_3 connectionFailedListener, String tag, ClientSettings clientSettings)
+    public LocationClientImpl(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener, String tag, ClientSettings clientSettings)
     {
         super(context, looper, connectionCallbacks, connectionFailedListener, tag, clientSettings);
         this.locationService = new LocationListenerManager(context, this.serviceFactory);

@@ -3,7 +3,7 @@ package location.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.zzbq;
 
 /**
@@ -13,7 +13,7 @@ public final class LocationRequestCall extends StatusOp {
 
 	public final zzbq request;
 
-	public LocationRequestCall(GeofencingApi geofencingApi, OooO0OO_2 googleApiClient, zzbq request) {
+	public LocationRequestCall(GeofencingApi geofencingApi, GoogleApiClient googleApiClient, zzbq request) {
 		super(googleApiClient);
 		this.request = request;
 	}

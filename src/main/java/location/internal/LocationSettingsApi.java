@@ -1,6 +1,6 @@
 package location.internal;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
@@ -13,7 +13,7 @@ import api.result.PendingResult;
 public final class LocationSettingsApi implements app.location.LocationSettingsApi
 {
     @Override
-    public final PendingResult<LocationSettingsResult> checkLocationSettings(OooO0OO_2 googleApiClient, LocationSettingsRequest locationSettingsRequest)
+    public final PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient googleApiClient, LocationSettingsRequest locationSettingsRequest)
     {
         return googleApiClient.OooOO0o( new LocationSettingsCall(this, googleApiClient, locationSettingsRequest, null) );
     }

@@ -3,7 +3,7 @@ package location.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
@@ -38,7 +38,7 @@ public final class LocationSettingsCall extends LocationApiTask
     /**
      * The api and String arguments are not kept. Only the settings request is stored.
      */
-    public LocationSettingsCall(LocationSettingsApi locationSettingsApi2, OooO0OO_2 googleApiClient, LocationSettingsRequest locationSettingsRequest2, String string)
+    public LocationSettingsCall(LocationSettingsApi locationSettingsApi2, GoogleApiClient googleApiClient, LocationSettingsRequest locationSettingsRequest2, String string)
     {
         super(googleApiClient);
         settingsRequest = locationSettingsRequest2;

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
 /**
@@ -15,7 +15,7 @@ public final class LocationUpdatesIntentOp extends StatusOp {
     public final LocationRequest locationRequest;
     public final PendingIntent pendingIntent;
 
-    public LocationUpdatesIntentOp(FusedLocationApiImpl fusedLocationApiImpl, OooO0OO_2 googleApiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
+    public LocationUpdatesIntentOp(FusedLocationApiImpl fusedLocationApiImpl, GoogleApiClient googleApiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
         super(googleApiClient);
         this.locationRequest = locationRequest;
         this.pendingIntent = pendingIntent;

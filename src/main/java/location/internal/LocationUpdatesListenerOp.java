@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.location.LocationRequest;
@@ -20,7 +20,7 @@ public final class LocationUpdatesListenerOp extends StatusOp {
     public final LocationCallback LocationCallback;
     public final Looper looper;
 
-    public LocationUpdatesListenerOp(FusedLocationApiImpl fusedLocationApiImpl, OooO0OO_2 googleApiClient, LocationRequest locationRequest, LocationCallback LocationCallback, Looper looper) {
+    public LocationUpdatesListenerOp(FusedLocationApiImpl fusedLocationApiImpl, GoogleApiClient googleApiClient, LocationRequest locationRequest, LocationCallback LocationCallback, Looper looper) {
         super(googleApiClient);
         this.locationRequest = locationRequest;
         this.LocationCallback = LocationCallback;

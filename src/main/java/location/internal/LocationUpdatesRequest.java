@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import app.location.LocationChangeListener;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.location.LocationRequest;
 
@@ -19,7 +19,7 @@ public final class LocationUpdatesRequest extends StatusOp {
 	public final LocationChangeListener callback;
 	public final Looper looper;
 
-	public LocationUpdatesRequest(FusedLocationApiImpl fusedLocationApiImpl, OooO0OO_2 googleApiClient, LocationRequest request, LocationChangeListener callback, Looper looper) {
+	public LocationUpdatesRequest(FusedLocationApiImpl fusedLocationApiImpl, GoogleApiClient googleApiClient, LocationRequest request, LocationChangeListener callback, Looper looper) {
 		super(googleApiClient);
 		this.request = request;
 		this.callback = callback;

@@ -3,13 +3,13 @@ package location.internal;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 public final class RemoveLocationIntentTask extends StatusTask {
     public final PendingIntent intent;
 
-    public RemoveLocationIntentTask(ActivityRecognitionApiImpl activityService, OooO0OO_2 client, PendingIntent pendingIntent) {
+    public RemoveLocationIntentTask(ActivityRecognitionApiImpl activityService, GoogleApiClient client, PendingIntent pendingIntent) {
         super(client);
         this.intent = pendingIntent;
     }

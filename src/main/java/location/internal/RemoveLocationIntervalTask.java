@@ -3,14 +3,14 @@ package location.internal;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 public final class RemoveLocationIntervalTask extends StatusTask {
     public final long intervalMillis;
     public final PendingIntent intent;
 
-    public RemoveLocationIntervalTask(ActivityRecognitionApiImpl activityService, OooO0OO_2 client, long intervalMillis, PendingIntent pendingIntent) {
+    public RemoveLocationIntervalTask(ActivityRecognitionApiImpl activityService, GoogleApiClient client, long intervalMillis, PendingIntent pendingIntent) {
         super(client);
         this.intervalMillis = intervalMillis;
         this.intent = pendingIntent;

@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import app.location.LocationCallback;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 
 public final class RemoveLocationListenerOp extends StatusOp {
     public final LocationCallback LocationCallback;
 
-    public RemoveLocationListenerOp(FusedLocationApiImpl fusedLocationApiImpl, OooO0OO_2 googleApiClient, LocationCallback LocationCallback) {
+    public RemoveLocationListenerOp(FusedLocationApiImpl fusedLocationApiImpl, GoogleApiClient googleApiClient, LocationCallback LocationCallback) {
         super(googleApiClient);
         this.LocationCallback = LocationCallback;
     }

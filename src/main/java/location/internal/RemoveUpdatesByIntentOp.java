@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Passes the PendingIntent to the client's removeLocationUpdatesListener. The resulting Status
@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.OooO0OO_2;
 public final class RemoveUpdatesByIntentOp extends StatusOp {
     public final PendingIntent pendingIntent;
 
-    public RemoveUpdatesByIntentOp(FusedLocationApiImpl fusedLocationApiImpl, OooO0OO_2 googleApiClient, PendingIntent pendingIntent) {
+    public RemoveUpdatesByIntentOp(FusedLocationApiImpl fusedLocationApiImpl, GoogleApiClient googleApiClient, PendingIntent pendingIntent) {
         super(googleApiClient);
         this.pendingIntent = pendingIntent;
     }

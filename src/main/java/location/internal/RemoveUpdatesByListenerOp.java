@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import app.location.LocationChangeListener;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 
 public final class RemoveUpdatesByListenerOp extends StatusOp {
     public final LocationChangeListener listener;
 
-    public RemoveUpdatesByListenerOp(FusedLocationApiImpl fusedLocationApiImpl, OooO0OO_2 googleApiClient, LocationChangeListener locationChangeListener) {
+    public RemoveUpdatesByListenerOp(FusedLocationApiImpl fusedLocationApiImpl, GoogleApiClient googleApiClient, LocationChangeListener locationChangeListener) {
         super(googleApiClient);
         this.listener = locationChangeListener;
     }

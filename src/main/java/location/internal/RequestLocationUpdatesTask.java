@@ -2,7 +2,7 @@ package location.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.location.LocationRequest;
 
@@ -16,7 +16,7 @@ public final class RequestLocationUpdatesTask extends StatusOp {
     public final LocationRequest request;
     public final LocationChangeListener listener;
 
-    public RequestLocationUpdatesTask(FusedLocationApiImpl api, OooO0OO_2 client, LocationRequest request, LocationChangeListener listener) {
+    public RequestLocationUpdatesTask(FusedLocationApiImpl api, GoogleApiClient client, LocationRequest request, LocationChangeListener listener) {
         super(client);
         this.request = request;
         this.listener = listener;

@@ -3,13 +3,13 @@ package location.internal;
 import android.location.Location;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 public final class SetMockLocationTask extends StatusOp {
     public final Location location;
 
-    public SetMockLocationTask(FusedLocationApiImpl api, OooO0OO_2 client, Location location) {
+    public SetMockLocationTask(FusedLocationApiImpl api, GoogleApiClient client, Location location) {
         super(client);
         this.location = location;
     }

@@ -2,13 +2,13 @@ package location.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 public final class SetMockModeTask extends StatusOp {
     public final boolean enabled;
 
-    public SetMockModeTask(FusedLocationApiImpl api, OooO0OO_2 client, boolean enabled) {
+    public SetMockModeTask(FusedLocationApiImpl api, GoogleApiClient client, boolean enabled) {
         super(client);
         this.enabled = enabled;
     }

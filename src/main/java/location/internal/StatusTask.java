@@ -1,13 +1,13 @@
 package location.internal;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import api.result.Result;
 import app.location.LocationApiResultTask;
 
 public abstract class StatusTask extends LocationApiResultTask {
-    public StatusTask(OooO0OO_2 client) {
+    public StatusTask(GoogleApiClient client) {
         super(client);
     }
 

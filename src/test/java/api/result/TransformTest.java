@@ -8,7 +8,7 @@ import android.os.Looper;
 import app.connection.StatusPendingResult;
 import app.connection.TransformExecutorHolder;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class TransformTest {
     private final List<String> outcomes = new ArrayList<>();
 
     /** The API client that the pending result belongs to, with no APIs. */
-    private final OooO0OO_2 client = new OooO0OO_2.OooO00o_2(RuntimeEnvironment.getApplication()).build();
+    private final GoogleApiClient client = new GoogleApiClient.Builder(RuntimeEnvironment.getApplication()).build();
 
     private final ResultCallbacks<Status> finalCallbacks = new ResultCallbacks<Status>() {
         @Override

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class CommonApiTest {
     public void connectTaskReachesTheCommonServiceAndGivesItsStatus() throws Exception {
         ServiceConnectionManager.sharedManager = null;
         PlayServicesHost host = PlayServicesStandIn.install(application);
-        OooO0OO_2 apiClient = new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi).build();
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi).build();
         apiClient.OooO0oO();
         for (int i = 0; i < 2000 && !apiClient.OooOo0(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

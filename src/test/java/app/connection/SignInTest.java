@@ -14,7 +14,7 @@ import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.AvailabilityException;
 import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.ArrayList;
@@ -55,9 +55,9 @@ public class SignInTest {
         }
     }
 
-    private OooO0OO_2 connectSignInApiClient() throws InterruptedException {
-        OooO0OO_2 client = new OooO0OO_2.OooO00o_2(application).addApi(SignIn.API)
-                .addConnectionCallbacks(new OooO0OO_2.OooO0O0_2() {
+    private GoogleApiClient connectSignInApiClient() throws InterruptedException {
+        GoogleApiClient client = new GoogleApiClient.Builder(application).addApi(SignIn.API)
+                .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                     @Override
                     public void onConnected(Bundle connectionHint) {
                         events.add("connected");
@@ -78,7 +78,7 @@ public class SignInTest {
     public void aGoogleApiClientWhoseApiRequiresSignInSignsInBeforeItConnects() throws Exception {
         shadowOf(AccountManager.get(application)).addAccount(someone);
 
-        OooO0OO_2 client = connectSignInApiClient();
+        GoogleApiClient client = connectSignInApiClient();
 
         assertEquals(List.of("connected"), events);
         assertEquals(1, host.signInService.requests.size());

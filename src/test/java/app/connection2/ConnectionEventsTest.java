@@ -7,7 +7,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,8 @@ public class ConnectionEventsTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
 
-    private OooO0OO_2.OooO0O0_2 callbacks(String name) {
-        return new OooO0OO_2.OooO0O0_2() {
+    private GoogleApiClient.ConnectionCallbacks callbacks(String name) {
+        return new GoogleApiClient.ConnectionCallbacks() {
             @Override
             public void onConnected(Bundle connectionHint) {
                 events.add(name + " connected");
@@ -43,8 +43,8 @@ public class ConnectionEventsTest {
     public void callbacksRegisteredWhileConnectedAreToldAndUnregisteredOnesAreNot() throws Exception {
         ServiceConnectionManager.sharedManager = null;
         PlayServicesStandIn.install(application);
-        OooO0OO_2.OooO0O0_2 first = callbacks("first");
-        OooO0OO_2 apiClient = new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi)
+        GoogleApiClient.ConnectionCallbacks first = callbacks("first");
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi)
                 .addConnectionCallbacks(first).build();
         apiClient.OooO0oO();
         for (int i = 0; i < 2000 && !apiClient.OooOo0(); i++) {

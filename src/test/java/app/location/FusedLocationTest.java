@@ -14,7 +14,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.OooO0o_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -177,7 +177,7 @@ public class FusedLocationTest {
     @Test
     public void legacyApiClientGivesTheSameLastLocationAndListenerUpdates() {
         mock(location(9, 10));
-        OooO0OO_2 apiClient = new OooO0OO_2.OooO00o_2(application).addApi(LocationServices.API).build();
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(LocationServices.API).build();
         apiClient.OooO0oO();
         until(apiClient::OooOo0);
 
@@ -202,7 +202,7 @@ public class FusedLocationTest {
 
     @Test
     public void legacyApiClientWithoutLocationApiIsAStateError() {
-        OooO0OO_2 apiClient = new OooO0OO_2.OooO00o_2(application).addApi(ActivityRecognition.API).build();
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(ActivityRecognition.API).build();
 
         IllegalStateException refused = assertThrows(IllegalStateException.class,
                 () -> LocationServices.FUSED_LOCATION_API.getLastLocation(apiClient));

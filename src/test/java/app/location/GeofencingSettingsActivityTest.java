@@ -13,7 +13,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.internal.OooO0o_2;
 import com.google.android.gms.location.ActivityRecognitionResult;
@@ -94,7 +94,7 @@ public class GeofencingSettingsActivityTest {
 
     @Test
     public void legacyApisAddAndRemoveGeofencesCheckSettingsAndRequestActivityUpdates() {
-        OooO0OO_2 apiClient = new OooO0OO_2.OooO00o_2(application).addApi(LocationServices.API)
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(LocationServices.API)
                 .addApi(ActivityRecognition.API).build();
         apiClient.OooO0oO();
         FusedLocationTest.until(apiClient::OooOo0);

@@ -97,7 +97,7 @@ public final class Api<O extends Api.ApiOptions> {
     public abstract static class AbstractClientBuilder<T extends Client, O> {
         /** Builds the client with API client callbacks; by default it hands them on as connection callbacks. */
         public T OooO0OO(Context context, Looper looper, ClientSettings settings, O options,
-                OooO0OO_2.OooO0O0_2 callbacks, OooO0OO_2.OooO0OO_3 failedListener) {
+                GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
             return OooO0Oo(context, looper, settings, options, callbacks, failedListener);
         }
 

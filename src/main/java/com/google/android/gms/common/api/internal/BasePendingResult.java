@@ -6,7 +6,7 @@ import android.os.Message;
 import android.util.Log;
 import android.util.Pair;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.WeakReference;
@@ -38,7 +38,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     public final CountDownLatch latch = new CountDownLatch(1);
     public final ArrayList<StatusListener> statusListeners = new ArrayList<>();
     public final CallbackHandler<R> handler;
-    public final WeakReference<OooO0OO_2> clientRef;
+    public final WeakReference<GoogleApiClient> clientRef;
     public ResultCallback<? super R> callback;
     public R result;
     public Status status;
@@ -55,7 +55,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
         clientRef = new WeakReference<>(null);
     }
 
-    public BasePendingResult(OooO0OO_2 client) {
+    public BasePendingResult(GoogleApiClient client) {
         handler = new CallbackHandler<>(client != null ? client.OooOOo() : Looper.getMainLooper());
         clientRef = new WeakReference<>(client);
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.common.api.internal;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import api.result.Result;
@@ -30,7 +30,7 @@ public final class OooO0O0_2 {
         public final com.google.android.gms.common.api.Api.ClientKey<?> clientKey;
         public final com.google.android.gms.common.api.Api<?> api;
 
-        public OooO00o_2(com.google.android.gms.common.api.Api<?> api, OooO0OO_2 client) {
+        public OooO00o_2(com.google.android.gms.common.api.Api<?> api, GoogleApiClient client) {
             super(Preconditions.checkNotNullValue(client, "GoogleApiClient must not be null"));
             this.api = Preconditions.checkNotNullValue(api, "Api must not be null");
             this.clientKey = api.OooO0O0();

@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
@@ -50,7 +50,7 @@ import app.connection2.Preconditions;
  * methods once all are connected (queueing enqueued ones meanwhile) and fails the pending ones on
  * disconnect. Its state changes on its looper.
  */
-public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
+public final class o00O0O_2 extends GoogleApiClient implements ConnectionListener {
     public final Context context;
     public final Looper looper;
     public final Map<com.google.android.gms.common.api.Api.ClientKey<?>, com.google.android.gms.common.api.Api.Client> clients = new LinkedHashMap<>();
@@ -70,7 +70,7 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     public Set<Scope> OooOOoo = Collections.emptySet();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public o00O0O_2(OooO0OO_2.OooO00o_2 builder) {
+    public o00O0O_2(GoogleApiClient.Builder builder) {
         this.context = builder.context;
         this.looper = builder.looper;
         this.events = new ConnectionEvents(builder.looper, new LockStateAdapter(this));
@@ -89,10 +89,10 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
                 ? new OooOo_2(this, context, looper, settings, clientsByApi, callbacks)
                 : new o00Ooo_2(this, this, context, looper, settings, clients, clientsByApi, callbacks);
         this.handler = new MainLooperHandler(this, looper);
-        for (OooO0O0_2 listener : builder.callbacks) {
+        for (ConnectionCallbacks listener : builder.callbacks) {
             events.registerConnectionCallbacks2(listener);
         }
-        for (OooO0OO_3 listener : builder.failedListeners) {
+        for (OnConnectionFailedListener listener : builder.failedListeners) {
             events.registerConnectionFailedListener2(listener);
         }
     }
@@ -155,8 +155,8 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
         if (clients.containsKey(CommonApi.commonClientKey)) {
             Oooo0oo(this, this, result, false);
         } else {
-            AtomicReference<OooO0OO_2> reference = new AtomicReference<>();
-            OooO0OO_2 common = new OooO0OO_2.OooO00o_2(context).addApi(CommonApi.commonApi)
+            AtomicReference<GoogleApiClient> reference = new AtomicReference<>();
+            GoogleApiClient common = new GoogleApiClient.Builder(context).addApi(CommonApi.commonApi)
                     .addConnectionCallbacks(new ClearAccountConnectionCallbacks(this, reference, result))
                     .addOnConnectionFailedListener(new ErrorCallbackListener(this, result))
                     .build();
@@ -168,7 +168,7 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
 
     /** Asks the client's common service to forget the account; the answer completes the result. */
     @SuppressWarnings("unchecked")
-    public static void Oooo0oo(o00O0O_2 manager, OooO0OO_2 client, StatusPendingResult result, boolean disconnectAfter) {
+    public static void Oooo0oo(o00O0O_2 manager, GoogleApiClient client, StatusPendingResult result, boolean disconnectAfter) {
         CommonApi.commonHelper.createConnectTask(client).setResultCallback(new StatusResultCallback(manager, result, disconnectAfter, client));
     }
 
@@ -229,12 +229,12 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     }
 
     @Override
-    public boolean OooOo0o(OooO0O0_2 listener) {
+    public boolean OooOo0o(ConnectionCallbacks listener) {
         return events.isConnectionCallbackRegistered(listener);
     }
 
     @Override
-    public boolean OooOo(OooO0OO_3 listener) {
+    public boolean OooOo(OnConnectionFailedListener listener) {
         return events.isConnectionFailedListenerRegistered(listener);
     }
 
@@ -245,12 +245,12 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     }
 
     @Override
-    public void OooOoo0(OooO0O0_2 listener) {
+    public void OooOoo0(ConnectionCallbacks listener) {
         events.registerConnectionCallbacks2(listener);
     }
 
     @Override
-    public void OooOoo(OooO0OO_3 listener) {
+    public void OooOoo(OnConnectionFailedListener listener) {
         events.registerConnectionFailedListener2(listener);
     }
 
@@ -261,12 +261,12 @@ public final class o00O0O_2 extends OooO0OO_2 implements ConnectionListener {
     }
 
     @Override
-    public void Oooo000(OooO0O0_2 listener) {
+    public void Oooo000(ConnectionCallbacks listener) {
         events.unregisterConnectionCallbacks2(listener);
     }
 
     @Override
-    public void Oooo00O(OooO0OO_3 listener) {
+    public void Oooo00O(OnConnectionFailedListener listener) {
         events.unregisterConnectionFailedListener2(listener);
     }
 

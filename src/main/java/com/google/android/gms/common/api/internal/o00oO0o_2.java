@@ -8,7 +8,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import app.connection2.ClientSettings;
  * comes, runs the calls queued meanwhile and fails them when the connection fails. Runs on the
  * manager's handler thread.
  */
-public final class o00oO0o_2 implements OooO0OO_2.OooO0O0_2, OooO0OO_2.OooO0OO_3 {
+public final class o00oO0o_2 implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     public final OooO0o_2 OooOoo0;
     public final Api.Client client;
     public final ApiKey<?> apiKey;

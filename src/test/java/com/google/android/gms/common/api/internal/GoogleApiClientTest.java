@@ -18,7 +18,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import java.time.Duration;
@@ -53,7 +53,7 @@ public class GoogleApiClientTest {
     /** An app's client that needs Play services, bound through the stand-in's broker. */
     static final class PlayServicesOnlyClient extends AbstractServiceClient<IInterface> {
         PlayServicesOnlyClient(Context context, Looper looper, ClientSettings settings,
-                OooO0OO_2.OooO0O0_2 callbacks, OooO0OO_2.OooO0OO_3 failedListener) {
+                GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
             super(context, looper, SERVICE_ID, settings, callbacks, failedListener);
         }
 
@@ -82,7 +82,7 @@ public class GoogleApiClientTest {
             new Api.AbstractClientBuilder<PlayServicesOnlyClient, Api.ApiOptions.NoOptions>() {
                 @Override
                 public PlayServicesOnlyClient OooO0OO(Context context, Looper looper, ClientSettings settings,
-                        Api.ApiOptions.NoOptions options, OooO0OO_2.OooO0O0_2 callbacks, OooO0OO_2.OooO0OO_3 failed) {
+                        Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failed) {
                     return new PlayServicesOnlyClient(context, looper, settings, callbacks, failed);
                 }
             }, new Api.ClientKey<PlayServicesOnlyClient>());
@@ -90,18 +90,18 @@ public class GoogleApiClientTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
     private PlayServicesHost host;
-    private OooO0OO_2 client;
+    private GoogleApiClient client;
 
     @Before
     public void setUp() {
         ServiceConnectionManager.sharedManager = null;
         host = PlayServicesStandIn.install(application);
-        client = build(new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi));
+        client = build(new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi));
     }
 
-    private OooO0OO_2 build(OooO0OO_2.OooO00o_2 builder) {
+    private GoogleApiClient build(GoogleApiClient.Builder builder) {
         return builder
-                .addConnectionCallbacks(new OooO0OO_2.OooO0O0_2() {
+                .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                     @Override
                     public void onConnected(Bundle connectionHint) {
                         events.add("connected");
@@ -154,7 +154,7 @@ public class GoogleApiClientTest {
     @Test
     public void anAutoManagedClientConnectsWhileItsActivityIsStarted() throws Exception {
         ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
-        OooO0OO_2 managed = new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi)
+        GoogleApiClient managed = new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi)
                 .enableAutoManage(activity.get(), 0, result -> events.add("unresolved " + result.OooOOO0()))
                 .build();
 
@@ -174,8 +174,8 @@ public class GoogleApiClientTest {
 
     @Test
     public void clearingTheDefaultAccountAsksTheCommonServiceAndReconnects() throws Exception {
-        OooO0OO_2 telemetryOnly = new OooO0OO_2.OooO00o_2(application).addApi(TelemetryClient.telemetryApi, ApiKey.DEFAULT_OPTIONS)
-                .addConnectionCallbacks(new OooO0OO_2.OooO0O0_2() {
+        GoogleApiClient telemetryOnly = new GoogleApiClient.Builder(application).addApi(TelemetryClient.telemetryApi, ApiKey.DEFAULT_OPTIONS)
+                .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                     @Override
                     public void onConnected(Bundle connectionHint) {
                         events.add("connected");
@@ -231,7 +231,7 @@ public class GoogleApiClientTest {
     @Test
     public void bothSidesConnectAndALostServiceSuspendsTheOtherSideWithIt() throws Exception {
         host.offer(SERVICE_ID, host.commonService);
-        OooO0OO_2 client = build(new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi).addApi(playServicesOnlyApi));
+        GoogleApiClient client = build(new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi).addApi(playServicesOnlyApi));
         OooOo_2 composite = (OooOo_2) ((o00O0O_2) client).stateManager;
 
         client.OooO0oO();
@@ -253,7 +253,7 @@ public class GoogleApiClientTest {
 
     @Test
     public void aFailedSideFailsTheClientAndTheConnectedSideReportsAgainOnTheNextConnect() throws Exception {
-        OooO0OO_2 client = build(new OooO0OO_2.OooO00o_2(application).addApi(CommonApi.commonApi).addApi(playServicesOnlyApi));
+        GoogleApiClient client = build(new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi).addApi(playServicesOnlyApi));
         OooOo_2 composite = (OooOo_2) ((o00O0O_2) client).stateManager;
         client.OooO0oO();
         runUntil(() -> !events.isEmpty() && composite.nonGms.isConnected());

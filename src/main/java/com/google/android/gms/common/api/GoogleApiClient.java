@@ -22,7 +22,6 @@ import api.result.PendingResult;
 import api.result.Result;
 import app.connection.ActivityWrapper;
 import app.connection.AutoManageHelper;
-import app.connection.ConnectionCallbacks;
 import app.connection.ConnectionFailedListener;
 import app.connection2.ClientSettings;
 import app.connection2.Preconditions;
@@ -31,13 +30,13 @@ import app.connection2.Preconditions;
  * The legacy API client: it connects the clients of its APIs together and runs API methods
  * (execute, or enqueue while it connects) against them. Its one implementation is o00O0O_2.
  */
-public abstract class OooO0OO_2 {
+public abstract class GoogleApiClient {
     /** Connected and suspended callbacks of an API client. */
-    public interface OooO0O0_2 extends ConnectionCallbacks {
+    public interface ConnectionCallbacks extends app.connection.ConnectionCallbacks {
     }
 
     /** Connection failures of an API client. */
-    public interface OooO0OO_3 extends ConnectionFailedListener {
+    public interface OnConnectionFailedListener extends ConnectionFailedListener {
     }
 
     /** blockingConnect */
@@ -71,28 +70,28 @@ public abstract class OooO0OO_2 {
     public abstract boolean OooOo0O();
 
     /** isConnectionCallbacksRegistered */
-    public abstract boolean OooOo0o(OooO0O0_2 listener);
+    public abstract boolean OooOo0o(ConnectionCallbacks listener);
 
     /** isConnectionFailedListenerRegistered */
-    public abstract boolean OooOo(OooO0OO_3 listener);
+    public abstract boolean OooOo(OnConnectionFailedListener listener);
 
     /** reconnect */
     public abstract void OooOoOO();
 
     /** registerConnectionCallbacks */
-    public abstract void OooOoo0(OooO0O0_2 listener);
+    public abstract void OooOoo0(ConnectionCallbacks listener);
 
     /** registerConnectionFailedListener */
-    public abstract void OooOoo(OooO0OO_3 listener);
+    public abstract void OooOoo(OnConnectionFailedListener listener);
 
     /** stopAutoManage */
     public abstract void OooOooo(FragmentActivity activity);
 
     /** unregisterConnectionCallbacks */
-    public abstract void Oooo000(OooO0O0_2 listener);
+    public abstract void Oooo000(ConnectionCallbacks listener);
 
     /** unregisterConnectionFailedListener */
-    public abstract void Oooo00O(OooO0OO_3 listener);
+    public abstract void Oooo00O(OnConnectionFailedListener listener);
 
     /** Runs an API method once connected, queueing it while the client connects. */
     public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<R, A>> T OooOO0o(T method) {
@@ -130,45 +129,45 @@ public abstract class OooO0OO_2 {
     }
 
     /** Builds an API client from its APIs and listeners. */
-    public static final class OooO00o_2 {
+    public static final class Builder {
         public final Context context;
         public final Map<com.google.android.gms.common.api.Api<?>, Object> apis = new HashMap<>();
-        public final ArrayList<OooO0O0_2> callbacks = new ArrayList<>();
-        public final ArrayList<OooO0OO_3> failedListeners = new ArrayList<>();
+        public final ArrayList<ConnectionCallbacks> callbacks = new ArrayList<>();
+        public final ArrayList<OnConnectionFailedListener> failedListeners = new ArrayList<>();
         public final HashSet<Scope> scopes = new HashSet<>();
         public Account account;
         public Looper looper;
         public FragmentActivity autoManageActivity;
         public int autoManageId = -1;
-        public OooO0OO_3 autoManageListener;
+        public OnConnectionFailedListener autoManageListener;
 
-        public OooO00o_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
             this.looper = context.getMainLooper();
         }
 
-        public OooO00o_2 addApi(com.google.android.gms.common.api.Api<? extends com.google.android.gms.common.api.Api.ApiOptions.NotRequiredOptions> api) {
+        public Builder addApi(com.google.android.gms.common.api.Api<? extends com.google.android.gms.common.api.Api.ApiOptions.NotRequiredOptions> api) {
             apis.put(api, null);
             return this;
         }
 
-        public <O extends com.google.android.gms.common.api.Api.ApiOptions> OooO00o_2 addApi(com.google.android.gms.common.api.Api<O> api, O options) {
+        public <O extends com.google.android.gms.common.api.Api.ApiOptions> Builder addApi(com.google.android.gms.common.api.Api<O> api, O options) {
             apis.put(api, options);
             return this;
         }
 
-        public OooO00o_2 addConnectionCallbacks(OooO0O0_2 listener) {
+        public Builder addConnectionCallbacks(ConnectionCallbacks listener) {
             callbacks.add(listener);
             return this;
         }
 
-        public OooO00o_2 addOnConnectionFailedListener(OooO0OO_3 listener) {
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
             failedListeners.add(listener);
             return this;
         }
 
         /** The client connects while the activity is started, and its failures are resolved there. */
-        public OooO00o_2 enableAutoManage(FragmentActivity activity, int clientId, OooO0OO_3 unresolvedListener) {
+        public Builder enableAutoManage(FragmentActivity activity, int clientId, OnConnectionFailedListener unresolvedListener) {
             Preconditions.checkArgumentValue(clientId >= 0, "clientId must be non-negative");
             this.autoManageActivity = activity;
             this.autoManageId = clientId;
@@ -183,7 +182,7 @@ public abstract class OooO0OO_2 {
                     context.getPackageName(), context.getClass().getName(), null);
         }
 
-        public OooO0OO_2 build() {
+        public GoogleApiClient build() {
             o00O0O_2 client = new o00O0O_2(this);
             if (autoManageActivity != null) {
                 AutoManageHelper.getInstance(new ActivityWrapper(autoManageActivity)).manage(autoManageId, client, autoManageListener);
