@@ -3,15 +3,15 @@ package app.client;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0O0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Turns the raw status int from the remote side into a Status and passes it to the holder.
  */
 public final class StatusResultCallback extends StatusCallbackStub {
-    public final OooO0O0_2.OooO0O0_3 statusCallback;
+    public final BaseImplementation.ResultHolder statusCallback;
 
-    public StatusResultCallback(OooO0O0_2.OooO0O0_3 resultHolder) {
+    public StatusResultCallback(BaseImplementation.ResultHolder resultHolder) {
         this.statusCallback = resultHolder;
     }
 

@@ -1,7 +1,7 @@
 package app.location;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.internal.OooO0O0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import location.internal.LocationClientImpl;
 import api.result.Result;
@@ -12,7 +12,7 @@ import app.location.LocationServices;
  * in the first super argument.
  */
 public abstract class LocationApiTask<R extends Result>
-   extends OooO0O0_2.OooO00o_2<R, LocationClientImpl> {
+   extends BaseImplementation.ApiMethodImpl<R, LocationClientImpl> {
 
    public LocationApiTask(GoogleApiClient client) {
       super(LocationServices.API, client);

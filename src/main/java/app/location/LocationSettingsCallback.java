@@ -3,7 +3,7 @@ package app.location;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0O0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.location.LocationSettingsResult;
 
 import app.tasks.TaskCompletionSource;
@@ -12,7 +12,7 @@ import app.tasks.TaskCompletionSource;
 /**
  * Turns a settings result into completion of the task held by completer.
  */
-public final class  LocationSettingsCallback implements OooO0O0_2.OooO0O0_3 {
+public final class  LocationSettingsCallback implements BaseImplementation.ResultHolder {
 
     public final TaskCompletionSource<LocationSettingsResponse> completer;
     public LocationSettingsCallback(TaskCompletionSource<LocationSettingsResponse> taskcompletionsource) {

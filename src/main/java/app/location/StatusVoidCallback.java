@@ -2,7 +2,7 @@ package app.location;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0O0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import app.connection.TaskUtils;
 
@@ -11,7 +11,7 @@ import app.tasks.TaskCompletionSource;
 /**
  * Completes a Void task from a Status.
  */
-public final class StatusVoidCallback implements OooO0O0_2.OooO0O0_3 {
+public final class StatusVoidCallback implements BaseImplementation.ResultHolder {
 
     public final TaskCompletionSource<Void> completer;
     public StatusVoidCallback(TaskCompletionSource<Void> taskcompletionsource) {

@@ -2,7 +2,7 @@ package app.location;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0O0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import androidx.annotation.Nullable;
 
@@ -12,7 +12,7 @@ import app.connection2.Preconditions;
 
 import app.tasks.TaskCompletionSource;
 
-public final class TransitionResultCallback implements OooO0O0_2.OooO0O0_3 {
+public final class TransitionResultCallback implements BaseImplementation.ResultHolder {
     public final TaskCompletionSource<Void> task;
     public TransitionResultCallback(TaskCompletionSource<Void> completionSource) {
         // A null source is rejected up front, so the methods below use task without checks.

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0O0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import app.location.GeofenceStatusCodes;
 
@@ -14,9 +14,9 @@ import app.location.GeofenceStatusCodes;
  */
 public final class AddGeofencesResultCallback extends GeofencerCallbacksStub
 {
-    public OooO0O0_2.OooO0O0_3<Status> callback;
+    public BaseImplementation.ResultHolder<Status> callback;
 
-    public AddGeofencesResultCallback(OooO0O0_2.OooO0O0_3<Status> callback)
+    public AddGeofencesResultCallback(BaseImplementation.ResultHolder<Status> callback)
     {
         this.callback = callback;
     }

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0O0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.OooOOOO_2;
 import com.google.android.gms.internal.location.zzba;
@@ -70,7 +70,7 @@ public final class LocationClientImpl extends LocationClient
      * requestIds must be non-null and non-empty, and callback must be non-null. The package name
      * goes with the request, and RemoveGeofencesResultCallback hands callback at most one Status.
      */
-    public final void removeGeofencesByIds(List<String> requestIds, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException {
+    public final void removeGeofencesByIds(List<String> requestIds, BaseImplementation.ResultHolder<Status> callback) throws RemoteException {
         this.checkConnected();
         Preconditions.checkArgumentValue(requestIds != null && requestIds.size() > 0, "geofenceRequestIds can't be null nor empty.");
         Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
@@ -84,7 +84,7 @@ public final class LocationClientImpl extends LocationClient
      * The request and listener must be non-null. The result reaches listener once, through
      * LocationSettingsResultCallback.
      */
-    public final void checkLocationSettings(LocationSettingsRequest locationSettingsRequest, OooO0O0_2.OooO0O0_3<LocationSettingsResult> listener, String tag) throws RemoteException
+    public final void checkLocationSettings(LocationSettingsRequest locationSettingsRequest, BaseImplementation.ResultHolder<LocationSettingsResult> listener, String tag) throws RemoteException
     {
         this.checkConnected();
         Preconditions.checkArgumentValue(locationSettingsRequest != null, "locationSettingsRequest can't be null nor empty.");
@@ -202,7 +202,7 @@ public final class LocationClientImpl extends LocationClient
     /**
      * Only callback is checked here. pendingIntent reaches the service as given, even if null.
      */
-    public final void requestActivityUpdates(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
+    public final void requestActivityUpdates(PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> callback) throws RemoteException
     {
         this.checkConnected();
         Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
@@ -213,7 +213,7 @@ public final class LocationClientImpl extends LocationClient
     /**
      * All three arguments are required. The outcome reaches callback wrapped in OooOOOO_2.
      */
-    public final void requestActivityTransitionUpdates(ActivityTransitionRequest activityTransitionRequest, PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
+    public final void requestActivityTransitionUpdates(ActivityTransitionRequest activityTransitionRequest, PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> callback) throws RemoteException
     {
         this.checkConnected();
         Preconditions.checkNotNullValue(activityTransitionRequest, "activityTransitionRequest must be specified.");
@@ -227,7 +227,7 @@ public final class LocationClientImpl extends LocationClient
      * geofencingRequest, pendingIntent and callback are all required. AddGeofencesResultCallback
      * carries the outcome.
      */
-    public final void addGeofences(GeofencingRequest geofencingRequest, PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
+    public final void addGeofences(GeofencingRequest geofencingRequest, PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> callback) throws RemoteException
     {
         this.checkConnected();
         Preconditions.checkNotNullValue(geofencingRequest, "geofencingRequest can't be null.");
@@ -241,7 +241,7 @@ public final class LocationClientImpl extends LocationClient
      * RemoveGeofencesResultCallback turns the service's status code into a single Status for
      * callback.
      */
-    public final void removeGeofencesByIntent(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
+    public final void removeGeofencesByIntent(PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> callback) throws RemoteException
     {
         this.checkConnected();
         Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
@@ -250,7 +250,7 @@ public final class LocationClientImpl extends LocationClient
         ((GoogleLocationManagerService) this.getConnectedService()).removeGeofencesByIntent(pendingIntent, resultCallback, this.getContext().getPackageName());
     }
 
-    public final void removeGeofencingRequests(zzbq request, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
+    public final void removeGeofencingRequests(zzbq request, BaseImplementation.ResultHolder<Status> callback) throws RemoteException
     {
         this.checkConnected();
         Preconditions.checkNotNullValue(request, "removeGeofencingRequest can't be null.");
@@ -259,7 +259,7 @@ public final class LocationClientImpl extends LocationClient
         ((GoogleLocationManagerService) this.getConnectedService()).requestGeofenceTransitions(request, resultCallback);
     }
 
-    public final void removeActivityTransitionUpdates(PendingIntent pendingIntent, OooO0O0_2.OooO0O0_3<Status> callback) throws RemoteException
+    public final void removeActivityTransitionUpdates(PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> callback) throws RemoteException
     {
         this.checkConnected();
         Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");

@@ -2,7 +2,7 @@ package location.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.OooO0O0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.location.LocationSettingsResult;
 
 import app.connection2.Preconditions;
@@ -12,7 +12,7 @@ import app.connection2.Preconditions;
  */
 public final class LocationSettingsResultCallback extends LocationSettingsCallbackStub
 {
-    public OooO0O0_2.OooO0O0_3<LocationSettingsResult> callback;
+    public BaseImplementation.ResultHolder<LocationSettingsResult> callback;
 
     @Override
     public final void onLocationSettingsResult(LocationSettingsResult result) throws RemoteException
@@ -21,7 +21,7 @@ public final class LocationSettingsResultCallback extends LocationSettingsCallba
         this.callback = null;
     }
 
-    public LocationSettingsResultCallback(OooO0O0_2.OooO0O0_3<LocationSettingsResult> callback)
+    public LocationSettingsResultCallback(BaseImplementation.ResultHolder<LocationSettingsResult> callback)
     {
         // A null holder is rejected at construction, before any request reaches the service.
         Preconditions.checkArgumentValue(callback != null, "listener can't be null.");

@@ -1,16 +1,16 @@
 package location.internal;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0O0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.internal.location.zzaa;
 
 /**
  * Turns client callbacks into the Status result of the op it was created for.
  */
 public final class LocationStatusCallback extends FusedLocationProviderCallbackStub {
-    public final OooO0O0_2.OooO0O0_3<Status> resultHolder;
+    public final BaseImplementation.ResultHolder<Status> resultHolder;
 
-    public LocationStatusCallback(OooO0O0_2.OooO0O0_3<Status> resultHolder) {
+    public LocationStatusCallback(BaseImplementation.ResultHolder<Status> resultHolder) {
         this.resultHolder = resultHolder;
     }
 

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0O0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import app.location.GeofenceStatusCodes;
 
@@ -13,7 +13,7 @@ import app.location.GeofenceStatusCodes;
  */
 public final class RemoveGeofencesResultCallback extends GeofencerCallbacksStub
 {
-    public OooO0O0_2.OooO0O0_3<Status> callback;
+    public BaseImplementation.ResultHolder<Status> callback;
     
     @Override
     public final void onAddGeofencesResult(int statusCode, String[] mGeofenceRequestIds)
@@ -52,7 +52,7 @@ public final class RemoveGeofencesResultCallback extends GeofencerCallbacksStub
         }
     }
 
-    public RemoveGeofencesResultCallback(OooO0O0_2.OooO0O0_3<Status> callback)
+    public RemoveGeofencesResultCallback(BaseImplementation.ResultHolder<Status> callback)
     {
         this.callback = callback;
     }

@@ -94,12 +94,12 @@ public abstract class GoogleApiClient {
     public abstract void Oooo00O(OnConnectionFailedListener listener);
 
     /** Runs an API method once connected, queueing it while the client connects. */
-    public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<R, A>> T OooOO0o(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, A>> T OooOO0o(T method) {
         throw new UnsupportedOperationException();
     }
 
     /** Runs an API method now; the client must be connected. */
-    public <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<? extends Result, A>> T OooOOO0(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends Result, A>> T OooOOO0(T method) {
         throw new UnsupportedOperationException();
     }
 

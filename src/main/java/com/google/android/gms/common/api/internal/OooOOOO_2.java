@@ -4,9 +4,9 @@ import com.google.android.gms.common.api.Status;
 
 /** An IStatusCallback that sets the Status it gets on a result holder. */
 public final class OooOOOO_2 extends OooO_2.OooO00o_2 {
-    public final OooO0O0_2.OooO0O0_3<Status> resultHolder;
+    public final BaseImplementation.ResultHolder<Status> resultHolder;
 
-    public OooOOOO_2(OooO0O0_2.OooO0O0_3<Status> resultHolder) {
+    public OooOOOO_2(BaseImplementation.ResultHolder<Status> resultHolder) {
         this.resultHolder = resultHolder;
     }
 

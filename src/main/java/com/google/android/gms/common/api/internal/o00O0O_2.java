@@ -57,7 +57,7 @@ public final class o00O0O_2 extends GoogleApiClient implements ConnectionListene
     public final Map<com.google.android.gms.common.api.Api<?>, com.google.android.gms.common.api.Api.Client> clientsByApi = new HashMap<>();
     /** The registered connection callbacks and failure listeners, told on the looper. */
     public final ConnectionEvents events;
-    public final LinkedList<com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<?, ?>> queue = new LinkedList<>();
+    public final LinkedList<com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<?, ?>> queue = new LinkedList<>();
     public final PendingResultRegistry registry = new PendingResultRegistry();
     public final Set<Object> transforms = Collections.synchronizedSet(new HashSet<>());
     public final int autoManageId;
@@ -272,7 +272,7 @@ public final class o00O0O_2 extends GoogleApiClient implements ConnectionListene
 
     /** enqueue: runs the method once connected. */
     @Override
-    public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<R, A>> T OooOO0o(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, A>> T OooOO0o(T method) {
         Preconditions.checkArgumentValue(clients.containsKey(method.clientKey), "GoogleApiClient is not configured to use the API required for this call.");
         synchronized (queue) {
             if (!isConnected()) {
@@ -286,7 +286,7 @@ public final class o00O0O_2 extends GoogleApiClient implements ConnectionListene
     /** execute: runs the method now; the client must be connected. */
     @Override
     @SuppressWarnings("unchecked")
-    public <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.OooO0O0_2.OooO00o_2<? extends Result, A>> T OooOOO0(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends Result, A>> T OooOOO0(T method) {
         Preconditions.checkArgumentValue(clients.containsKey(method.clientKey), "GoogleApiClient is not configured to use the API required for this call.");
         Preconditions.checkStateWithMessage(isConnected(), "GoogleApiClient is not connected yet.");
         com.google.android.gms.common.api.Api.Client client = clients.get(method.clientKey);

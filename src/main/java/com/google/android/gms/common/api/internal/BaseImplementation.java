@@ -11,12 +11,12 @@ import app.connection.ApiCall;
 import app.connection2.Preconditions;
 
 /** The API methods that a GoogleApiClient runs, and the holder their results are set through. */
-public final class OooO0O0_2 {
-    private OooO0O0_2() {
+public final class BaseImplementation {
+    private BaseImplementation() {
     }
 
     /** Takes the result of an API method, or the status it failed with. */
-    public interface OooO0O0_3<R> {
+    public interface ResultHolder<R> {
         /** setFailedResult */
         void OooO00o(Status status);
 
@@ -25,12 +25,12 @@ public final class OooO0O0_2 {
     }
 
     /** An API method: runs against the client of its API and sets its pending result. */
-    public abstract static class OooO00o_2<R extends Result, A extends com.google.android.gms.common.api.Api.AnyClient>
-            extends BasePendingResult<R> implements OooO0O0_3<R> {
+    public abstract static class ApiMethodImpl<R extends Result, A extends com.google.android.gms.common.api.Api.AnyClient>
+            extends BasePendingResult<R> implements ResultHolder<R> {
         public final com.google.android.gms.common.api.Api.ClientKey<?> clientKey;
         public final com.google.android.gms.common.api.Api<?> api;
 
-        public OooO00o_2(com.google.android.gms.common.api.Api<?> api, GoogleApiClient client) {
+        public ApiMethodImpl(com.google.android.gms.common.api.Api<?> api, GoogleApiClient client) {
             super(Preconditions.checkNotNullValue(client, "GoogleApiClient must not be null"));
             this.api = Preconditions.checkNotNullValue(api, "Api must not be null");
             this.clientKey = api.OooO0O0();
