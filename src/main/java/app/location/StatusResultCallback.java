@@ -1,7 +1,7 @@
 package app.location;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO_2;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 
 import app.connection.TaskUtils;
 import app.tasks.TaskCompletionSource;
@@ -10,7 +10,7 @@ import app.tasks.TaskCompletionSource;
  * Passes a service status reply on to the stored task.
  */
 public final class StatusResultCallback
-   extends OooO_2.OooO00o_2 {
+   extends IStatusCallback.Stub {
    public final TaskCompletionSource task;
 
    public StatusResultCallback(ActivityRecognitionClient recognitionClient, TaskCompletionSource task) {

@@ -1,13 +1,13 @@
 package app.moduleinstall;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO_2;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 
 import app.connection.TaskUtils;
 
 import app.tasks.TaskCompletionSource;
 
-public final class BooleanStatusCallbacks extends OooO_2.OooO00o_2 {
+public final class BooleanStatusCallbacks extends IStatusCallback.Stub {
     public final TaskCompletionSource<Boolean> callback;
 
     public BooleanStatusCallbacks(ModuleInstallClient client, TaskCompletionSource<Boolean> callback) {

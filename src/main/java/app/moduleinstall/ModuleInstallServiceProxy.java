@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.OooO_2;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
 import app.compat.RemoteProxy;
@@ -51,7 +51,7 @@ public final class ModuleInstallServiceProxy extends RemoteProxy implements IInt
     /**
      * Transaction 4 replies through IStatusCallback rather than ModuleInstallCallbacks.
      */
-    public final void deferredInstall(final OooO_2 statusCallback, final ApiFeatureRequest apiFeatureRequest) throws RemoteException {
+    public final void deferredInstall(final IStatusCallback statusCallback, final ApiFeatureRequest apiFeatureRequest) throws RemoteException {
         final Parcel obtainRequestParcel = this.obtainRequestParcel();
         ParcelUtils.writeStrongInterface(obtainRequestParcel, statusCallback);
         ParcelUtils.writeParcelable(obtainRequestParcel, apiFeatureRequest);
@@ -71,7 +71,7 @@ public final class ModuleInstallServiceProxy extends RemoteProxy implements IInt
     /**
      * Transaction 6 carries no feature request.
      */
-    public final void registerStatusListener(final OooO_2 statusCallback, final ModuleInstallStatusListener moduleInstallStatusListener) throws RemoteException {
+    public final void registerStatusListener(final IStatusCallback statusCallback, final ModuleInstallStatusListener moduleInstallStatusListener) throws RemoteException {
         final Parcel obtainRequestParcel = this.obtainRequestParcel();
         ParcelUtils.writeStrongInterface(obtainRequestParcel, statusCallback);
         ParcelUtils.writeStrongInterface(obtainRequestParcel, moduleInstallStatusListener);

@@ -1,7 +1,7 @@
 package app.moduleinstall;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO_2;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 
 import app.connection.TaskUtils;
 
@@ -10,14 +10,14 @@ import app.tasks.TaskCompletionSource;
 /**
  * Completes a Void task from a status alone, so the task result is always null.
  */
-public final class VoidResultCallback extends OooO_2.OooO00o_2 {
+public final class VoidResultCallback extends IStatusCallback.Stub {
     public final TaskCompletionSource taskSource;
 
     public VoidResultCallback(ModuleInstallClient client, TaskCompletionSource taskSource) {
         this.taskSource = taskSource;
     }
 
-    @Override // com.google.android.gms.common.api.internal.OooO_2.OooO00o_2
+    @Override // com.google.android.gms.common.api.internal.IStatusCallback.Stub
     public final void o000000(Status status) {
         TaskUtils.tryApplyResult(status, null, this.taskSource);
     }

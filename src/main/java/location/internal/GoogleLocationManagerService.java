@@ -5,7 +5,7 @@ import android.location.Location;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.OooO_2;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.internal.location.zzbc;
 import com.google.android.gms.internal.location.zzl;
 import com.google.android.gms.location.ActivityTransitionRequest;
@@ -60,22 +60,22 @@ public interface GoogleLocationManagerService extends IInterface
     public abstract void removeLocationUpdates(PendingIntent pendingintent)
         throws RemoteException;
 
-    public abstract void removeLocationUpdatesWithIntent(PendingIntent pendingintent, OooO_2 callback)
+    public abstract void removeLocationUpdatesWithIntent(PendingIntent pendingintent, IStatusCallback callback)
         throws RemoteException;
 
-    public abstract void requestActivityTransitionUpdates(ActivityTransitionRequest activitytransitionrequest, PendingIntent pendingintent, OooO_2 callback)
+    public abstract void requestActivityTransitionUpdates(ActivityTransitionRequest activitytransitionrequest, PendingIntent pendingintent, IStatusCallback callback)
         throws RemoteException;
 
     public abstract void requestGeofenceTransitions(zzbq request, GeofencerCallbacks callbacks)
         throws RemoteException;
 
-    public abstract void requestLocationUpdatesWithIntent(PendingIntent pendingintent, OooO_2 callback)
+    public abstract void requestLocationUpdatesWithIntent(PendingIntent pendingintent, IStatusCallback callback)
         throws RemoteException;
 
     /**
      * The request may be null. The proxy writes the intent before it and the callback after it.
      */
-    public abstract void requestSleepSegmentUpdates(PendingIntent pendingintent, @NullableParam SleepSegmentRequest sleepsegmentrequest, OooO_2 callback)
+    public abstract void requestSleepSegmentUpdates(PendingIntent pendingintent, @NullableParam SleepSegmentRequest sleepsegmentrequest, IStatusCallback callback)
         throws RemoteException;
 
     public abstract void setBatchingRequest(long l, boolean flag, PendingIntent pendingintent)

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.OooO_2;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.internal.location.zzbc;
 import com.google.android.gms.internal.location.zzl;
 import com.google.android.gms.location.ActivityTransitionRequest;
@@ -31,7 +31,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
     }
 
     @Override
-    public final void requestLocationUpdatesWithIntent(PendingIntent pendingintent, OooO_2 callback)
+    public final void requestLocationUpdatesWithIntent(PendingIntent pendingintent, IStatusCallback callback)
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
@@ -65,7 +65,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
     }
 
     @Override
-    public final void removeLocationUpdatesWithIntent(PendingIntent pendingintent, OooO_2 callback)
+    public final void removeLocationUpdatesWithIntent(PendingIntent pendingintent, IStatusCallback callback)
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
@@ -124,7 +124,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
     }
 
     @Override
-    public final void requestActivityTransitionUpdates(ActivityTransitionRequest activitytransitionrequest, PendingIntent pendingintent, OooO_2 callback)
+    public final void requestActivityTransitionUpdates(ActivityTransitionRequest activitytransitionrequest, PendingIntent pendingintent, IStatusCallback callback)
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
@@ -135,7 +135,7 @@ public final class GoogleLocationManagerServiceProxy extends BinderProxy impleme
     }
 
     @Override
-    public final void requestSleepSegmentUpdates(PendingIntent pendingintent, SleepSegmentRequest sleepsegmentrequest, OooO_2 callback)
+    public final void requestSleepSegmentUpdates(PendingIntent pendingintent, SleepSegmentRequest sleepsegmentrequest, IStatusCallback callback)
         throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();

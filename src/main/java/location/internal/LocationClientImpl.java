@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.ListenerHolder;
-import com.google.android.gms.common.api.internal.OooOOOO_2;
+import com.google.android.gms.common.api.internal.StatusCallback;
 import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.GeofencingRequest;
@@ -206,12 +206,12 @@ public final class LocationClientImpl extends LocationClient
     {
         this.checkConnected();
         Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
-        OooOOOO_2 statusCallback = new OooOOOO_2(callback);
+        StatusCallback statusCallback = new StatusCallback(callback);
         ((GoogleLocationManagerService) this.getConnectedService()).requestLocationUpdatesWithIntent(pendingIntent, statusCallback);
     }
 
     /**
-     * All three arguments are required. The outcome reaches callback wrapped in OooOOOO_2.
+     * All three arguments are required. The outcome reaches callback wrapped in StatusCallback.
      */
     public final void requestActivityTransitionUpdates(ActivityTransitionRequest activityTransitionRequest, PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> callback) throws RemoteException
     {
@@ -219,7 +219,7 @@ public final class LocationClientImpl extends LocationClient
         Preconditions.checkNotNullValue(activityTransitionRequest, "activityTransitionRequest must be specified.");
         Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
         Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
-        OooOOOO_2 statusCallback = new OooOOOO_2(callback);
+        StatusCallback statusCallback = new StatusCallback(callback);
         ((GoogleLocationManagerService) this.getConnectedService()).requestActivityTransitionUpdates(activityTransitionRequest, pendingIntent, statusCallback);
     }
 
@@ -264,7 +264,7 @@ public final class LocationClientImpl extends LocationClient
         this.checkConnected();
         Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
         Preconditions.checkNotNullValue(callback, "ResultHolder not provided.");
-        OooOOOO_2 statusCallback = new OooOOOO_2(callback);
+        StatusCallback statusCallback = new StatusCallback(callback);
         ((GoogleLocationManagerService) this.getConnectedService()).removeLocationUpdatesWithIntent(pendingIntent, statusCallback);
     }
 

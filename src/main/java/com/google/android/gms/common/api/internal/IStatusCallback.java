@@ -11,24 +11,24 @@ import app.compat.BinderStub;
 import app.compat.RemoteProxy;
 
 /** IStatusCallback: the binder a service answers a call's Status through. */
-public interface OooO_2 extends IInterface {
+public interface IStatusCallback extends IInterface {
     String DESCRIPTOR = "com.google.android.gms.common.api.internal.IStatusCallback";
 
     /** onResult */
     void o000000(Status status) throws RemoteException;
 
     /** The callback's side: transaction 1 carries the Status. */
-    abstract class OooO00o_2 extends BinderStub implements OooO_2 {
-        public OooO00o_2() {
+    abstract class Stub extends BinderStub implements IStatusCallback {
+        public Stub() {
             super(DESCRIPTOR);
         }
 
-        public static OooO_2 asInterface(IBinder binder) {
+        public static IStatusCallback asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            return local instanceof OooO_2 ? (OooO_2) local : new Proxy(binder);
+            return local instanceof IStatusCallback ? (IStatusCallback) local : new Proxy(binder);
         }
 
         @Override
@@ -42,7 +42,7 @@ public interface OooO_2 extends IInterface {
     }
 
     /** The service's side of a callback in another process. */
-    final class Proxy extends RemoteProxy implements OooO_2 {
+    final class Proxy extends RemoteProxy implements IStatusCallback {
         public Proxy(IBinder remote) {
             super(remote, DESCRIPTOR);
         }

@@ -3,10 +3,10 @@ package com.google.android.gms.common.api.internal;
 import com.google.android.gms.common.api.Status;
 
 /** An IStatusCallback that sets the Status it gets on a result holder. */
-public final class OooOOOO_2 extends OooO_2.OooO00o_2 {
+public final class StatusCallback extends IStatusCallback.Stub {
     public final BaseImplementation.ResultHolder<Status> resultHolder;
 
-    public OooOOOO_2(BaseImplementation.ResultHolder<Status> resultHolder) {
+    public StatusCallback(BaseImplementation.ResultHolder<Status> resultHolder) {
         this.resultHolder = resultHolder;
     }
 
