@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
  * Groups a listener, its holder and a runnable; all three are marked non-null at construction.
  */
 public final class ExecutionTask {
-    public final com.google.android.gms.common.api.internal.OooOOO0_2 listener;
-    public final com.google.android.gms.common.api.internal.OooOo00_2 holder;
+    public final com.google.android.gms.common.api.internal.RegisterListenerMethod listener;
+    public final com.google.android.gms.common.api.internal.UnregisterListenerMethod holder;
     public final Runnable task;
 
-    public ExecutionTask(@NonNull com.google.android.gms.common.api.internal.OooOOO0_2 listener,
-            @NonNull com.google.android.gms.common.api.internal.OooOo00_2 holder,
+    public ExecutionTask(@NonNull com.google.android.gms.common.api.internal.RegisterListenerMethod listener,
+            @NonNull com.google.android.gms.common.api.internal.UnregisterListenerMethod holder,
             @NonNull Runnable task) {
         this.listener = listener;
         this.holder = holder;

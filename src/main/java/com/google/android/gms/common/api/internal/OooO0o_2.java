@@ -177,7 +177,7 @@ public final class OooO0o_2 implements Handler.Callback {
         collected = null;
     }
 
-    public Task<Void> registerListener(GoogleApi<?> api, OooOOO0_2<?, ?> register, OooOo00_2<?, ?> unregister) {
+    public Task<Void> registerListener(GoogleApi<?> api, RegisterListenerMethod<?, ?> register, UnregisterListenerMethod<?, ?> unregister) {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         report(api, register.methodKey, source.getTask());
         post(new RegisterCall(new ExecutionTask(register, unregister, NoOpRunnable.INSTANCE), source), api);

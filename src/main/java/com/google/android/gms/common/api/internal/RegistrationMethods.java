@@ -11,10 +11,10 @@ import app.tasks.TaskCompletionSource;
 
 /** The register and unregister calls of one listener, as a GoogleApi registers them. */
 public final class RegistrationMethods<A extends Api.AnyClient, L> {
-    public final OooOOO0_2<A, L> register;
-    public final OooOo00_2<A, L> unregister;
+    public final RegisterListenerMethod<A, L> register;
+    public final UnregisterListenerMethod<A, L> unregister;
 
-    public RegistrationMethods(OooOOO0_2<A, L> register, OooOo00_2<A, L> unregister) {
+    public RegistrationMethods(RegisterListenerMethod<A, L> register, UnregisterListenerMethod<A, L> unregister) {
         this.register = register;
         this.unregister = unregister;
     }
@@ -71,13 +71,13 @@ public final class RegistrationMethods<A extends Api.AnyClient, L> {
             RemoteBiConsumer<A, TaskCompletionSource<Void>> registerCall = this.registerCall;
             RemoteBiConsumer<A, TaskCompletionSource<Boolean>> unregisterCall = this.unregisterCall;
             return new RegistrationMethods<>(
-                    new OooOOO0_2<A, L>(holder, features, autoResolve, methodKey) {
+                    new RegisterListenerMethod<A, L>(holder, features, autoResolve, methodKey) {
                         @Override
                         public void registerListener(A client, TaskCompletionSource<Void> source) throws RemoteException {
                             registerCall.accept(client, source);
                         }
                     },
-                    new OooOo00_2<A, L>(key) {
+                    new UnregisterListenerMethod<A, L>(key) {
                         @Override
                         public void unregisterListener(A client, TaskCompletionSource<Boolean> source) throws RemoteException {
                             unregisterCall.accept(client, source);

@@ -8,13 +8,13 @@ import com.google.android.gms.common.api.Api;
 import app.tasks.TaskCompletionSource;
 
 /** The register half of a listener registration: it registers the holder's listener with the client. */
-public abstract class OooOOO0_2<A extends Api.AnyClient, L> {
+public abstract class RegisterListenerMethod<A extends Api.AnyClient, L> {
     public final ListenerHolder<L> holder;
     public final Feature[] features;
     public final boolean autoResolve;
     public final int methodKey;
 
-    public OooOOO0_2(ListenerHolder<L> holder, Feature[] features, boolean autoResolve, int methodKey) {
+    public RegisterListenerMethod(ListenerHolder<L> holder, Feature[] features, boolean autoResolve, int methodKey) {
         this.holder = holder;
         this.features = features;
         this.autoResolve = features != null && autoResolve;

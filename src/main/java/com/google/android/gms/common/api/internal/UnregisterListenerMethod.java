@@ -7,10 +7,10 @@ import com.google.android.gms.common.api.Api;
 import app.tasks.TaskCompletionSource;
 
 /** The unregister half of a listener registration, found again by the listener's key. */
-public abstract class OooOo00_2<A extends Api.AnyClient, L> {
+public abstract class UnregisterListenerMethod<A extends Api.AnyClient, L> {
     public final ListenerHolder.ListenerKey<L> key;
 
-    public OooOo00_2(ListenerHolder.ListenerKey<L> key) {
+    public UnregisterListenerMethod(ListenerHolder.ListenerKey<L> key) {
         this.key = key;
     }
 
