@@ -21,7 +21,7 @@ public abstract class ApiCall {
     /**
      * A DeadObjectException means the remote process holding the binder has died.
      */
-    public abstract void doExecute(com.google.android.gms.common.api.internal.o00oO0o_2 client)
+    public abstract void doExecute(com.google.android.gms.common.api.internal.ApiConnection client)
             throws DeadObjectException;
 
     public abstract void runForClient(@NonNull PendingResultAndTaskRegistry pendingApiResults, boolean storesCompletion);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.common.api.internal.OooO0o_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 
 import Annotations.Experimental;
 import androidx.annotation.Keep;
@@ -19,11 +19,11 @@ public final class ConnectionlessLifecycleHelper extends ErrorResolutionCallback
     /**
      * Receives this callback whenever keys are pending.
      */
-    public final OooO0o_2 helper;
+    public final GoogleApiManager helper;
     public final ArraySet<ApiKey<?>> pendingRequests = new ArraySet<>();
 
     @Experimental
-    public ConnectionlessLifecycleHelper(LifecycleFragment fragment, OooO0o_2 helper, PlayServicesAvailability availability) {
+    public ConnectionlessLifecycleHelper(LifecycleFragment fragment, GoogleApiManager helper, PlayServicesAvailability availability) {
         super(fragment, availability);
         this.helper = helper;
         // Registering under a fixed tag allows one instance per fragment. Constructing a second
@@ -32,7 +32,7 @@ public final class ConnectionlessLifecycleHelper extends ErrorResolutionCallback
     }
 
     @Keep
-    public static void addApiKey(Activity activity, OooO0o_2 helper, ApiKey apiKey) {
+    public static void addApiKey(Activity activity, GoogleApiManager helper, ApiKey apiKey) {
         LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
         // Reuses the instance already on the activity's fragment, so keys from repeated calls
         // collect in one list.

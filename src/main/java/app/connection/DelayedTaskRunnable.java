@@ -4,16 +4,16 @@ package app.connection;
  * Captures the manager and apiId so the static OooOoo0 call can be posted now and run later.
  */
 public final class DelayedTaskRunnable implements Runnable {
-    public final com.google.android.gms.common.api.internal.o00oO0o_2 manager;
+    public final com.google.android.gms.common.api.internal.ApiConnection manager;
     public final int apiId;
 
-    public DelayedTaskRunnable(com.google.android.gms.common.api.internal.o00oO0o_2 manager, int apiId) {
+    public DelayedTaskRunnable(com.google.android.gms.common.api.internal.ApiConnection manager, int apiId) {
         this.manager = manager;
         this.apiId = apiId;
     }
 
     @Override
     public final void run() {
-        com.google.android.gms.common.api.internal.o00oO0o_2.OooOoo0(manager, apiId);
+        com.google.android.gms.common.api.internal.ApiConnection.OooOoo0(manager, apiId);
     }
 }

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
  * Subclasses decide for each client whether the call is supported and which features it needs.
  */
 public abstract class FeatureCheck extends ApiCall {
-    public abstract boolean isSupported(com.google.android.gms.common.api.internal.o00oO0o_2 client);
+    public abstract boolean isSupported(com.google.android.gms.common.api.internal.ApiConnection client);
 
     @Nullable
-    public abstract Feature[] getRequiredFeatures(com.google.android.gms.common.api.internal.o00oO0o_2 client);
+    public abstract Feature[] getRequiredFeatures(com.google.android.gms.common.api.internal.ApiConnection client);
 
     public FeatureCheck(int featureId) {
         super(featureId);

@@ -3,15 +3,15 @@ package app.connection;
 import app.connection2.BaseGmsClient;
 
 public final class MainThreadCallback implements BaseGmsClient.Callback {
-   public final com.google.android.gms.common.api.internal.o00oO0o_2 client;
+   public final com.google.android.gms.common.api.internal.ApiConnection client;
 
-   public MainThreadCallback(com.google.android.gms.common.api.internal.o00oO0o_2 client) {
+   public MainThreadCallback(com.google.android.gms.common.api.internal.ApiConnection client) {
       this.client = client;
    }
 
    @Override
    public final void onComplete() {
       // Posts a UidVerifier instead of running that work inline in onComplete.
-      com.google.android.gms.common.api.internal.OooO0o_2.OooOOOO(this.client.OooOoo0).post(new SignOutLogRunnable(this));
+      com.google.android.gms.common.api.internal.GoogleApiManager.OooOOOO(this.client.OooOoo0).post(new SignOutLogRunnable(this));
    }
 }

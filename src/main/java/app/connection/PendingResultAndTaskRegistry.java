@@ -3,7 +3,7 @@ package app.connection;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.common.api.internal.OooO0o_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public final class PendingResultAndTaskRegistry {
 
     public final void cancelUnretained() {
         // false here means only entries added with isManagedLifecycle true are cancelled.
-        this.cancelPending(false, OooO0o_2.o000000O);
+        this.cancelPending(false, GoogleApiManager.o000000O);
     }
 
     public final void onConnectionLost(int reason, @Nullable String data) {

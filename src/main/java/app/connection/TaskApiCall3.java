@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.o00oO0o_2;
+import com.google.android.gms.common.api.internal.ApiConnection;
 
 import androidx.annotation.NonNull;
 import app.tasks.TaskCompletionSource;
@@ -38,7 +38,7 @@ public abstract class TaskApiCall3 extends FeatureCheck {
      * RemoteExceptions fail the task and are swallowed.
      */
     @Override
-    public final void doExecute(o00oO0o_2 client) throws DeadObjectException {
+    public final void doExecute(ApiConnection client) throws DeadObjectException {
         try {
             this.doExecute2(client);
         } catch (DeadObjectException e) {
@@ -52,5 +52,5 @@ public abstract class TaskApiCall3 extends FeatureCheck {
         }
     }
 
-    public abstract void doExecute2(o00oO0o_2 client) throws RemoteException;
+    public abstract void doExecute2(ApiConnection client) throws RemoteException;
 }

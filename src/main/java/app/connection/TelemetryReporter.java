@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0o_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
@@ -20,13 +20,13 @@ import androidx.annotation.Nullable;
  */
 public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener {
     public final ApiKey apiKey;
-    public final OooO0o_2 manager;
+    public final GoogleApiManager manager;
     public final int methodId;
     public final long startTime;
     public final long startElapsed;
 
     @oOO00O_2
-    public TelemetryReporter(OooO0o_2 googleApiManager, int methodId, ApiKey apiKey, long startTime, long startElapsed, @Nullable String tag, @Nullable String extra) {
+    public TelemetryReporter(GoogleApiManager googleApiManager, int methodId, ApiKey apiKey, long startTime, long startElapsed, @Nullable String tag, @Nullable String extra) {
         this.manager = googleApiManager;
         this.methodId = methodId;
         this.apiKey = apiKey;
@@ -35,7 +35,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
     }
 
     @Nullable
-    public static TelemetryReporter create(OooO0o_2 googleApiManager, int methodId, ApiKey apiKey) {
+    public static TelemetryReporter create(GoogleApiManager googleApiManager, int methodId, ApiKey apiKey) {
         // No reporter is created while the manager's OooO0o0() is false.
         if (!googleApiManager.OooO0o0()) {
             return null;
@@ -48,7 +48,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
                 return null;
             }
             includeTiming = configuration.OooOOo0();
-            com.google.android.gms.common.api.internal.o00oO0o_2 client = googleApiManager.OooOo00(apiKey);
+            com.google.android.gms.common.api.internal.ApiConnection client = googleApiManager.OooOo00(apiKey);
             if (client != null) {
                 if (!(client.OooOo0O() instanceof app.connection2.BaseGmsClient)) {
                     return null;
@@ -71,7 +71,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
     }
 
     @Nullable
-    public static ConnectionTelemetryConfiguration getConnectionConfig(com.google.android.gms.common.api.internal.o00oO0o_2 client, app.connection2.BaseGmsClient gmsClient, int methodId) {
+    public static ConnectionTelemetryConfiguration getConnectionConfig(com.google.android.gms.common.api.internal.ApiConnection client, app.connection2.BaseGmsClient gmsClient, int methodId) {
         ConnectionTelemetryConfiguration configuration = gmsClient.getConnectionTelemetryConfiguration();
         // Returns null unless a configuration exists and its OooOOo0() flag holds.
         if (configuration == null || !configuration.OooOOo0()) {
@@ -104,7 +104,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
         }
         RootTelemetryConfiguration configuration = app.connection2.RootTelemetryConfigManager.getInstance().getConfig();
         if (configuration == null || configuration.OooOOOo()) {
-            com.google.android.gms.common.api.internal.o00oO0o_2 client2 = this.manager.OooOo00(this.apiKey);
+            com.google.android.gms.common.api.internal.ApiConnection client2 = this.manager.OooOo00(this.apiKey);
             if (client2 != null && (client2.OooOo0O() instanceof app.connection2.BaseGmsClient)) {
                 app.connection2.BaseGmsClient gmsClient = (app.connection2.BaseGmsClient) client2.OooOo0O();
                 // A startTime of 0 set by create keeps timing off here.
@@ -131,7 +131,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
                         methodSampleSize = connectionConfig.OooOOO0();
                     }
                 }
-                OooO0o_2 googleApiManager = this.manager;
+                GoogleApiManager googleApiManager = this.manager;
                 int statusCode;
                 int subCode;
                 // Status mapping: success gives 0/0, OooOo00() gives 100/-1, and a

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.internal.OooO0o_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
@@ -46,7 +46,7 @@ public class FusedLocationTest {
         ServiceConnectionManager.sharedManager = null;
         // The API manager outlives a test; its connection of LocationServices.API would still be
         // bound to the previous test's stand-in.
-        OooO0o_2.OooOoo(OooO0o_2.OooOo0O(application)).clear();
+        GoogleApiManager.OooOoo(GoogleApiManager.OooOo0O(application)).clear();
         service = PlayServicesStandIn.install(application).locationService;
         client = LocationServices.getFusedLocationProviderClient(application);
     }

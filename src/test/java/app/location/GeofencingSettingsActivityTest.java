@@ -15,7 +15,7 @@ import android.content.Intent;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.common.api.internal.OooO0o_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.ActivityTransition;
 import com.google.android.gms.location.ActivityTransitionEvent;
@@ -52,7 +52,7 @@ public class GeofencingSettingsActivityTest {
     @Before
     public void setUp() {
         ServiceConnectionManager.sharedManager = null;
-        OooO0o_2.OooOoo(OooO0o_2.OooOo0O(application)).clear();
+        GoogleApiManager.OooOoo(GoogleApiManager.OooOo0O(application)).clear();
         service = PlayServicesStandIn.install(application).locationService;
     }
 

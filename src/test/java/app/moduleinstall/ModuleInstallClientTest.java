@@ -15,7 +15,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.internal.OooO0o_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
@@ -85,7 +85,7 @@ public class ModuleInstallClientTest {
      * after any message that the one running when the first was posted adds.
      */
     private void drainApiManager() throws InterruptedException {
-        Handler handler = OooO0o_2.OooOOOO(OooO0o_2.OooOo0O(application));
+        Handler handler = GoogleApiManager.OooOOOO(GoogleApiManager.OooOo0O(application));
         for (int i = 0; i < 2; i++) {
             CountDownLatch ran = new CountDownLatch(1);
             handler.post(ran::countDown);

@@ -1,6 +1,6 @@
 package playservices.host;
 
-import com.google.android.gms.common.api.internal.OooO0o_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 
 import app.connection2.RootTelemetryConfigManager;
 
@@ -29,7 +29,7 @@ public final class PlayServicesStandIn {
     public static PlayServicesHost install(Application application) {
         // A new device gets a new API manager and telemetry configuration, so nothing of an
         // earlier run is reused.
-        OooO0o_2.instance = null;
+        GoogleApiManager.instance = null;
         RootTelemetryConfigManager.instance = null;
         PlayServicesHost host = new PlayServicesHost();
         host.locationService.context = application;

@@ -20,7 +20,7 @@ import app.tasks.TaskCompletionSource;
 
 /**
  * The base of the Task-based clients: it hands its calls to the manager
- * (api.internal.OooO0o_2), which connects the API's client once per API key and runs them.
+ * (api.internal.GoogleApiManager), which connects the API's client once per API key and runs them.
  */
 public class GoogleApi<O extends Api.ApiOptions> implements HasApiKey<O> {
     public final Context context;
@@ -31,7 +31,7 @@ public class GoogleApi<O extends Api.ApiOptions> implements HasApiKey<O> {
     public final Looper looper;
     public final int id;
     public final StatusExceptionMapper mapper;
-    public final com.google.android.gms.common.api.internal.OooO0o_2 manager;
+    public final com.google.android.gms.common.api.internal.GoogleApiManager manager;
 
 
     public GoogleApi(Context context, Api<O> api, O options, StatusExceptionMapper mapper) {
@@ -58,7 +58,7 @@ public class GoogleApi<O extends Api.ApiOptions> implements HasApiKey<O> {
         this.looper = settings.looper;
         this.apiKey = ApiKey.of(api, options, attributionTag);
         this.mapper = settings.mapper;
-        this.manager = com.google.android.gms.common.api.internal.OooO0o_2.OooOo0O(this.context);
+        this.manager = com.google.android.gms.common.api.internal.GoogleApiManager.OooOo0O(this.context);
         this.id = manager.nextId();
         if (context instanceof Activity && Looper.myLooper() == Looper.getMainLooper()) {
             ConnectionlessLifecycleHelper.addApiKey((Activity) context, manager, apiKey);

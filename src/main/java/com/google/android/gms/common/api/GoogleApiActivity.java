@@ -8,7 +8,7 @@ import android.content.IntentSender;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.OooO0o_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 
 /**
  * Starts the resolution of a failed connection (its PendingIntent) for a result and finishes with
@@ -50,7 +50,7 @@ public class GoogleApiActivity extends Activity {
             resolution = 1;
         } catch (IntentSender.SendIntentException e) {
             if (getIntent().getBooleanExtra(NOTIFY_MANAGER, true)) {
-                OooO0o_2.OooOo0O(this).Oooo0(new ConnectionResult(22), getIntent().getIntExtra(FAILING_CLIENT_ID, -1));
+                GoogleApiManager.OooOo0O(this).Oooo0(new ConnectionResult(22), getIntent().getIntExtra(FAILING_CLIENT_ID, -1));
             }
             finish();
         }
@@ -60,7 +60,7 @@ public class GoogleApiActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && getIntent().getBooleanExtra(NOTIFY_MANAGER, true)) {
-            OooO0o_2 manager = OooO0o_2.OooOo0O(this);
+            GoogleApiManager manager = GoogleApiManager.OooOo0O(this);
             if (resultCode == RESULT_OK) {
                 manager.Oooo0O0();
             } else if (resultCode == RESULT_CANCELED) {

@@ -32,7 +32,7 @@ public class ActivityClientResolutionTest {
     @SuppressWarnings("unchecked")
     public void failedConnectionOfAnActivityClientGoesThroughItsActivityAndFailsTheCall() throws Exception {
         ServiceConnectionManager.sharedManager = null;
-        OooO0o_2.instance = null;
+        GoogleApiManager.instance = null;
         PlayServicesStandIn.install(RuntimeEnvironment.getApplication()).services.remove(PlayServicesHost.TELEMETRY_SERVICE_ID);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GoogleApi<ApiKey> client = new GoogleApi<>(activity, TelemetryClient.telemetryApi, ApiKey.DEFAULT_OPTIONS,

@@ -73,7 +73,7 @@ public class GoogleApiManagerTest {
         assertTrue(second.isSuccessful());
         assertEquals(2, host.telemetryService.received.size());
         assertEquals(8, host.telemetryService.received.get(1).methodInvocations.get(0).methodKey);
-        o00oO0o_2 connection = telemetry.manager.OooOo00(telemetry.OooO0oo());
+        ApiConnection connection = telemetry.manager.OooOo00(telemetry.OooO0oo());
         assertTrue(connection.OooOo0O() instanceof TelemetryService);
         assertSame(connection, telemetry.manager.connections.get(telemetry.OooO0oo()));
     }
@@ -104,7 +104,7 @@ public class GoogleApiManagerTest {
         Task<Void> waiting = telemetry.OooOo0(TaskApiCall.<TelemetryService, Void>builder()
                 .setExecutor((client, source) -> {
                 }).build());
-        o00oO0o_2 connection = null;
+        ApiConnection connection = null;
         for (int i = 0; i < 2000 && (connection == null || !connection.OooOo0O().isConnected()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);

@@ -34,8 +34,8 @@ import app.connection2.ClientSettings;
  * comes, runs the calls queued meanwhile and fails them when the connection fails. Runs on the
  * manager's handler thread.
  */
-public final class o00oO0o_2 implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    public final OooO0o_2 OooOoo0;
+public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+    public final GoogleApiManager OooOoo0;
     public final Api.Client client;
     public final ApiKey<?> apiKey;
     public final int id;
@@ -50,7 +50,7 @@ public final class o00oO0o_2 implements GoogleApiClient.ConnectionCallbacks, Goo
     public int reportedCalls;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public o00oO0o_2(OooO0o_2 manager, GoogleApi<?> api) {
+    public ApiConnection(GoogleApiManager manager, GoogleApi<?> api) {
         this.OooOoo0 = manager;
         this.apiKey = api.OooO0oo();
         this.id = api.id;
@@ -66,7 +66,7 @@ public final class o00oO0o_2 implements GoogleApiClient.ConnectionCallbacks, Goo
         return client;
     }
 
-    public static Api.Client OooOo0(o00oO0o_2 connection) {
+    public static Api.Client OooOo0(ApiConnection connection) {
         return connection.client;
     }
 
@@ -80,7 +80,7 @@ public final class o00oO0o_2 implements GoogleApiClient.ConnectionCallbacks, Goo
     }
 
     /** True while the client waits for a sign-in, so that its suspension is a failed sign-in. */
-    public static boolean Oooo0oo(o00oO0o_2 connection) {
+    public static boolean Oooo0oo(ApiConnection connection) {
         return connection.client.isSignInRequired() && !connection.client.isConnected();
     }
 
@@ -162,7 +162,7 @@ public final class o00oO0o_2 implements GoogleApiClient.ConnectionCallbacks, Goo
     }
 
     /** The client connected: report it and run the queued calls. */
-    public static void OooOoO(o00oO0o_2 connection) {
+    public static void OooOoO(ApiConnection connection) {
         connection.lastResult = ConnectionResult.o0000oO;
         for (AvailabilityTracker tracker : connection.trackers) {
             tracker.setResult(connection.apiKey, ConnectionResult.o0000oO, connection.client.OooO());
@@ -183,7 +183,7 @@ public final class o00oO0o_2 implements GoogleApiClient.ConnectionCallbacks, Goo
     }
 
     /** The connection was lost: the calls in flight fail; the next call connects again. */
-    public static void OooOoo0(o00oO0o_2 connection, int cause) {
+    public static void OooOoo0(ApiConnection connection, int cause) {
         connection.lastResult = null;
         connection.registry.onConnectionLost(cause, null);
     }

@@ -46,9 +46,9 @@ import app.tasks.TaskCompletionSource;
 
 /**
  * The manager of the Task-based clients (GoogleApiManager): on its own handler thread it keeps one
- * connection (o00oO0o_2) per API key, connects it when a call arrives and runs the calls on it.
+ * connection (ApiConnection) per API key, connects it when a call arrives and runs the calls on it.
  */
-public final class OooO0o_2 implements Handler.Callback {
+public final class GoogleApiManager implements Handler.Callback {
     /** The status of calls that a sign-out cancels. */
     public static final Status o000000O = new Status(4, "Sign-out occurred while this API call is in progress.");
     private static final int ADD_API = 1;
@@ -56,11 +56,11 @@ public final class OooO0o_2 implements Handler.Callback {
     private static final int CHECK_AVAILABILITY = 3;
     private static final int COLLECT = 4;
     private static final Object lock = new Object();
-    public static OooO0o_2 instance;
+    public static GoogleApiManager instance;
 
     public final Context context;
     public final Handler handler;
-    public final Map<ApiKey<?>, o00oO0o_2> connections = new ConcurrentHashMap<>();
+    public final Map<ApiKey<?>, ApiConnection> connections = new ConcurrentHashMap<>();
     public final AtomicInteger nextId = new AtomicInteger();
     /** The activity helper that resolves connection failures of its API keys, while it is started. */
     public ConnectionlessLifecycleHelper helper;
@@ -70,7 +70,7 @@ public final class OooO0o_2 implements Handler.Callback {
     public int collectedVersion;
     public ClientApi telemetryClient;
 
-    private OooO0o_2(Context context) {
+    private GoogleApiManager(Context context) {
         this.context = context;
         HandlerThread thread = new HandlerThread("GoogleApiHandler", 9);
         thread.start();
@@ -78,17 +78,17 @@ public final class OooO0o_2 implements Handler.Callback {
     }
 
     /** getInstance */
-    public static OooO0o_2 OooOo0O(Context context) {
+    public static GoogleApiManager OooOo0O(Context context) {
         synchronized (lock) {
             if (instance == null) {
-                instance = new OooO0o_2(context.getApplicationContext());
+                instance = new GoogleApiManager(context.getApplicationContext());
             }
             return instance;
         }
     }
 
     /** The instance the clients made; it must exist. */
-    public static OooO0o_2 OooOo0() {
+    public static GoogleApiManager OooOo0() {
         synchronized (lock) {
             if (instance == null) {
                 throw new IllegalStateException("Must guarantee manager is non-null before using getInstance");
@@ -97,11 +97,11 @@ public final class OooO0o_2 implements Handler.Callback {
         }
     }
 
-    public static Handler OooOOOO(OooO0o_2 manager) {
+    public static Handler OooOOOO(GoogleApiManager manager) {
         return manager.handler;
     }
 
-    public static Map<ApiKey<?>, o00oO0o_2> OooOoo(OooO0o_2 manager) {
+    public static Map<ApiKey<?>, ApiConnection> OooOoo(GoogleApiManager manager) {
         return manager.connections;
     }
 
@@ -110,7 +110,7 @@ public final class OooO0o_2 implements Handler.Callback {
     }
 
     /** The connection of an API key, if one was made. */
-    public o00oO0o_2 OooOo00(ApiKey<?> apiKey) {
+    public ApiConnection OooOo00(ApiKey<?> apiKey) {
         return connections.get(apiKey);
     }
 
@@ -237,7 +237,7 @@ public final class OooO0o_2 implements Handler.Callback {
     /** A resolution failed: the failing client's connection fails with the result. */
     public void Oooo0(ConnectionResult result, int clientId) {
         handler.post(() -> {
-            for (o00oO0o_2 connection : connections.values()) {
+            for (ApiConnection connection : connections.values()) {
                 if (connection.id == clientId) {
                     connection.fail(result);
                 }
@@ -248,16 +248,16 @@ public final class OooO0o_2 implements Handler.Callback {
     /** A resolution succeeded: the connections that are not connected connect again. */
     public void Oooo0O0() {
         handler.post(() -> {
-            for (o00oO0o_2 connection : connections.values()) {
+            for (ApiConnection connection : connections.values()) {
                 connection.connect();
             }
         });
     }
 
-    private o00oO0o_2 connectionOf(GoogleApi<?> api) {
-        o00oO0o_2 connection = connections.get(api.OooO0oo());
+    private ApiConnection connectionOf(GoogleApi<?> api) {
+        ApiConnection connection = connections.get(api.OooO0oo());
         if (connection == null) {
-            connection = new o00oO0o_2(this, api);
+            connection = new ApiConnection(this, api);
             connections.put(api.OooO0oo(), connection);
         }
         return connection;
@@ -277,7 +277,7 @@ public final class OooO0o_2 implements Handler.Callback {
                 AvailabilityTracker tracker = (AvailabilityTracker) message.obj;
                 for (Object key : tracker.getKeys()) {
                     ApiKey<?> apiKey = (ApiKey<?>) key;
-                    o00oO0o_2 connection = connections.get(apiKey);
+                    ApiConnection connection = connections.get(apiKey);
                     if (connection == null) {
                         tracker.setResult(apiKey, new ConnectionResult(13), null);
                     } else {
@@ -307,18 +307,18 @@ public final class OooO0o_2 implements Handler.Callback {
         }
 
         @Override
-        public boolean isSupported(o00oO0o_2 connection) {
+        public boolean isSupported(ApiConnection connection) {
             return call.shouldAutoResolve();
         }
 
         @Override
-        public Feature[] getRequiredFeatures(o00oO0o_2 connection) {
+        public Feature[] getRequiredFeatures(ApiConnection connection) {
             return call.getFeatures();
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void doExecute(o00oO0o_2 connection) throws DeadObjectException {
+        public void doExecute(ApiConnection connection) throws DeadObjectException {
             try {
                 call.execute((A) connection.client, source);
             } catch (DeadObjectException e) {
@@ -356,18 +356,18 @@ public final class OooO0o_2 implements Handler.Callback {
         }
 
         @Override
-        public boolean isSupported(o00oO0o_2 connection) {
+        public boolean isSupported(ApiConnection connection) {
             return registration.listener.autoResolve;
         }
 
         @Override
-        public Feature[] getRequiredFeatures(o00oO0o_2 connection) {
+        public Feature[] getRequiredFeatures(ApiConnection connection) {
             return registration.listener.features;
         }
 
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public void doExecute2(o00oO0o_2 connection) throws RemoteException {
+        public void doExecute2(ApiConnection connection) throws RemoteException {
             ListenerHolder.ListenerKey<?> key = registration.listener.getListenerKey();
             if (key != null) {
                 connection.listeners.put(key, registration);
@@ -386,20 +386,20 @@ public final class OooO0o_2 implements Handler.Callback {
         }
 
         @Override
-        public boolean isSupported(o00oO0o_2 connection) {
+        public boolean isSupported(ApiConnection connection) {
             ExecutionTask registration = connection.listeners.get(key);
             return registration != null && registration.listener.autoResolve;
         }
 
         @Override
-        public Feature[] getRequiredFeatures(o00oO0o_2 connection) {
+        public Feature[] getRequiredFeatures(ApiConnection connection) {
             ExecutionTask registration = connection.listeners.get(key);
             return registration == null ? null : registration.listener.features;
         }
 
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public void doExecute2(o00oO0o_2 connection) throws RemoteException {
+        public void doExecute2(ApiConnection connection) throws RemoteException {
             ExecutionTask registration = connection.listeners.remove(key);
             if (registration == null) {
                 completer.trySetResult(false);
