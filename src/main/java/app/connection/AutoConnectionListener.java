@@ -11,53 +11,53 @@ import com.google.android.gms.common.ConnectionResult;
  */
 public final class AutoConnectionListener implements ConnectionListener {
 
-    public final com.google.android.gms.common.api.internal.OooOo_2 client;
+    public final com.google.android.gms.common.api.internal.CompositeStateManager client;
 
-    public AutoConnectionListener(com.google.android.gms.common.api.internal.OooOo_2 client,
+    public AutoConnectionListener(com.google.android.gms.common.api.internal.CompositeStateManager client,
             ConnectionHelperToken token) {
         this.client = client;
     }
 
     @Override
     public final void onConnected(@Nullable Bundle connectionHint) {
-        com.google.android.gms.common.api.internal.OooOo_2.OooOo0o(client).lock();
+        com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).lock();
         try {
             // The hint is handed over before the result is recorded.
-            com.google.android.gms.common.api.internal.OooOo_2.OooOoo0(client, connectionHint);
-            com.google.android.gms.common.api.internal.OooOo_2.OooOo(client, ConnectionResult.o0000oO);
-            com.google.android.gms.common.api.internal.OooOo_2.OooOoo(client);
+            com.google.android.gms.common.api.internal.CompositeStateManager.OooOoo0(client, connectionHint);
+            com.google.android.gms.common.api.internal.CompositeStateManager.OooOo(client, ConnectionResult.o0000oO);
+            com.google.android.gms.common.api.internal.CompositeStateManager.OooOoo(client);
         } finally {
-            com.google.android.gms.common.api.internal.OooOo_2.OooOo0o(client).unlock();
+            com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).unlock();
         }
     }
 
     @Override
     public final void onConnectionSuspended(int cause, boolean retry) {
-        com.google.android.gms.common.api.internal.OooOo_2.OooOo0o(client).lock();
+        com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).lock();
         try {
             // The null check must come before the OooOOoo() call. A null OooOOoo(client) takes the
             // first branch.
-            if (com.google.android.gms.common.api.internal.OooOo_2.OooOooO(client) || com.google.android.gms.common.api.internal.OooOo_2.OooOOoo(client) == null
-                    || !com.google.android.gms.common.api.internal.OooOo_2.OooOOoo(client).OooOOoo()) {
-                com.google.android.gms.common.api.internal.OooOo_2.OooOoO(client, false);
-                com.google.android.gms.common.api.internal.OooOo_2.OooOoOO(client, cause, retry);
+            if (com.google.android.gms.common.api.internal.CompositeStateManager.OooOooO(client) || com.google.android.gms.common.api.internal.CompositeStateManager.OooOOoo(client) == null
+                    || !com.google.android.gms.common.api.internal.CompositeStateManager.OooOOoo(client).OooOOoo()) {
+                com.google.android.gms.common.api.internal.CompositeStateManager.OooOoO(client, false);
+                com.google.android.gms.common.api.internal.CompositeStateManager.OooOoOO(client, cause, retry);
             } else {
-                com.google.android.gms.common.api.internal.OooOo_2.OooOoO(client, true);
-                com.google.android.gms.common.api.internal.OooOo_2.OooOo0O(client).onConnectionSuspended(cause);
+                com.google.android.gms.common.api.internal.CompositeStateManager.OooOoO(client, true);
+                com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0O(client).onConnectionSuspended(cause);
             }
         } finally {
-            com.google.android.gms.common.api.internal.OooOo_2.OooOo0o(client).unlock();
+            com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).unlock();
         }
     }
 
     @Override
     public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        com.google.android.gms.common.api.internal.OooOo_2.OooOo0o(client).lock();
+        com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).lock();
         try {
-            com.google.android.gms.common.api.internal.OooOo_2.OooOo(client, connectionResult);
-            com.google.android.gms.common.api.internal.OooOo_2.OooOoo(client);
+            com.google.android.gms.common.api.internal.CompositeStateManager.OooOo(client, connectionResult);
+            com.google.android.gms.common.api.internal.CompositeStateManager.OooOoo(client);
         } finally {
-            com.google.android.gms.common.api.internal.OooOo_2.OooOo0o(client).unlock();
+            com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).unlock();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.o00Oo0_2;
+import com.google.android.gms.common.api.internal.ClientState;
 
 import com.google.errorprone.annotations.concurrent.GuardedBy;
 import app.connection2.BaseGmsClient;
@@ -19,7 +19,7 @@ public final class CanceledResultTask extends LockedTask {
    */
   public CanceledResultTask(
       ConnectClientsTask connectClientsTask,
-      o00Oo0_2 manager,
+      ClientState manager,
       BaseGmsClient.ConnectionProgressCallbacks callback) {
     super(manager);
     this.callback = callback;

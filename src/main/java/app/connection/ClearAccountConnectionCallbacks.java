@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 
 public final class ClearAccountConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public final AtomicReference reference;
-    public final com.google.android.gms.common.api.internal.o00O0O_2 manager;
+    public final com.google.android.gms.common.api.internal.GoogleApiClientImpl manager;
     public final StatusPendingResult callback;
 
-    public ClearAccountConnectionCallbacks(com.google.android.gms.common.api.internal.o00O0O_2 manager,
+    public ClearAccountConnectionCallbacks(com.google.android.gms.common.api.internal.GoogleApiClientImpl manager,
             AtomicReference reference, StatusPendingResult callback) {
         this.manager = manager;
         this.reference = reference;
@@ -30,6 +30,6 @@ public final class ClearAccountConnectionCallbacks implements GoogleApiClient.Co
         GoogleApiClient client = app.connection2.Preconditions.checkNotNull((GoogleApiClient) reference.get());
         StatusPendingResult pendingResult = callback;
         // Passes true as the final argument.
-        com.google.android.gms.common.api.internal.o00O0O_2.Oooo0oo(manager, client, pendingResult, true);
+        com.google.android.gms.common.api.internal.GoogleApiClientImpl.Oooo0oo(manager, client, pendingResult, true);
     }
 }

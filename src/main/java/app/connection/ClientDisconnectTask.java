@@ -6,7 +6,7 @@ public final class ClientDisconnectTask extends LockedTask {
     /**
      * The owner goes to LockedTask; the listener is kept for performLocked.
      */
-    public ClientDisconnectTask(com.google.android.gms.common.api.internal.Oooo0_2 connectionCallbacksToFragmentConverter, com.google.android.gms.common.api.internal.o00Oo0_2 owner) {
+    public ClientDisconnectTask(com.google.android.gms.common.api.internal.Oooo0_2 connectionCallbacksToFragmentConverter, com.google.android.gms.common.api.internal.ClientState owner) {
         super(owner);
         this.listener = connectionCallbacksToFragmentConverter;
     }

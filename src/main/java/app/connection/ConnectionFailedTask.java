@@ -2,7 +2,7 @@ package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.o000oOoO_2;
-import com.google.android.gms.common.api.internal.o00Oo0_2;
+import com.google.android.gms.common.api.internal.ClientState;
 
 import com.google.errorprone.annotations.concurrent.GuardedBy;
 
@@ -20,7 +20,7 @@ public final class ConnectionFailedTask extends LockedTask {
 
   public ConnectionFailedTask(
       ConnectClientsTask connectClientsTask,
-      o00Oo0_2 manager,
+      ClientState manager,
       ConnectionResult result) {
     super(manager);
     this.connectClientsTask = connectClientsTask;

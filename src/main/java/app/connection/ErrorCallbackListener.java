@@ -3,7 +3,7 @@ package app.connection;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.o00O0O_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 
 import androidx.annotation.NonNull;
 
@@ -14,7 +14,7 @@ public final class ErrorCallbackListener implements GoogleApiClient.OnConnection
   /**
    * The first argument is not stored.
    */
-  public ErrorCallbackListener(o00O0O_2 unused, StatusPendingResult callback) {
+  public ErrorCallbackListener(GoogleApiClientImpl unused, StatusPendingResult callback) {
     this.callback = callback;
   }
 

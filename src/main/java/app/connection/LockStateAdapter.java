@@ -1,14 +1,14 @@
 package app.connection;
 
-import com.google.android.gms.common.api.internal.o00O0O_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 
 import app.connection2.ConnectionState;
 
-/** {@link ConnectionState} implementation that wraps an {@link o00O0O_2}. */
+/** {@link ConnectionState} implementation that wraps an {@link GoogleApiClientImpl}. */
 public final class LockStateAdapter implements ConnectionState {
-  public final o00O0O_2 lockState;
+  public final GoogleApiClientImpl lockState;
 
-  public LockStateAdapter(o00O0O_2 gacImpl) {
+  public LockStateAdapter(GoogleApiClientImpl gacImpl) {
     this.lockState = gacImpl;
   }
 

@@ -4,16 +4,16 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.google.android.gms.common.api.internal.o00O0O_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 
 import app.handler.MainHandler;
 
-/** Dispatches message ids 1 and 2 to the {@link o00O0O_2}. */
+/** Dispatches message ids 1 and 2 to the {@link GoogleApiClientImpl}. */
 public final class MainLooperHandler extends MainHandler {
-    public final o00O0O_2 manager;
+    public final GoogleApiClientImpl manager;
 
     public MainLooperHandler(
-            o00O0O_2 manager, Looper looper) {
+            GoogleApiClientImpl manager, Looper looper) {
         // Messages are handled on the given looper's thread.
         super(looper);
         this.manager = manager;
@@ -25,10 +25,10 @@ public final class MainLooperHandler extends MainHandler {
         // throwing.
         switch (msg.what) {
             case 1:
-                o00O0O_2.OoooO00(manager);
+                GoogleApiClientImpl.OoooO00(manager);
                 return;
             case 2:
-                o00O0O_2.Oooo(manager);
+                GoogleApiClientImpl.Oooo(manager);
                 return;
             default:
                 Log.w("GoogleApiClientImpl", "Unknown message id: " + msg.what);

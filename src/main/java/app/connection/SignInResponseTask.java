@@ -1,7 +1,7 @@
 package app.connection;
 
 import com.google.android.gms.common.api.internal.o000oOoO_2;
-import com.google.android.gms.common.api.internal.o00Oo0_2;
+import com.google.android.gms.common.api.internal.ClientState;
 import com.google.android.gms.signin.internal.zak;
 
 /**
@@ -19,7 +19,7 @@ public final class SignInResponseTask extends LockedTask {
    */
   public SignInResponseTask(
       WeakSignInCallbacks callbacks,
-      o00Oo0_2 manager,
+      ClientState manager,
       o000oOoO_2 connectionManager,
       zak response) {
     super(manager);

@@ -4,15 +4,15 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.google.android.gms.common.api.internal.o00Ooo_2;
+import com.google.android.gms.common.api.internal.ClientStateManager;
 
 import app.handler.MainHandler;
 
-/** Runs posted {@link LockedTask}s against the {@link o00Ooo_2} and rethrows posted exceptions. */
+/** Runs posted {@link LockedTask}s against the {@link ClientStateManager} and rethrows posted exceptions. */
 public final class StateHandler extends MainHandler {
-  public final o00Ooo_2 manager;
+  public final ClientStateManager manager;
 
-  public StateHandler(o00Ooo_2 manager, Looper looper) {
+  public StateHandler(ClientStateManager manager, Looper looper) {
     super(looper);
     this.manager = manager;
   }

@@ -7,12 +7,12 @@ import api.result.ResultCallback;
 import androidx.annotation.NonNull;
 
 public final class StatusResultCallback implements ResultCallback<Status> {
-    public final com.google.android.gms.common.api.internal.o00O0O_2 manager;
+    public final com.google.android.gms.common.api.internal.GoogleApiClientImpl manager;
     public final StatusPendingResult callback;
     public final boolean autoSignOut;
     public final GoogleApiClient client;
 
-    public StatusResultCallback(com.google.android.gms.common.api.internal.o00O0O_2 manager,
+    public StatusResultCallback(com.google.android.gms.common.api.internal.GoogleApiClientImpl manager,
             StatusPendingResult callback, boolean autoSignOut, GoogleApiClient client) {
         this.manager = manager;
         this.callback = callback;
@@ -22,10 +22,10 @@ public final class StatusResultCallback implements ResultCallback<Status> {
 
     @Override
     public final void onResult(@NonNull Status status) {
-        o0OoO00O.o00O0O_2.OooO0O0(com.google.android.gms.common.api.internal.o00O0O_2.Oooo0o0(manager)).OooO();
+        o0OoO00O.o00O0O_2.OooO0O0(com.google.android.gms.common.api.internal.GoogleApiClientImpl.Oooo0o0(manager)).OooO();
         // OooO and then OooO0oO run only when both the status check and manager.OooOo0() are true.
         if (status.OooOo() && manager.OooOo0()) {
-            com.google.android.gms.common.api.internal.o00O0O_2 managerRef = manager;
+            com.google.android.gms.common.api.internal.GoogleApiClientImpl managerRef = manager;
             managerRef.OooO();
             managerRef.OooO0oO();
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.common.api.internal.o00O0O_2;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -28,7 +28,7 @@ import app.connection2.Preconditions;
 
 /**
  * The legacy API client: it connects the clients of its APIs together and runs API methods
- * (execute, or enqueue while it connects) against them. Its one implementation is o00O0O_2.
+ * (execute, or enqueue while it connects) against them. Its one implementation is GoogleApiClientImpl.
  */
 public abstract class GoogleApiClient {
     /** Connected and suspended callbacks of an API client. */
@@ -183,7 +183,7 @@ public abstract class GoogleApiClient {
         }
 
         public GoogleApiClient build() {
-            o00O0O_2 client = new o00O0O_2(this);
+            GoogleApiClientImpl client = new GoogleApiClientImpl(this);
             if (autoManageActivity != null) {
                 AutoManageHelper.getInstance(new ActivityWrapper(autoManageActivity)).manage(autoManageId, client, autoManageListener);
             }

@@ -37,8 +37,8 @@ import app.signinclient.SignInClient;
  * sign-in, a sign-in client connects beside them (ManagerCallbacks) and signs in
  * (WeakSignInCallbacks); the services are asked for once it answers, with its account.
  */
-public final class o000oOoO_2 implements o00Oo0_2 {
-    public final o00Ooo_2 stateManager;
+public final class o000oOoO_2 implements ClientState {
+    public final ClientStateManager stateManager;
     public final ArrayList<Api.Client> bound = new ArrayList<>();
     public final ArrayList<Future<?>> work = new ArrayList<>();
     public final Set<Scope> scopes = new HashSet<>();
@@ -49,11 +49,11 @@ public final class o000oOoO_2 implements o00Oo0_2 {
     public boolean signInNeeded;
     public IAccountAccessor accountAccessor;
 
-    public o000oOoO_2(o00Ooo_2 stateManager) {
+    public o000oOoO_2(ClientStateManager stateManager) {
         this.stateManager = stateManager;
     }
 
-    public static o00Ooo_2 OooOo0(o000oOoO_2 state) {
+    public static ClientStateManager OooOo0(o000oOoO_2 state) {
         return state.stateManager;
     }
 

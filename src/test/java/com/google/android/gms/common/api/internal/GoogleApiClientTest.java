@@ -232,7 +232,7 @@ public class GoogleApiClientTest {
     public void bothSidesConnectAndALostServiceSuspendsTheOtherSideWithIt() throws Exception {
         host.offer(SERVICE_ID, host.commonService);
         GoogleApiClient client = build(new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi).addApi(playServicesOnlyApi));
-        OooOo_2 composite = (OooOo_2) ((o00O0O_2) client).stateManager;
+        CompositeStateManager composite = (CompositeStateManager) ((GoogleApiClientImpl) client).stateManager;
 
         client.OooO0oO();
         runUntil(client::OooOo0);
@@ -254,7 +254,7 @@ public class GoogleApiClientTest {
     @Test
     public void aFailedSideFailsTheClientAndTheConnectedSideReportsAgainOnTheNextConnect() throws Exception {
         GoogleApiClient client = build(new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi).addApi(playServicesOnlyApi));
-        OooOo_2 composite = (OooOo_2) ((o00O0O_2) client).stateManager;
+        CompositeStateManager composite = (CompositeStateManager) ((GoogleApiClientImpl) client).stateManager;
         client.OooO0oO();
         runUntil(() -> !events.isEmpty() && composite.nonGms.isConnected());
         assertEquals(List.of("failed 16"), events);

@@ -23,9 +23,9 @@ import app.connection2.ClientSettings;
  * connected once both sides are, fails when either fails, and is suspended when either is (the
  * other side is suspended with it).
  */
-public final class OooOo_2 extends o00Ooo_2 {
-    public final o00Ooo_2 gms;
-    public final o00Ooo_2 nonGms;
+public final class CompositeStateManager extends ClientStateManager {
+    public final ClientStateManager gms;
+    public final ClientStateManager nonGms;
     public volatile boolean connecting;
     public Bundle hint;
     public ConnectionResult gmsResult;
@@ -33,7 +33,7 @@ public final class OooOo_2 extends o00Ooo_2 {
     /** Set while one side suspends the other, so that the second suspension is the one told. */
     public boolean suspending;
 
-    public OooOo_2(o00O0O_2 client, Context context, Looper looper, ClientSettings settings,
+    public CompositeStateManager(GoogleApiClientImpl client, Context context, Looper looper, ClientSettings settings,
             Map<Api<?>, Api.Client> clientsByApi, Map<Api<?>, ClientConnectionCallbacks> callbacks) {
         super(client, client, context, looper, settings, new HashMap<>(), new HashMap<>(), callbacks);
         Map<Api.ClientKey<?>, Api.Client> gmsClients = new HashMap<>();
@@ -45,9 +45,9 @@ public final class OooOo_2 extends o00Ooo_2 {
             (needsPlayServices ? gmsClients : otherClients).put(entry.getKey().OooO0O0(), entry.getValue());
             (needsPlayServices ? gmsByApi : otherByApi).put(entry.getKey(), entry.getValue());
         }
-        this.gms = new o00Ooo_2(client, new AutoConnectionListener(this, null), context, looper, settings,
+        this.gms = new ClientStateManager(client, new AutoConnectionListener(this, null), context, looper, settings,
                 gmsClients, gmsByApi, callbacks);
-        this.nonGms = new o00Ooo_2(client, new ManualConnectionListener(this, null), context, looper, settings,
+        this.nonGms = new ClientStateManager(client, new ManualConnectionListener(this, null), context, looper, settings,
                 otherClients, otherByApi, callbacks);
     }
 
@@ -62,47 +62,47 @@ public final class OooOo_2 extends o00Ooo_2 {
         return gms && other;
     }
 
-    public static Lock OooOo0o(OooOo_2 client) {
+    public static Lock OooOo0o(CompositeStateManager client) {
         return client.lock;
     }
 
-    public static void OooOoo0(OooOo_2 client, Bundle connectionHint) {
+    public static void OooOoo0(CompositeStateManager client, Bundle connectionHint) {
         client.hint = connectionHint;
     }
 
-    public static void OooOo(OooOo_2 client, ConnectionResult result) {
+    public static void OooOo(CompositeStateManager client, ConnectionResult result) {
         client.gmsResult = result;
     }
 
-    public static void OooOoO0(OooOo_2 client, ConnectionResult result) {
+    public static void OooOoO0(CompositeStateManager client, ConnectionResult result) {
         client.nonGmsResult = result;
     }
 
     /** The other side's result, for a suspension of the Play services side. */
-    public static ConnectionResult OooOOoo(OooOo_2 client) {
+    public static ConnectionResult OooOOoo(CompositeStateManager client) {
         return client.nonGmsResult;
     }
 
-    public static boolean OooOooO(OooOo_2 client) {
+    public static boolean OooOooO(CompositeStateManager client) {
         return client.suspending;
     }
 
-    public static void OooOoO(OooOo_2 client, boolean suspending) {
+    public static void OooOoO(CompositeStateManager client, boolean suspending) {
         client.suspending = suspending;
     }
 
     /** The side of the clients that need no Play services. */
-    public static o00Ooo_2 OooOo0O(OooOo_2 client) {
+    public static ClientStateManager OooOo0O(CompositeStateManager client) {
         return client.nonGms;
     }
 
     /** The side of the clients that need Play services. */
-    public static o00Ooo_2 OooOo0(OooOo_2 client) {
+    public static ClientStateManager OooOo0(CompositeStateManager client) {
         return client.gms;
     }
 
     /** Both sides reported: connected; a failed side fails the client at once. */
-    public static void OooOoo(OooOo_2 client) {
+    public static void OooOoo(CompositeStateManager client) {
         if (!client.connecting) {
             return;
         }
@@ -121,7 +121,7 @@ public final class OooOo_2 extends o00Ooo_2 {
     }
 
     /** A side was suspended: the client is. */
-    public static void OooOoOO(OooOo_2 client, int cause, boolean retry) {
+    public static void OooOoOO(CompositeStateManager client, int cause, boolean retry) {
         client.connecting = false;
         client.toDisconnected(null);
         client.OooOooO.onConnectionSuspended(cause, retry);
@@ -153,7 +153,7 @@ public final class OooOo_2 extends o00Ooo_2 {
         connect(nonGms);
     }
 
-    private static void connect(o00Ooo_2 side) {
+    private static void connect(ClientStateManager side) {
         side.lock.lock();
         try {
             if (side.isConnected()) {

@@ -24,11 +24,11 @@ import app.playservices.PlayServicesAvailabilityLight;
 /**
  * The GoogleApiClient's state (disconnected, connecting through o000oOoO_2, connected) under one
  * lock: the clients' events go to the current state, which moves it on and tells its listener (the
- * client, or a side of the composite client OooOo_2).
+ * client, or a side of the composite client CompositeStateManager).
  */
-public class o00Ooo_2 implements ConnectionHelper {
+public class ClientStateManager implements ConnectionHelper {
     /** Neither connected nor connecting: events are ignored. */
-    static class Idle implements o00Oo0_2 {
+    static class Idle implements ClientState {
         @Override
         public void begin() {
         }
@@ -50,7 +50,7 @@ public class o00Ooo_2 implements ConnectionHelper {
         }
     }
 
-    public final o00O0O_2 OooOoo;
+    public final GoogleApiClientImpl OooOoo;
     /** Told when the state connects, fails or is suspended: the client, or a composite client's side. */
     public final ConnectionListener OooOooO;
     public final Lock lock = new ReentrantLock();
@@ -61,11 +61,11 @@ public class o00Ooo_2 implements ConnectionHelper {
     public final Map<Api<?>, Api.Client> clientsByApi;
     public final ClientSettings settings;
     public final StateHandler handler;
-    public volatile o00Oo0_2 state = new Idle();
+    public volatile ClientState state = new Idle();
     public ConnectionResult failure;
 
     /** The clients' callbacks of the APIs in clientsByApi are attached to this state. */
-    public o00Ooo_2(o00O0O_2 client, ConnectionListener listener, Context context, Looper looper, ClientSettings settings,
+    public ClientStateManager(GoogleApiClientImpl client, ConnectionListener listener, Context context, Looper looper, ClientSettings settings,
             Map<Api.ClientKey<?>, Api.Client> clients, Map<Api<?>, Api.Client> clientsByApi,
             Map<Api<?>, ClientConnectionCallbacks> callbacks) {
         this.OooOoo = client;
@@ -81,12 +81,12 @@ public class o00Ooo_2 implements ConnectionHelper {
         }
     }
 
-    public static Lock OooOOOo(o00Ooo_2 manager) {
+    public static Lock OooOOOo(ClientStateManager manager) {
         return manager.lock;
     }
 
     /** The current state. */
-    public static o00Oo0_2 OooO00o(o00Ooo_2 manager) {
+    public static ClientState OooO00o(ClientStateManager manager) {
         return manager.state;
     }
 

@@ -50,7 +50,7 @@ import app.connection2.Preconditions;
  * methods once all are connected (queueing enqueued ones meanwhile) and fails the pending ones on
  * disconnect. Its state changes on its looper.
  */
-public final class o00O0O_2 extends GoogleApiClient implements ConnectionListener {
+public final class GoogleApiClientImpl extends GoogleApiClient implements ConnectionListener {
     public final Context context;
     public final Looper looper;
     public final Map<com.google.android.gms.common.api.Api.ClientKey<?>, com.google.android.gms.common.api.Api.Client> clients = new LinkedHashMap<>();
@@ -61,7 +61,7 @@ public final class o00O0O_2 extends GoogleApiClient implements ConnectionListene
     public final PendingResultRegistry registry = new PendingResultRegistry();
     public final Set<Object> transforms = Collections.synchronizedSet(new HashSet<>());
     public final int autoManageId;
-    public final o00Ooo_2 stateManager;
+    public final ClientStateManager stateManager;
     public final MainLooperHandler handler;
     /** True after the service was lost, until the client connects again or is disconnected. */
     public boolean resuming;
@@ -70,7 +70,7 @@ public final class o00O0O_2 extends GoogleApiClient implements ConnectionListene
     public Set<Scope> OooOOoo = Collections.emptySet();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public o00O0O_2(GoogleApiClient.Builder builder) {
+    public GoogleApiClientImpl(GoogleApiClient.Builder builder) {
         this.context = builder.context;
         this.looper = builder.looper;
         this.events = new ConnectionEvents(builder.looper, new LockStateAdapter(this));
@@ -85,9 +85,9 @@ public final class o00O0O_2 extends GoogleApiClient implements ConnectionListene
             clients.put(entry.getKey().OooO0O0(), client);
             clientsByApi.put(entry.getKey(), client);
         }
-        this.stateManager = OooOo_2.isNeeded(clients.values())
-                ? new OooOo_2(this, context, looper, settings, clientsByApi, callbacks)
-                : new o00Ooo_2(this, this, context, looper, settings, clients, clientsByApi, callbacks);
+        this.stateManager = CompositeStateManager.isNeeded(clients.values())
+                ? new CompositeStateManager(this, context, looper, settings, clientsByApi, callbacks)
+                : new ClientStateManager(this, this, context, looper, settings, clients, clientsByApi, callbacks);
         this.handler = new MainLooperHandler(this, looper);
         for (ConnectionCallbacks listener : builder.callbacks) {
             events.registerConnectionCallbacks2(listener);
@@ -104,12 +104,12 @@ public final class o00O0O_2 extends GoogleApiClient implements ConnectionListene
     }
 
     /** Message 1: the service was lost a while ago; connect again. */
-    public static void OoooO00(o00O0O_2 client) {
+    public static void OoooO00(GoogleApiClientImpl client) {
         Oooo(client);
     }
 
     /** Message 2, or Play services was (re)installed: connect again while resuming. */
-    public static void Oooo(o00O0O_2 client) {
+    public static void Oooo(GoogleApiClientImpl client) {
         if (client.resuming) {
             client.stopResuming();
             client.OooO0oO();
@@ -168,12 +168,12 @@ public final class o00O0O_2 extends GoogleApiClient implements ConnectionListene
 
     /** Asks the client's common service to forget the account; the answer completes the result. */
     @SuppressWarnings("unchecked")
-    public static void Oooo0oo(o00O0O_2 manager, GoogleApiClient client, StatusPendingResult result, boolean disconnectAfter) {
+    public static void Oooo0oo(GoogleApiClientImpl manager, GoogleApiClient client, StatusPendingResult result, boolean disconnectAfter) {
         CommonApi.commonHelper.createConnectTask(client).setResultCallback(new StatusResultCallback(manager, result, disconnectAfter, client));
     }
 
     /** The client's context. */
-    public static Context Oooo0o0(o00O0O_2 manager) {
+    public static Context Oooo0o0(GoogleApiClientImpl manager) {
         return manager.context;
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 
 /** A state of the GoogleApiClient (disconnected, connecting, connected) and how it takes its clients' events. */
-public interface o00Oo0_2 {
+public interface ClientState {
     void begin();
 
     void disconnect();
