@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.google.android.gms.common.images.OooO0o_2;
+import com.google.android.gms.common.images.ImageTarget;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ import app.connection2.Preconditions;
  * Delivers a drawable to an ImageView held only weakly, so a pending load does not keep the view
  * alive.
  */
-public final class ImageViewTarget extends OooO0o_2 {
+public final class ImageViewTarget extends ImageTarget {
     public final WeakReference imageViewRef;
 
     public ImageViewTarget(ImageView imageView, Uri uri) {

@@ -9,11 +9,11 @@ import app.images.UriKey;
  * Where a loaded image goes: the image's address as a key, the placeholder resource shown until
  * it arrives, and the call that hands the drawable over.
  */
-public abstract class OooO0o_2 {
+public abstract class ImageTarget {
     public final UriKey key;
     public final int placeholderResId;
 
-    public OooO0o_2(Uri uri, int placeholderResId) {
+    public ImageTarget(Uri uri, int placeholderResId) {
         this.key = new UriKey(uri);
         this.placeholderResId = placeholderResId;
     }
