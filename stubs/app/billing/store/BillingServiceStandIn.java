@@ -24,7 +24,7 @@ import app.billing.proto.ResultCallback;
 import app.billing.proto.ResultListener;
 import app.billing.proto.ServiceCallback;
 
-import static com.android.billingclient.api.OooO0O0_2.*;
+import static com.android.billingclient.api.BillingClient.*;
 
 /**
  * Stand-in for the store's billing service, which cannot be had. It answers as for a user who has

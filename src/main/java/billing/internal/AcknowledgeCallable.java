@@ -1,6 +1,6 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  * null.
  */
 public final class AcknowledgeCallable implements Callable {
-    public final OooO0O0_2 client;
+    public final BillingClient client;
     public final AcknowledgeListener listener;
 
-    public AcknowledgeCallable(OooO0O0_2 client, AcknowledgeListener listener) {
+    public AcknowledgeCallable(BillingClient client, AcknowledgeListener listener) {
         this.client = client;
         this.listener = listener;
     }

@@ -1,20 +1,20 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooO0O0_2;
-import com.android.billingclient.api.OooOO0O_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
 import java.util.concurrent.Callable;
 
 /** Passes the given parameters and listener to the billing client when called. */
 public final class AcknowledgePurchaseTask implements Callable {
-  public final OooO0O0_2 billingClient;
-  public final OooOO0O_2 consumeParams;
+  public final BillingClient billingClient;
+  public final AcknowledgePurchaseParams consumeParams;
   public final KnownCertificates listener;
 
   /**
    * Nothing is checked here; null arguments reach the billing client unchanged.
    */
-  public AcknowledgePurchaseTask(OooO0O0_2 billingClient, OooOO0O_2 consumeParams, KnownCertificates listener) {
+  public AcknowledgePurchaseTask(BillingClient billingClient, AcknowledgePurchaseParams consumeParams, KnownCertificates listener) {
     this.billingClient = billingClient;
     this.consumeParams = consumeParams;
     this.listener = listener;

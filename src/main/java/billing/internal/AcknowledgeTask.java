@@ -1,16 +1,16 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
 public final class AcknowledgeTask implements Callable {
 
-    public final OooO0O0_2 client;
+    public final BillingClient client;
 
     public final AcknowledgeListener listener;
 
-    public AcknowledgeTask(OooO0O0_2 client, AcknowledgeListener listener) {
+    public AcknowledgeTask(BillingClient client, AcknowledgeListener listener) {
         this.client = client;
         this.listener = listener;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Oooo0_2;
+import com.android.billingclient.api.BillingResults;
 
 import app.billing.proto.AlternativeBillingOnlyCallbackStub;
 import app.billing.proto.BillingHelper;
@@ -31,7 +31,7 @@ public final class AlternativeBillingListener extends AlternativeBillingOnlyCall
     // A null bundle still reaches the listener, with a fixed result, after logging event 67, so
     // the caller always gets an answer.
     if (bundle == null) {
-      BillingResult result = Oooo0_2.OooOO0;
+      BillingResult result = BillingResults.OooOO0;
       actionRegistry.logOptionA(
               LoggingPayloads.buildBillingEvent(67, 14, result));
       resultListener.onResult(result);
@@ -41,7 +41,7 @@ public final class AlternativeBillingListener extends AlternativeBillingOnlyCall
     int responseCode = BillingHelper.getResponseCodeFromBundle(bundle, "BillingClient");
     String debugMessage = BillingHelper.getDebugMessageFromBundle(bundle, "BillingClient");
     BillingResult billingResult =
-            Oooo0_2.OooO00o(responseCode, debugMessage);
+            BillingResults.OooO00o(responseCode, debugMessage);
     // Only nonzero codes are warned about and logged as event 23. Code 0 goes straight to the
     // listener.
     if (responseCode != 0) {

@@ -1,6 +1,6 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooOOO_2;
+import com.android.billingclient.api.BillingSetupStep;
 
 import java.util.concurrent.Callable;
 
@@ -11,9 +11,9 @@ public final class BillingActionTask implements Callable {
   /**
    * Kept as passed; nothing checks it for null until call() runs.
    */
-  public final OooOOO_2 apiAvailability;
+  public final BillingSetupStep apiAvailability;
 
-  public BillingActionTask(OooOOO_2 apiAvailability) {
+  public BillingActionTask(BillingSetupStep apiAvailability) {
     this.apiAvailability = apiAvailability;
   }
 

@@ -1,6 +1,6 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
  * null, so the Future only signals completion or failure.
  */
 public final class BillingClientCall implements Callable {
-    public final OooO0O0_2 client;
+    public final BillingClient client;
     public final ConsumeParams purchaseListener;
     public final PurchaseResponseListener responseListener;
 
-    public BillingClientCall(OooO0O0_2 client, ConsumeParams purchaseListener, PurchaseResponseListener responseListener) {
+    public BillingClientCall(BillingClient client, ConsumeParams purchaseListener, PurchaseResponseListener responseListener) {
         this.client = client;
         this.purchaseListener = purchaseListener;
         this.responseListener = responseListener;

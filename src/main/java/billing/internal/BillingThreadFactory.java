@@ -1,6 +1,6 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -16,7 +16,7 @@ public final class BillingThreadFactory implements ThreadFactory {
      */
     public final AtomicInteger number = new AtomicInteger(1);
 
-    public BillingThreadFactory(OooO0O0_2 client) {
+    public BillingThreadFactory(BillingClient client) {
         this.imp = Executors.defaultThreadFactory();
     }
 

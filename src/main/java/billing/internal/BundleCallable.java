@@ -2,7 +2,7 @@ package billing.internal;
 
 import android.os.Bundle;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  * always returns null.
  */
 public final class BundleCallable implements Callable {
-   public final OooO0O0_2 client;
+   public final BillingClient client;
    public final Bundle extras;
    public final BundleListener listener;
 
-   public BundleCallable(OooO0O0_2 client, Bundle extras, BundleListener listener) {
+   public BundleCallable(BillingClient client, Bundle extras, BundleListener listener) {
       this.client = client;
       this.extras = extras;
       this.listener = listener;

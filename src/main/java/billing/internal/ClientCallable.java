@@ -1,6 +1,6 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  * Wraps one client call and its listener for an executor. call() always returns null.
  */
 public final class ClientCallable implements Callable {
-    public final OooO0O0_2 client;
+    public final BillingClient client;
     public final PurchaseListener listener;
 
-    public ClientCallable(OooO0O0_2 client, PurchaseListener listener) {
+    public ClientCallable(BillingClient client, PurchaseListener listener) {
         this.client = client;
         this.listener = listener;
     }

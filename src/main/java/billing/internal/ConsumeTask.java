@@ -1,16 +1,16 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
 public final class ConsumeTask implements Callable {
 
-    public final OooO0O0_2 client;
+    public final BillingClient client;
 
     public final ResultListener params;
 
-    public ConsumeTask(OooO0O0_2 client, ResultListener params) {
+    public ConsumeTask(BillingClient client, ResultListener params) {
         this.client = client;
         this.params = params;
     }

@@ -1,17 +1,17 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
 public final class ConsumeWithListenerTask implements Callable {
 
-    public final OooO0O0_2 client;
+    public final BillingClient client;
 
     public final ConsumeParams params;
     public final ConsumeListener listener;
 
-    public ConsumeWithListenerTask(OooO0O0_2 client, ConsumeParams params, ConsumeListener listener) {
+    public ConsumeWithListenerTask(BillingClient client, ConsumeParams params, ConsumeListener listener) {
         this.client = client;
         this.params = params;
         this.listener = listener;

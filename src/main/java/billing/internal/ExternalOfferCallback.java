@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Oooo0_2;
+import com.android.billingclient.api.BillingResults;
 
 import app.billing.proto.BillingHelper;
 import app.billing.proto.BundleCallbackStub;
@@ -31,7 +31,7 @@ public final class ExternalOfferCallback extends BundleCallbackStub {
         // A null bundle produces a fixed error result. It is logged with code 92 before the
         // listener sees it.
         if (bundle == null) {
-            BillingResult result = Oooo0_2.OooOO0;
+            BillingResult result = BillingResults.OooOO0;
             errorListener.logOptionA(LoggingPayloads.buildBillingEvent(92, 23, result));
             listener.onExternalOfferAvailabilityResponse(result);
 
@@ -39,7 +39,7 @@ public final class ExternalOfferCallback extends BundleCallbackStub {
         }
 
         int responseCode = BillingHelper.getResponseCodeFromBundle(bundle, "BillingClient");
-        BillingResult result = Oooo0_2.OooO00o(responseCode, BillingHelper.getDebugMessageFromBundle(bundle, "BillingClient"));
+        BillingResult result = BillingResults.OooO00o(responseCode, BillingHelper.getDebugMessageFromBundle(bundle, "BillingClient"));
         // Only a nonzero response code is logged, with code 23. Success reaches the listener
         // without any logging event.
         if (responseCode != 0) {

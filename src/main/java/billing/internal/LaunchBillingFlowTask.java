@@ -3,7 +3,7 @@ package billing.internal;
 import android.app.Activity;
 import android.os.ResultReceiver;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  */
 public final class LaunchBillingFlowTask implements Callable {
 
-    public final OooO0O0_2 client;
+    public final BillingClient client;
 
     public final Activity activity;
 
@@ -23,7 +23,7 @@ public final class LaunchBillingFlowTask implements Callable {
     /**
      * References are stored as given, with no null checks, and are used only when call() runs.
      */
-    public LaunchBillingFlowTask(OooO0O0_2 client, Activity activity, ResultReceiver receiver, ResponseListener listener) {
+    public LaunchBillingFlowTask(BillingClient client, Activity activity, ResultReceiver receiver, ResponseListener listener) {
         this.client = client;
         this.activity = activity;
         this.receiver = receiver;

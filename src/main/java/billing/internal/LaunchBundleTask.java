@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  */
 public final class LaunchBundleTask implements Callable {
 
-    public final OooO0O0_2 client;
+    public final BillingClient client;
 
     public final Activity activity;
 
@@ -25,7 +25,7 @@ public final class LaunchBundleTask implements Callable {
      * The constructor takes the bundle before the activity, the same order the client call in
      * call() uses.
      */
-    public LaunchBundleTask(OooO0O0_2 client, Bundle bundle, Activity activity, ResultReceiver receiver) {
+    public LaunchBundleTask(BillingClient client, Bundle bundle, Activity activity, ResultReceiver receiver) {
         this.client = client;
         this.bundle = bundle;
         this.activity = activity;

@@ -3,7 +3,7 @@ package billing.internal;
 import android.app.Activity;
 import android.os.ResultReceiver;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * Passes the activity, result receiver and listener to the billing client when called.
  */
 public final class LaunchFlowTask implements Callable {
-  public final OooO0O0_2 billingClient;
+  public final BillingClient billingClient;
   public final Activity activity;
   public final ResultReceiver receiver;
   public final ResponseListener listener;
@@ -20,7 +20,7 @@ public final class LaunchFlowTask implements Callable {
    * Nothing is checked at construction; null arguments reach the billing client unchanged at call
    * time.
    */
-  public LaunchFlowTask(OooO0O0_2 billingClient, Activity activity, ResultReceiver receiver, ResponseListener listener) {
+  public LaunchFlowTask(BillingClient billingClient, Activity activity, ResultReceiver receiver, ResponseListener listener) {
     this.billingClient = billingClient;
     this.activity = activity;
     this.receiver = receiver;

@@ -1,12 +1,12 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ProductsCallable implements Callable {
-    public final OooO0O0_2 client;
+    public final BillingClient client;
     public final String productType;
     public final List skuList;
     public final SkuDetailsListener listener;
@@ -14,7 +14,7 @@ public final class ProductsCallable implements Callable {
     /**
      * The fourth argument is accepted but not stored.
      */
-    public ProductsCallable(OooO0O0_2 client, String productType, List skuList, String unused, SkuDetailsListener listener) {
+    public ProductsCallable(BillingClient client, String productType, List skuList, String unused, SkuDetailsListener listener) {
         this.client = client;
         this.productType = productType;
         this.skuList = skuList;

@@ -1,6 +1,6 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 public final class QueryCallable implements Callable {
     public final String sku;
     public final PurchaseHistoryListener resultListener;
-    public final OooO0O0_2 client;
+    public final BillingClient client;
 
-    public QueryCallable(OooO0O0_2 client, String sku, PurchaseHistoryListener resultListener) {
+    public QueryCallable(BillingClient client, String sku, PurchaseHistoryListener resultListener) {
         this.sku = sku;
         this.resultListener = resultListener;
         this.client = client;
@@ -24,7 +24,7 @@ public final class QueryCallable implements Callable {
     public final Object call() throws Exception {
         // The listener runs on the executor thread, only after the helper has returned both the
         // result and the records. call() then returns null.
-        GoogleApiManager manager = OooO0O0_2.o0ooOOo(client, sku);
+        GoogleApiManager manager = BillingClient.o0ooOOo(client, sku);
         BillingResult result = manager.getResult();
         List records = manager.getItems();
         resultListener.onPurchaseHistoryResponse(result, records);

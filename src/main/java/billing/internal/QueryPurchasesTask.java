@@ -1,6 +1,6 @@
 package billing.internal;
 
-import com.android.billingclient.api.OooO0O0_2;
+import com.android.billingclient.api.BillingClient;
 
 import collect.ListSupport;
 
@@ -11,9 +11,9 @@ public final class QueryPurchasesTask implements Callable {
     public final String productType;
     public final PurchasesListener listener;
 
-    public final OooO0O0_2 client;
+    public final BillingClient client;
 
-    public QueryPurchasesTask(OooO0O0_2 client, String productType, PurchasesListener listener) {
+    public QueryPurchasesTask(BillingClient client, String productType, PurchasesListener listener) {
         this.productType = productType;
         this.listener = listener;
         this.client = client;
@@ -21,7 +21,7 @@ public final class QueryPurchasesTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        PurchasesResult result = OooO0O0_2.Oooooo(this.client, this.productType, 9);
+        PurchasesResult result = BillingClient.Oooooo(this.client, this.productType, 9);
         // A null purchase list is replaced with an empty one, so the listener never receives null.
         if (result.getPurchases() != null) {
             this.listener.onPurchasesResponse(result.getResult(), result.getPurchases());

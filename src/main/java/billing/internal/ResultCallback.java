@@ -2,7 +2,7 @@ package billing.internal;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.OooO_2;
+import com.android.billingclient.api.ResultStatus;
 
 /**
  * Listener interface that will be called when an operation is completed.
@@ -12,5 +12,5 @@ public interface ResultCallback {
   /**
    * Called to notify the result.
    */
-  void onResult(@NonNull OooO_2 status);
+  void onResult(@NonNull ResultStatus status);
 }

@@ -15,8 +15,8 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.OooO0O0_2;
-import com.android.billingclient.api.OooOO0O_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
@@ -48,7 +48,7 @@ public class BillingClientTest {
 
     final BlockingQueue<Object[]> heard = new LinkedBlockingQueue<>();
     BillingServiceStandIn store;
-    OooO0O0_2 client;
+    BillingClient client;
 
     Object[] next() throws InterruptedException {
         Object[] event = heard.poll(10, TimeUnit.SECONDS);
@@ -80,9 +80,9 @@ public class BillingClientTest {
         Application app = RuntimeEnvironment.getApplication();
         store = new BillingServiceStandIn();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(OooO0O0_2.SERVICE_ACTION).setPackage(OooO0O0_2.STORE_PACKAGE),
-                new ComponentName(OooO0O0_2.STORE_PACKAGE, "BillingService"), store);
-        client = new OooO0O0_2(app, (result, purchases) -> heard.add(new Object[] {result, purchases}));
+                new Intent(BillingClient.SERVICE_ACTION).setPackage(BillingClient.STORE_PACKAGE),
+                new ComponentName(BillingClient.STORE_PACKAGE, "BillingService"), store);
+        client = new BillingClient(app, (result, purchases) -> heard.add(new Object[] {result, purchases}));
         client.startConnection(setupListener);
         shadowOf(Looper.getMainLooper()).idle();
         Object[] setup = next();
@@ -99,14 +99,14 @@ public class BillingClientTest {
     public void connectsDisconnectsAndEnds() throws Exception {
         assertTrue(client.isReady());
         ServiceConnection connection = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().get(0);
-        connection.onServiceDisconnected(new ComponentName(OooO0O0_2.STORE_PACKAGE, "BillingService"));
+        connection.onServiceDisconnected(new ComponentName(BillingClient.STORE_PACKAGE, "BillingService"));
         assertEquals("disconnected", next()[0]);
         assertTrue(!client.isReady());
 
         // Without a service a query answers SERVICE_DISCONNECTED and still gives a list.
-        client.queryPurchasesAsync(OooO0O0_2.INAPP, (result, purchases) -> heard.add(new Object[] {result, purchases}));
+        client.queryPurchasesAsync(BillingClient.INAPP, (result, purchases) -> heard.add(new Object[] {result, purchases}));
         Object[] answer = next();
-        assertEquals(OooO0O0_2.SERVICE_DISCONNECTED, code(answer[0]));
+        assertEquals(BillingClient.SERVICE_DISCONNECTED, code(answer[0]));
         assertEquals(Collections.emptyList(), answer[1]);
         client.endConnection();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
@@ -115,8 +115,8 @@ public class BillingClientTest {
         heard.clear();
 
         // After the end a query still answers, and the client connects again.
-        client.queryPurchasesAsync(OooO0O0_2.INAPP, (result, purchases) -> heard.add(new Object[] {result, purchases}));
-        assertEquals(OooO0O0_2.SERVICE_DISCONNECTED, code(next()[0]));
+        client.queryPurchasesAsync(BillingClient.INAPP, (result, purchases) -> heard.add(new Object[] {result, purchases}));
+        assertEquals(BillingClient.SERVICE_DISCONNECTED, code(next()[0]));
         client.startConnection(setupListener);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, code(next()[0]));
@@ -127,7 +127,7 @@ public class BillingClientTest {
         CountDownLatch never = new CountDownLatch(1);
         List<String> timedOut = new ArrayList<>();
         Future future = client.submit(() -> { never.await(); return null; }, () -> timedOut.add("timeout"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(OooO0O0_2.TIMEOUT_MILLIS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BillingClient.TIMEOUT_MILLIS));
         assertTrue(future.isCancelled());
         assertEquals(List.of("timeout"), timedOut);
     }
@@ -135,13 +135,13 @@ public class BillingClientTest {
     @Test
     public void queriesOwnedPurchases() throws Exception {
         PurchasesListener listener = (result, purchases) -> heard.add(new Object[] {result, purchases});
-        client.queryPurchasesAsync(OooO0O0_2.INAPP, listener);
+        client.queryPurchasesAsync(BillingClient.INAPP, listener);
         Object[] empty = next();
         assertEquals(0, code(empty[0]));
         assertEquals(Collections.emptyList(), empty[1]);
 
         store.recordPurchase(PURCHASE);
-        client.queryPurchasesAsync(OooO0O0_2.INAPP, listener);
+        client.queryPurchasesAsync(BillingClient.INAPP, listener);
         List<Purchase> purchases = (List<Purchase>) next()[1];
         assertEquals(1, purchases.size());
         assertEquals("token-1", purchases.get(0).OooO0oO());
@@ -151,7 +151,7 @@ public class BillingClientTest {
 
     @Test
     public void queriesPurchaseHistory() throws Exception {
-        client.queryPurchaseHistoryAsync(OooO0O0_2.INAPP, (result, records) -> heard.add(new Object[] {result, records}));
+        client.queryPurchaseHistoryAsync(BillingClient.INAPP, (result, records) -> heard.add(new Object[] {result, records}));
         Object[] history = next();
         assertEquals(0, code(history[0]));
         assertEquals(Collections.emptyList(), history[1]);
@@ -160,7 +160,7 @@ public class BillingClientTest {
     @Test
     public void queriesOnlyProductsTheStoreHolds() throws Exception {
         store.addProduct("{\"productId\":\"coins\",\"type\":\"inapp\",\"price\":\"1.00\"}");
-        client.querySkuDetailsAsync(OooO0O0_2.INAPP, List.of("coins", "gems"),
+        client.querySkuDetailsAsync(BillingClient.INAPP, List.of("coins", "gems"),
                 (result, details) -> heard.add(new Object[] {result, details}));
         Object[] answer = next();
         assertEquals(0, code(answer[0]));
@@ -181,9 +181,9 @@ public class BillingClientTest {
         // A second consume of the same token, and one of a token never bought, both fail.
         PurchaseResponseListener listener = result -> heard.add(new Object[] {result});
         client.consumeAsync(params, listener);
-        assertEquals(OooO0O0_2.ITEM_NOT_OWNED, code(next()[0]));
+        assertEquals(BillingClient.ITEM_NOT_OWNED, code(next()[0]));
         client.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken("unknown").build(), listener);
-        assertEquals(OooO0O0_2.ITEM_NOT_OWNED, code(next()[0]));
+        assertEquals(BillingClient.ITEM_NOT_OWNED, code(next()[0]));
     }
 
     @Test(expected = IllegalArgumentException.class)
@@ -195,10 +195,10 @@ public class BillingClientTest {
     public void acknowledgesOwnedPurchasesAndAnswersListenerOnlyCalls() throws Exception {
         store.recordPurchase(PURCHASE);
         KnownCertificates acknowledged = result -> heard.add(new Object[] {result});
-        client.acknowledgePurchaseAsync(new OooOO0O_2("token-1"), acknowledged);
+        client.acknowledgePurchaseAsync(new AcknowledgePurchaseParams("token-1"), acknowledged);
         assertEquals(0, code(next()[0]));
-        client.acknowledgePurchaseAsync(new OooOO0O_2("unknown"), acknowledged);
-        assertEquals(OooO0O0_2.ITEM_NOT_OWNED, code(next()[0]));
+        client.acknowledgePurchaseAsync(new AcknowledgePurchaseParams("unknown"), acknowledged);
+        assertEquals(BillingClient.ITEM_NOT_OWNED, code(next()[0]));
 
         AcknowledgeListener supported = result -> heard.add(new Object[] {result});
         client.isSubscriptionSupportedAsync(supported);
@@ -218,25 +218,25 @@ public class BillingClientTest {
             }
         };
         Bundle params = new Bundle();
-        params.putString(OooO0O0_2.PRODUCT_ID, "coins");
-        params.putString(OooO0O0_2.PRODUCT_TYPE, OooO0O0_2.INAPP);
+        params.putString(BillingClient.PRODUCT_ID, "coins");
+        params.putString(BillingClient.PRODUCT_TYPE, BillingClient.INAPP);
         client.launchBillingFlowAsync(params, activity, receiver);
         Object[] update = next();
-        assertEquals(OooO0O0_2.USER_CANCELED, code(update[0]));
+        assertEquals(BillingClient.USER_CANCELED, code(update[0]));
         assertNull(update[1]);
 
         ResponseListener listener = result -> heard.add(new Object[] {result});
         client.showAlternativeBillingInformationAsync(activity, receiver, listener);
-        assertEquals(OooO0O0_2.USER_CANCELED, code(next()[0]));
+        assertEquals(BillingClient.USER_CANCELED, code(next()[0]));
         client.showExternalOfferInformationAsync(activity, receiver, listener);
-        assertEquals(OooO0O0_2.USER_CANCELED, code(next()[0]));
+        assertEquals(BillingClient.USER_CANCELED, code(next()[0]));
         assertEquals(List.of(1, 1, 1), received);
     }
 
     @Test
     public void purchasesBroadcastReachesTheUpdateListener() throws Exception {
         Intent intent = new Intent("com.android.vending.billing.PURCHASES_UPDATED")
-                .putStringArrayListExtra(OooO0O0_2.PURCHASE_LIST, new ArrayList<>(List.of(PURCHASE)));
+                .putStringArrayListExtra(BillingClient.PURCHASE_LIST, new ArrayList<>(List.of(PURCHASE)));
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
         Object[] update = next();
@@ -252,11 +252,11 @@ public class BillingClientTest {
         assertEquals(java.util.Locale.getDefault().getCountry(), ((CountryCodeInfo) config[1]).getCountryCode());
 
         client.isExternalOfferAvailableAsync(result -> heard.add(new Object[] {result}));
-        assertEquals(OooO0O0_2.BILLING_UNAVAILABLE, code(next()[0]));
+        assertEquals(BillingClient.BILLING_UNAVAILABLE, code(next()[0]));
 
         client.showExternalPaymentDialogAsync((result, token) -> heard.add(new Object[] {result, token}));
         Object[] dialog = next();
-        assertEquals(OooO0O0_2.USER_CANCELED, code(dialog[0]));
+        assertEquals(BillingClient.USER_CANCELED, code(dialog[0]));
         assertNull(dialog[1]);
 
         client.createExternalTransactionTokenAsync((result, token) -> heard.add(new Object[] {result, token}));
@@ -271,12 +271,12 @@ public class BillingClientTest {
     @Test
     public void alternativeBillingOnlyIsUnavailableAndTheAnswerIsLogged() throws Exception {
         client.isAlternativeBillingOnlyAvailableAsync(result -> heard.add(new Object[] {result}));
-        assertEquals(OooO0O0_2.BILLING_UNAVAILABLE, code(next()[0]));
+        assertEquals(BillingClient.BILLING_UNAVAILABLE, code(next()[0]));
 
         List<CompositeRequest> sent = client.logger.sender.sent;
         assertEquals(1, sent.size());
         assertEquals(23, sent.get(0).getOptionA().getProfile().getResponseCode());
-        assertEquals(OooO0O0_2.BILLING_UNAVAILABLE, sent.get(0).getOptionA().getProfile().getResultCode());
+        assertEquals(BillingClient.BILLING_UNAVAILABLE, sent.get(0).getOptionA().getProfile().getResultCode());
         assertEquals("Alternative billing only is unavailable.", sent.get(0).getOptionA().getProfile().getResultMessage());
         assertEquals(14, sent.get(0).getOptionA().getService());
     }

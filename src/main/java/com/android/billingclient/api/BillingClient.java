@@ -84,9 +84,9 @@ import billing.internal.SkuDetailsListener;
  * The billing client. It binds the store's billing service, runs each billing task on its
  * "PlayBillingLibrary-N" threads, cancels a task that takes too long, and hands the store's answers
  * to the task's listener. Each job starts through a method here that submits its task from
- * billing.internal, for example {@code client.queryPurchasesAsync(OooO0O0_2.INAPP, listener)}.
+ * billing.internal, for example {@code client.queryPurchasesAsync(BillingClient.INAPP, listener)}.
  */
-public class OooO0O0_2 {
+public class BillingClient {
     public static final String TAG = "BillingClient";
     public static final String SERVICE_ACTION = "com.android.vending.billing.IInAppBillingService";
     public static final String STORE_PACKAGE = "com.android.vending";
@@ -127,7 +127,7 @@ public class OooO0O0_2 {
     public ServiceConnection connection;
     public BroadcastReceiver purchasesReceiver;
 
-    public OooO0O0_2(Context context, PurchaseUpdateListener updateListener) {
+    public BillingClient(Context context, PurchaseUpdateListener updateListener) {
         this.context = context.getApplicationContext();
         this.packageName = context.getPackageName();
         this.updateListener = updateListener;
@@ -149,7 +149,7 @@ public class OooO0O0_2 {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 service = InAppBillingServiceStub.asInterface(binder);
-                submit(new BillingActionTask(new OooOOO_2(OooO0O0_2.this, listener)),
+                submit(new BillingActionTask(new BillingSetupStep(BillingClient.this, listener)),
                         () -> listener.onBillingSetupFinished(TIMED_OUT));
             }
 
@@ -238,7 +238,7 @@ public class OooO0O0_2 {
         return submit(new BillingClientCall(this, params, listener), () -> listener.onResult(TIMED_OUT));
     }
 
-    public Future acknowledgePurchaseAsync(OooOO0O_2 params, KnownCertificates listener) {
+    public Future acknowledgePurchaseAsync(AcknowledgePurchaseParams params, KnownCertificates listener) {
         return submit(new AcknowledgePurchaseTask(this, params, listener),
                 () -> listener.onAcknowledgePurchaseResponse(TIMED_OUT));
     }
@@ -288,9 +288,9 @@ public class OooO0O0_2 {
 
     public static BillingResult resultOf(Bundle bundle) {
         if (bundle == null) {
-            return Oooo0_2.OooOO0;
+            return BillingResults.OooOO0;
         }
-        return Oooo0_2.OooO00o(BillingHelper.getResponseCodeFromBundle(bundle, TAG),
+        return BillingResults.OooO00o(BillingHelper.getResponseCodeFromBundle(bundle, TAG),
                 BillingHelper.getDebugMessageFromBundle(bundle, TAG));
     }
 
@@ -316,7 +316,7 @@ public class OooO0O0_2 {
     }
 
     /** Owned purchases of a type. */
-    public static PurchasesResult Oooooo(OooO0O0_2 client, String type, int apiVersion) {
+    public static PurchasesResult Oooooo(BillingClient client, String type, int apiVersion) {
         BillingResult[] result = {null};
         try {
             List<String> pages = allPages(token -> client.store().requestBundleWithTwoKeys(
@@ -332,12 +332,12 @@ public class OooO0O0_2 {
         } catch (RemoteException e) {
             return new PurchasesResult(DISCONNECTED, null);
         } catch (JSONException e) {
-            return new PurchasesResult(Oooo0_2.OooO00o(ERROR, "The purchase data could not be read."), null);
+            return new PurchasesResult(BillingResults.OooO00o(ERROR, "The purchase data could not be read."), null);
         }
     }
 
     /** The purchase history of a type. */
-    public static GoogleApiManager o0ooOOo(OooO0O0_2 client, String type) {
+    public static GoogleApiManager o0ooOOo(BillingClient client, String type) {
         BillingResult[] result = {null};
         try {
             List<String> pages = allPages(token -> client.store().requestBundleWithKeysAndBundle(
@@ -353,7 +353,7 @@ public class OooO0O0_2 {
         } catch (RemoteException e) {
             return new GoogleApiManager(DISCONNECTED, null);
         } catch (JSONException e) {
-            return new GoogleApiManager(Oooo0_2.OooO00o(ERROR, "The history data could not be read."), null);
+            return new GoogleApiManager(BillingResults.OooO00o(ERROR, "The history data could not be read."), null);
         }
     }
 
@@ -381,7 +381,7 @@ public class OooO0O0_2 {
         } catch (RemoteException e) {
             listener.onSkuDetailsResponse(DISCONNECTED, null);
         } catch (JSONException e) {
-            listener.onSkuDetailsResponse(Oooo0_2.OooO00o(ERROR, "The product data could not be read."), null);
+            listener.onSkuDetailsResponse(BillingResults.OooO00o(ERROR, "The product data could not be read."), null);
         }
     }
 
@@ -402,7 +402,7 @@ public class OooO0O0_2 {
     }
 
     /** Acknowledges the purchase that the parameters name. */
-    public void o000OOo(OooOO0O_2 params, KnownCertificates listener) {
+    public void o000OOo(AcknowledgePurchaseParams params, KnownCertificates listener) {
         BillingResult result;
         try {
             result = resultOf(store().requestBundleByBundleAlt(9, packageName, params.getPurchaseToken(), new Bundle()));
@@ -425,7 +425,7 @@ public class OooO0O0_2 {
     public BillingResult supported(String type) {
         try {
             int code = store().requestIntWithBundle(9, packageName, type, new Bundle());
-            return Oooo0_2.OooO00o(code, code == OK ? "" : "Not supported: " + type);
+            return BillingResults.OooO00o(code, code == OK ? "" : "Not supported: " + type);
         } catch (RemoteException e) {
             return DISCONNECTED;
         }
@@ -458,7 +458,7 @@ public class OooO0O0_2 {
                             info = new CountryCodeInfo(bundle.getString(BILLING_CONFIG));
                         }
                     } catch (JSONException | NullPointerException e) {
-                        result = Oooo0_2.OooO00o(ERROR, "The billing config could not be read.");
+                        result = BillingResults.OooO00o(ERROR, "The billing config could not be read.");
                     }
                     listener.onConfigResponse(result, info);
                 }
@@ -479,7 +479,7 @@ public class OooO0O0_2 {
                         token = new ExternalTransactionToken2(bundle.getString(EXTERNAL_TOKEN));
                     }
                 } catch (JSONException | NullPointerException e) {
-                    result = Oooo0_2.OooO00o(ERROR, "The external transaction token could not be read.");
+                    result = BillingResults.OooO00o(ERROR, "The external transaction token could not be read.");
                 }
                 listener.onPurchaseResult(result, token);
             }
@@ -497,7 +497,7 @@ public class OooO0O0_2 {
                         token = new ExternalTransactionToken(bundle.getString(EXTERNAL_TOKEN));
                     }
                 } catch (JSONException | NullPointerException e) {
-                    result = Oooo0_2.OooO00o(ERROR, "The external transaction token could not be read.");
+                    result = BillingResults.OooO00o(ERROR, "The external transaction token could not be read.");
                 }
                 listener.onExternalTokenResponse(result, token);
             }));
@@ -548,7 +548,7 @@ public class OooO0O0_2 {
             try {
                 activity.startIntentSender(intent.getIntentSender(), null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {
-                result = Oooo0_2.OooO00o(ERROR, "The store's screen could not be shown.");
+                result = BillingResults.OooO00o(ERROR, "The store's screen could not be shown.");
             }
         }
         if (receiver != null) {
@@ -570,7 +570,7 @@ public class OooO0O0_2 {
                 purchases.add(new Purchase(json));
             }
         } catch (JSONException e) {
-            result = Oooo0_2.OooO00o(ERROR, "The purchase data could not be read.");
+            result = BillingResults.OooO00o(ERROR, "The purchase data could not be read.");
             purchases.clear();
         }
         logger.logPurchaseRequest(LoggingPayloads.buildListEvent(0,

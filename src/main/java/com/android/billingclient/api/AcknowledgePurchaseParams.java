@@ -3,10 +3,10 @@ package com.android.billingclient.api;
 /**
  * Parameters of an acknowledge: the token of the purchase to acknowledge.
  */
-public final class OooOO0O_2 {
+public final class AcknowledgePurchaseParams {
     public final String purchaseToken;
 
-    public OooOO0O_2(String purchaseToken) {
+    public AcknowledgePurchaseParams(String purchaseToken) {
         this.purchaseToken = purchaseToken;
     }
 

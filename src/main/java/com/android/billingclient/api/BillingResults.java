@@ -3,7 +3,7 @@ package com.android.billingclient.api;
 /**
  * Billing results: the fixed error result and a factory for any other.
  */
-public final class Oooo0_2 {
+public final class BillingResults {
     /** The result given when the store answers with no data at all. */
     public static final BillingResult OooOO0 = new BillingResult(6, "The billing service returned no data.");
 

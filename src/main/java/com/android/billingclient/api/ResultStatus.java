@@ -3,5 +3,5 @@ package com.android.billingclient.api;
 /**
  * The status that billing.internal.ResultCallback receives; nothing in the code reads a member of it.
  */
-public final class OooO_2 {
+public final class ResultStatus {
 }
