@@ -8,7 +8,7 @@ public final class ExecutorHolder {
     /**
      * Built once at class load, so every caller shares this one executor instance.
      */
-    public static final ExecutorService executor = o0O0OOO.oo000o_2.OooO00o()
+    public static final ExecutorService executor = ExecutorFactory.OooO00o()
             .OooO0O0(2, new NamedThreadFactory("GAC_Executor"), 2);
 
     public static ExecutorService getExecutor() {

@@ -8,7 +8,7 @@ public final class TransformExecutorHolder {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final ExecutorService executor = o0O0OOO.oo000o_2.OooO00o()
+    public static final ExecutorService executor = ExecutorFactory.OooO00o()
             .OooO0OO(new NamedThreadFactory("GAC_Transform"), 1);
 
     public static ExecutorService getExecutor() {

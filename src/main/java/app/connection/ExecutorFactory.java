@@ -1,4 +1,4 @@
-package o0O0OOO;
+package app.connection;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -8,11 +8,11 @@ import java.util.concurrent.ThreadFactory;
  * Makes the executors that the clients run their work on; one shared instance. The priority
  * argument is passed on by the callers and not used here.
  */
-public final class oo000o_2 {
-    private static final oo000o_2 INSTANCE = new oo000o_2();
+public final class ExecutorFactory {
+    private static final ExecutorFactory INSTANCE = new ExecutorFactory();
 
     /** The shared instance. */
-    public static oo000o_2 OooO00o() {
+    public static ExecutorFactory OooO00o() {
         return INSTANCE;
     }
 
