@@ -82,10 +82,10 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
         int[] features = configuration.OooOOO();
         if (features == null) {
             int[] otherFeatures = configuration.OooOOOo();
-            if (otherFeatures != null && o0ooO.o000OOo_2.OooO0OO(otherFeatures, methodId)) {
+            if (otherFeatures != null && IntArrayUtils.OooO0OO(otherFeatures, methodId)) {
                 return null;
             }
-        } else if (!o0ooO.o000OOo_2.OooO0OO(features, methodId)) {
+        } else if (!IntArrayUtils.OooO0OO(features, methodId)) {
             return null;
         }
         // The configuration applies only while client.OooOOoo() is below configuration.OooOOO0():

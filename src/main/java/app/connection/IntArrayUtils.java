@@ -1,8 +1,8 @@
-package o0ooO;
+package app.connection;
 
 /** Array helpers (ArrayUtils). */
-public final class o000OOo_2 {
-    private o000OOo_2() {
+public final class IntArrayUtils {
+    private IntArrayUtils() {
     }
 
     /** contains: whether the array holds the value. */
