@@ -1,7 +1,7 @@
 package app.connection;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.internal.o000oOoO_2;
+import com.google.android.gms.common.api.internal.ConnectingState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +12,11 @@ import androidx.annotation.WorkerThread;
  * Stores the manager's value and passes it, with the manager's other value, to each pending client.
  */
 public final class ApplyResultsTask extends LockedRunnable {
-  public final o000oOoO_2 manager3;
+  public final ConnectingState manager3;
   public final ArrayList clients;
 
   public ApplyResultsTask(
-          o000oOoO_2 manager,
+          ConnectingState manager,
           ArrayList pendingClients) {
     super(manager, null);
     this.manager3 = manager;
@@ -28,16 +28,16 @@ public final class ApplyResultsTask extends LockedRunnable {
   public final void performLocked() {
     // The value is stored before the loop, so every client is given the same value read back from
     // the field.
-    o000oOoO_2.OooOo0(manager3).OooOoo.OooOOoo =
-        o000oOoO_2.OooOoO0(manager3);
+    ConnectingState.OooOo0(manager3).OooOoo.OooOOoo =
+        ConnectingState.OooOoO0(manager3);
     final List<Api.Client> pendingClients = clients;
     final int clientCount = pendingClients.size();
     // The size is read once, so clients added during the loop are not visited; an empty list only
     // stores the value.
     for (int i = 0; i < clientCount; i++) {
       final Api.Client pendingClient = pendingClients.get(i);
-      pendingClient.getRemoteService(o000oOoO_2.OooOo0o(manager3),
-              o000oOoO_2.OooOo0(manager3).OooOoo.OooOOoo);
+      pendingClient.getRemoteService(ConnectingState.OooOo0o(manager3),
+              ConnectingState.OooOo0(manager3).OooOoo.OooOOoo);
     }
   }
 }

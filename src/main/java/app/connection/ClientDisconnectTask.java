@@ -1,12 +1,12 @@
 package app.connection;
 
 public final class ClientDisconnectTask extends LockedTask {
-    public final com.google.android.gms.common.api.internal.Oooo0_2 listener;
+    public final com.google.android.gms.common.api.internal.ConnectedState listener;
 
     /**
      * The owner goes to LockedTask; the listener is kept for performLocked.
      */
-    public ClientDisconnectTask(com.google.android.gms.common.api.internal.Oooo0_2 connectionCallbacksToFragmentConverter, com.google.android.gms.common.api.internal.ClientState owner) {
+    public ClientDisconnectTask(com.google.android.gms.common.api.internal.ConnectedState connectionCallbacksToFragmentConverter, com.google.android.gms.common.api.internal.ClientState owner) {
         super(owner);
         this.listener = connectionCallbacksToFragmentConverter;
     }
@@ -14,6 +14,6 @@ public final class ClientDisconnectTask extends LockedTask {
     @Override
     public final void performLocked() {
         // Null is passed, so no value is forwarded at this step.
-        com.google.android.gms.common.api.internal.Oooo0_2.OooO(this.listener).OooOooO.onConnected(null);
+        com.google.android.gms.common.api.internal.ConnectedState.OooO(this.listener).OooOooO.onConnected(null);
     }
 }

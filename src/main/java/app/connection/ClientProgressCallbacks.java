@@ -2,17 +2,17 @@ package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.internal.o000oOoO_2;
+import com.google.android.gms.common.api.internal.ConnectingState;
 
 import app.connection2.BaseGmsClient;
 
 /** Reports to the connecting state how the binding of one API's client went. */
 public final class ClientProgressCallbacks implements BaseGmsClient.ConnectionProgressCallbacks {
-    public final o000oOoO_2 state;
+    public final ConnectingState state;
     public final Api.Client client;
     public final boolean optional;
 
-    public ClientProgressCallbacks(o000oOoO_2 state, Api.Client client, boolean optional) {
+    public ClientProgressCallbacks(ConnectingState state, Api.Client client, boolean optional) {
         this.state = state;
         this.client = client;
         this.optional = optional;

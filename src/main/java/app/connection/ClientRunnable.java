@@ -1,18 +1,18 @@
 package app.connection;
 
-import com.google.android.gms.common.api.internal.o000oOoO_2;
+import com.google.android.gms.common.api.internal.ConnectingState;
 
 public final class ClientRunnable implements Runnable {
 
-  public final o000oOoO_2 manager;
+  public final ConnectingState manager;
 
-  public ClientRunnable(o000oOoO_2 manager) {
+  public ClientRunnable(ConnectingState manager) {
     this.manager = manager;
   }
 
   @Override
   public final void run() {
     // Runs without taking the manager's lock, unlike LockedRunnable subclasses.
-    o000oOoO_2.OooOo00(manager).initialize(o000oOoO_2.OooOOoo(manager));
+    ConnectingState.OooOo00(manager).initialize(ConnectingState.OooOOoo(manager));
   }
 }

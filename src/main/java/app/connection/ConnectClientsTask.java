@@ -2,7 +2,7 @@ package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.internal.o000oOoO_2;
+import com.google.android.gms.common.api.internal.ConnectingState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +20,11 @@ import app.connection2.ErrorCodeCache;
  */
 public final class ConnectClientsTask extends LockedRunnable {
 
-  public final o000oOoO_2 manager2;
+  public final ConnectingState manager2;
   public final Map clientMap;
 
   public ConnectClientsTask(
-      o000oOoO_2 manager,
+      ConnectingState manager,
       Map clients) {
     super(manager, null);
     this.manager2 = manager;
@@ -39,7 +39,7 @@ public final class ConnectClientsTask extends LockedRunnable {
     // code -1.
     int errorCode = -1;
     ErrorCodeCache errorCodeCache =
-        new ErrorCodeCache(o000oOoO_2.OooOo00(manager2));
+        new ErrorCodeCache(ConnectingState.OooOo00(manager2));
     List<Api.Client> forRequired = new ArrayList<>();
     List<Api.Client> forOptional =
         new ArrayList<>();
@@ -62,7 +62,7 @@ public final class ConnectClientsTask extends LockedRunnable {
       for (int i = 0; i < manyClientsCount; i++) {
         final Api.Client api = forOptional.get(i);
         errorCode =
-            errorCodeCache.resolveErrorCode(o000oOoO_2.OooOOoo(manager2), api);
+            errorCodeCache.resolveErrorCode(ConnectingState.OooOOoo(manager2), api);
         if (errorCode == 0) {
           break;
         }
@@ -74,7 +74,7 @@ public final class ConnectClientsTask extends LockedRunnable {
         final Api.Client api = forRequired.get(i);
 
         errorCode =
-            errorCodeCache.resolveErrorCode(o000oOoO_2.OooOOoo(manager2), api);
+            errorCodeCache.resolveErrorCode(ConnectingState.OooOOoo(manager2), api);
         if (errorCode != 0) {
           break;
         }
@@ -84,15 +84,15 @@ public final class ConnectClientsTask extends LockedRunnable {
       final ConnectionResult result = new ConnectionResult(errorCode, null);
       // The failure is posted rather than handled here, so it runs later under the state manager's
       // lock and only if this client is still current.
-      o000oOoO_2.OooOo0(manager2).OooOo00(new ConnectionFailedTask(this, manager2, result));
+      ConnectingState.OooOo0(manager2).OooOo00(new ConnectionFailedTask(this, manager2, result));
       return;
     }
 
     // startConnect runs only when Oooo000 holds and OooOo is non-null, and before any client is
     // connected.
-    if (o000oOoO_2.Oooo000(manager2)
-        && o000oOoO_2.OooOo(manager2) != null) {
-      o000oOoO_2.OooOo(manager2).startConnect();
+    if (ConnectingState.Oooo000(manager2)
+        && ConnectingState.OooOo(manager2) != null) {
+      ConnectingState.OooOo(manager2).startConnect();
     }
     for (Api.Client api :
         (Set<Api.Client>) clientMap.keySet()) {
@@ -101,10 +101,10 @@ public final class ConnectClientsTask extends LockedRunnable {
       // Clients with OooOOO0() false connect without a check; the rest are resolved again through
       // the same cache and get a canceled result on a nonzero code.
       if (!api.requiresGooglePlayServices()
-          || errorCodeCache.resolveErrorCode(o000oOoO_2.OooOOoo(manager2), api) == 0) {
+          || errorCodeCache.resolveErrorCode(ConnectingState.OooOOoo(manager2), api) == 0) {
         api.connect3(callback);
       } else {
-        o000oOoO_2.OooOo0(manager2).OooOo00(
+        ConnectingState.OooOo0(manager2).OooOo00(
                 new CanceledResultTask(this, manager2, callback));
       }
     }

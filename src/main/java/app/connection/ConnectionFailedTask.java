@@ -1,7 +1,7 @@
 package app.connection;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.o000oOoO_2;
+import com.google.android.gms.common.api.internal.ConnectingState;
 import com.google.android.gms.common.api.internal.ClientState;
 
 import com.google.errorprone.annotations.concurrent.GuardedBy;
@@ -32,6 +32,6 @@ public final class ConnectionFailedTask extends LockedTask {
   public final void performLocked() {
     // Runs under the state manager's lock and only while the posting client is still current, so a
     // failure from an earlier attempt is dropped.
-    o000oOoO_2.OooOoo(connectClientsTask.manager2, result);
+    ConnectingState.OooOoo(connectClientsTask.manager2, result);
   }
 }

@@ -1,6 +1,6 @@
 package app.connection;
 
-import com.google.android.gms.common.api.internal.o000oOoO_2;
+import com.google.android.gms.common.api.internal.ConnectingState;
 
 import androidx.annotation.WorkerThread;
 
@@ -10,12 +10,12 @@ import androidx.annotation.WorkerThread;
  * interrupted, reports any RuntimeException to the manager, and unlocks the manager's lock.
  */
 public abstract class LockedRunnable implements Runnable {
-  public final o000oOoO_2 manager;
+  public final ConnectingState manager;
 
   /**
    * The marker is not stored; subclasses pass null.
    */
-  public LockedRunnable(o000oOoO_2 manager, TaskMarker marker) {
+  public LockedRunnable(ConnectingState manager, TaskMarker marker) {
     this.manager = manager;
   }
 
@@ -25,7 +25,7 @@ public abstract class LockedRunnable implements Runnable {
   @Override
   @WorkerThread
   public final void run() {
-    o000oOoO_2.OooOoO(manager).lock();
+    ConnectingState.OooOoO(manager).lock();
     try {
       // Thread.interrupted clears the interrupt flag, so an interrupted task is skipped and the
       // flag does not remain set afterwards.
@@ -35,9 +35,9 @@ public abstract class LockedRunnable implements Runnable {
     } catch (RuntimeException e) {
       // Only RuntimeException is caught and handed on; errors are not caught, though finally still
       // releases the lock.
-      o000oOoO_2.OooOo0(manager).OooOo0(e);
+      ConnectingState.OooOo0(manager).OooOo0(e);
     } finally {
-      o000oOoO_2.OooOoO(manager).unlock();
+      ConnectingState.OooOoO(manager).unlock();
     }
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.internal.o000oOoO_2;
+import com.google.android.gms.common.api.internal.ConnectingState;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,20 +17,20 @@ import app.connection2.Preconditions;
 public final class ManagerCallbacks
     implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-  public final o000oOoO_2 manager;
+  public final ConnectingState manager;
 
   /**
    * The marker is not stored.
    */
-  public ManagerCallbacks(o000oOoO_2 manager, EmptyMarker marker) {
+  public ManagerCallbacks(ConnectingState manager, EmptyMarker marker) {
     this.manager = manager;
   }
 
   @Override
   public final void onConnected(@Nullable Bundle bundle) {
     // Both values must be present before sign-in starts.
-    ClientSettings clientSettings = Preconditions.checkNotNull(o000oOoO_2.OooOo0O(manager));
-    Preconditions.checkNotNull(o000oOoO_2.OooOo(manager))
+    ClientSettings clientSettings = Preconditions.checkNotNull(ConnectingState.OooOo0O(manager));
+    Preconditions.checkNotNull(ConnectingState.OooOo(manager))
         .signIn(new WeakSignInCallbacks(manager));
   }
 
@@ -44,18 +44,18 @@ public final class ManagerCallbacks
   public final void onConnectionFailed(@NonNull ConnectionResult result) {
     // The lock keeps the check and the follow-up calls on one state, and finally releases it even
     // if a call throws.
-    o000oOoO_2.OooOoO(manager).lock();
+    ConnectingState.OooOoO(manager).lock();
     try {
       // When Oooo0 accepts the result, OooOoOO runs before OooOooo; otherwise the result goes to
       // OooOoo.
-      if (o000oOoO_2.Oooo0(manager, result)) {
-        o000oOoO_2.OooOoOO(manager);
-        o000oOoO_2.OooOooo(manager);
+      if (ConnectingState.Oooo0(manager, result)) {
+        ConnectingState.OooOoOO(manager);
+        ConnectingState.OooOooo(manager);
       } else {
-        o000oOoO_2.OooOoo(manager, result);
+        ConnectingState.OooOoo(manager, result);
       }
     } finally {
-      o000oOoO_2.OooOoO(manager).unlock();
+      ConnectingState.OooOoO(manager).unlock();
     }
   }
 }

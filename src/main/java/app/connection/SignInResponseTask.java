@@ -1,6 +1,6 @@
 package app.connection;
 
-import com.google.android.gms.common.api.internal.o000oOoO_2;
+import com.google.android.gms.common.api.internal.ConnectingState;
 import com.google.android.gms.common.api.internal.ClientState;
 import com.google.android.gms.signin.internal.zak;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.signin.internal.zak;
  */
 public final class SignInResponseTask extends LockedTask {
 
-  public final o000oOoO_2 manager;
+  public final ConnectingState manager;
 
   public final zak response;
 
@@ -20,7 +20,7 @@ public final class SignInResponseTask extends LockedTask {
   public SignInResponseTask(
       WeakSignInCallbacks callbacks,
       ClientState manager,
-      o000oOoO_2 connectionManager,
+      ConnectingState connectionManager,
       zak response) {
     super(manager);
     this.manager = connectionManager;
@@ -29,6 +29,6 @@ public final class SignInResponseTask extends LockedTask {
 
   @Override
   public final void performLocked() {
-    o000oOoO_2.OooOoo0(manager, response);
+    ConnectingState.OooOoo0(manager, response);
   }
 }

@@ -1,6 +1,6 @@
 package app.connection;
 
-import com.google.android.gms.common.api.internal.o000oOoO_2;
+import com.google.android.gms.common.api.internal.ConnectingState;
 import com.google.android.gms.signin.internal.zak;
 
 import java.lang.ref.WeakReference;
@@ -15,7 +15,7 @@ import app.signin.BaseSignInCallbacks;
 public final class WeakSignInCallbacks extends BaseSignInCallbacks {
   public final WeakReference managerRef;
 
-  public WeakSignInCallbacks(o000oOoO_2 manager) {
+  public WeakSignInCallbacks(ConnectingState manager) {
     // Held weakly so a pending sign-in does not keep the manager reachable.
     this.managerRef = new WeakReference<>(manager);
   }
@@ -23,12 +23,12 @@ public final class WeakSignInCallbacks extends BaseSignInCallbacks {
   @Override
   @BinderThread
   public final void onSignInComplete(zak response) {
-    final o000oOoO_2 manager = (o000oOoO_2) managerRef.get();
+    final ConnectingState manager = (ConnectingState) managerRef.get();
     // If the manager has been collected, the response is dropped silently.
     if (manager == null) {
       return;
     }
     // The response is posted, not handled on the binder thread.
-    o000oOoO_2.OooOo0(manager).OooOo00(new SignInResponseTask(this, manager, manager, response));
+    ConnectingState.OooOo0(manager).OooOo00(new SignInResponseTask(this, manager, manager, response));
   }
 }

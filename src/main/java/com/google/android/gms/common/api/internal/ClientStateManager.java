@@ -22,7 +22,7 @@ import app.connection2.ClientSettings;
 import app.playservices.PlayServicesAvailabilityLight;
 
 /**
- * The GoogleApiClient's state (disconnected, connecting through o000oOoO_2, connected) under one
+ * The GoogleApiClient's state (disconnected, connecting through ConnectingState, connected) under one
  * lock: the clients' events go to the current state, which moves it on and tells its listener (the
  * client, or a side of the composite client CompositeStateManager).
  */
@@ -101,11 +101,11 @@ public class ClientStateManager implements ConnectionHelper {
     }
 
     public boolean isConnected() {
-        return state instanceof Oooo0_2;
+        return state instanceof ConnectedState;
     }
 
     public boolean isConnecting() {
-        return state instanceof o000oOoO_2;
+        return state instanceof ConnectingState;
     }
 
     public void connect() {
@@ -113,7 +113,7 @@ public class ClientStateManager implements ConnectionHelper {
         try {
             if (state instanceof Idle) {
                 failure = null;
-                state = new o000oOoO_2(this);
+                state = new ConnectingState(this);
                 state.begin();
             }
         } finally {
@@ -152,7 +152,7 @@ public class ClientStateManager implements ConnectionHelper {
 
     /** Called by the connecting state once every client is connected. */
     public void toConnected(Bundle connectionHint) {
-        state = new Oooo0_2(this);
+        state = new ConnectedState(this);
         changed.signalAll();
         OooOooO.onConnected(connectionHint);
     }

@@ -37,7 +37,7 @@ import app.signinclient.SignInClient;
  * sign-in, a sign-in client connects beside them (ManagerCallbacks) and signs in
  * (WeakSignInCallbacks); the services are asked for once it answers, with its account.
  */
-public final class o000oOoO_2 implements ClientState {
+public final class ConnectingState implements ClientState {
     public final ClientStateManager stateManager;
     public final ArrayList<Api.Client> bound = new ArrayList<>();
     public final ArrayList<Future<?>> work = new ArrayList<>();
@@ -49,50 +49,50 @@ public final class o000oOoO_2 implements ClientState {
     public boolean signInNeeded;
     public IAccountAccessor accountAccessor;
 
-    public o000oOoO_2(ClientStateManager stateManager) {
+    public ConnectingState(ClientStateManager stateManager) {
         this.stateManager = stateManager;
     }
 
-    public static ClientStateManager OooOo0(o000oOoO_2 state) {
+    public static ClientStateManager OooOo0(ConnectingState state) {
         return state.stateManager;
     }
 
-    public static Lock OooOoO(o000oOoO_2 state) {
+    public static Lock OooOoO(ConnectingState state) {
         return state.stateManager.lock;
     }
 
-    public static Context OooOOoo(o000oOoO_2 state) {
+    public static Context OooOOoo(ConnectingState state) {
         return state.stateManager.context;
     }
 
-    public static PlayServicesAvailabilityLight OooOo00(o000oOoO_2 state) {
+    public static PlayServicesAvailabilityLight OooOo00(ConnectingState state) {
         return state.stateManager.availability;
     }
 
-    public static ClientSettings OooOo0O(o000oOoO_2 state) {
+    public static ClientSettings OooOo0O(ConnectingState state) {
         return state.stateManager.settings;
     }
 
-    public static boolean Oooo000(o000oOoO_2 state) {
+    public static boolean Oooo000(ConnectingState state) {
         return state.signInNeeded;
     }
 
-    public static SignInClient OooOo(o000oOoO_2 state) {
+    public static SignInClient OooOo(ConnectingState state) {
         return state.signInClient;
     }
 
     /** The account the services are asked for (none without a sign-in). */
-    public static IAccountAccessor OooOo0o(o000oOoO_2 state) {
+    public static IAccountAccessor OooOo0o(ConnectingState state) {
         return state.accountAccessor;
     }
 
     /** The scopes the services are asked for. */
-    public static Set<Scope> OooOoO0(o000oOoO_2 state) {
+    public static Set<Scope> OooOoO0(ConnectingState state) {
         return state.scopes;
     }
 
     /** Ends connecting with the failure. */
-    public static void OooOoo(o000oOoO_2 state, ConnectionResult result) {
+    public static void OooOoo(ConnectingState state, ConnectionResult result) {
         state.disconnect();
         for (Api.Client client : state.stateManager.clients.values()) {
             client.disconnect2();
@@ -101,12 +101,12 @@ public final class o000oOoO_2 implements ClientState {
     }
 
     /** A failed sign-in is passed over once the sign-in is no longer needed. */
-    public static boolean Oooo0(o000oOoO_2 state, ConnectionResult result) {
+    public static boolean Oooo0(ConnectingState state, ConnectionResult result) {
         return !state.signInNeeded;
     }
 
     /** The sign-in is over: its client is let go. */
-    public static void OooOoOO(o000oOoO_2 state) {
+    public static void OooOoOO(ConnectingState state) {
         state.signInNeeded = false;
         if (state.signInClient != null) {
             state.signInClient.disconnect2();
@@ -114,14 +114,14 @@ public final class o000oOoO_2 implements ClientState {
     }
 
     /** Once every client is bound and no sign-in is awaited, asks their brokers for the services. */
-    public static void OooOooo(o000oOoO_2 state) {
+    public static void OooOooo(ConnectingState state) {
         if (state.unreported == 0 && !state.signInNeeded) {
             state.work.add(ExecutorHolder.getExecutor().submit(new ApplyResultsTask(state, new ArrayList<>(state.bound))));
         }
     }
 
     /** The sign-in answered: its account goes on to the services, or its failure ends connecting. */
-    public static void OooOoo0(o000oOoO_2 state, zak response) {
+    public static void OooOoo0(ConnectingState state, zak response) {
         ConnectionResult result = response.OooOOO0();
         if (result.OooOOoo()) {
             zav resolved = response.OooOOO();

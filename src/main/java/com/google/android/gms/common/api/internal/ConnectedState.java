@@ -8,15 +8,15 @@ import app.connection.ClientDisconnectTask;
  * The connected state: every client is connected; a suspension or failure of one drops the
  * connection. Connecting again while connected tells the listener once more (ClientDisconnectTask).
  */
-public final class Oooo0_2 extends ClientStateManager.Idle {
+public final class ConnectedState extends ClientStateManager.Idle {
     public final ClientStateManager stateManager;
 
-    public Oooo0_2(ClientStateManager stateManager) {
+    public ConnectedState(ClientStateManager stateManager) {
         this.stateManager = stateManager;
     }
 
     /** The state manager. */
-    public static ClientStateManager OooO(Oooo0_2 state) {
+    public static ClientStateManager OooO(ConnectedState state) {
         return state.stateManager;
     }
 
