@@ -24,9 +24,9 @@ public final class QueryCallable implements Callable {
     public final Object call() throws Exception {
         // The listener runs on the executor thread, only after the helper has returned both the
         // result and the records. call() then returns null.
-        GoogleApiManager manager = BillingClient.o0ooOOo(client, sku);
-        BillingResult result = manager.getResult();
-        List records = manager.getItems();
+        PurchaseHistoryResult history = BillingClient.o0ooOOo(client, sku);
+        BillingResult result = history.getResult();
+        List records = history.getItems();
         resultListener.onPurchaseHistoryResponse(result, records);
         return null;
     }

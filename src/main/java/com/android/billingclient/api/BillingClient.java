@@ -61,7 +61,7 @@ import billing.internal.ExternalTokenListener;
 import billing.internal.ExternalTransactionToken;
 import billing.internal.ExternalTransactionToken2;
 import billing.internal.FutureTimeoutCanceler;
-import billing.internal.GoogleApiManager;
+import billing.internal.PurchaseHistoryResult;
 import billing.internal.KnownCertificates;
 import billing.internal.LaunchBillingFlowTask;
 import billing.internal.LaunchBundleTask;
@@ -337,23 +337,23 @@ public class BillingClient {
     }
 
     /** The purchase history of a type. */
-    public static GoogleApiManager o0ooOOo(BillingClient client, String type) {
+    public static PurchaseHistoryResult o0ooOOo(BillingClient client, String type) {
         BillingResult[] result = {null};
         try {
             List<String> pages = allPages(token -> client.store().requestBundleWithKeysAndBundle(
                     6, client.packageName, type, token, new Bundle()), result);
             if (pages == null) {
-                return new GoogleApiManager(result[0], null);
+                return new PurchaseHistoryResult(result[0], null);
             }
             List<PurchaseHistoryRecord> records = new ArrayList<>();
             for (String json : pages) {
                 records.add(new PurchaseHistoryRecord(json));
             }
-            return new GoogleApiManager(result[0], records);
+            return new PurchaseHistoryResult(result[0], records);
         } catch (RemoteException e) {
-            return new GoogleApiManager(DISCONNECTED, null);
+            return new PurchaseHistoryResult(DISCONNECTED, null);
         } catch (JSONException e) {
-            return new GoogleApiManager(BillingResults.OooO00o(ERROR, "The history data could not be read."), null);
+            return new PurchaseHistoryResult(BillingResults.OooO00o(ERROR, "The history data could not be read."), null);
         }
     }
 
