@@ -33,7 +33,7 @@ public final class BatchStatusListener implements PendingResult.StatusListener {
                     // 0 and the batch ends with Status(13).
                     Status overallStatus = Status.o0ooOO0;
                     if (Batch.isAnyFailed(batch)) {
-                        overallStatus = new Status(13);
+                        overallStatus = new Status(StatusCodes.ERROR);
                     }
 
                     batch.OooO0O0(new BatchResult(overallStatus, Batch.getResults(batch)));

@@ -40,7 +40,7 @@ public final class PendingResults {
     public static <R extends Result> PendingResult<R> immediateCanceled(@NonNull R result) {
         Preconditions.checkNotNullValue(result, "Result must not be null");
         // Only a result whose status code is 16 is accepted, as the message states.
-        Preconditions.checkArgumentValue(result.getStatus().OooOOOo() == 16, "Status code must be CommonStatusCodes.CANCELED");
+        Preconditions.checkArgumentValue(result.getStatus().OooOOOo() == StatusCodes.CANCELED, "Status code must be CommonStatusCodes.CANCELED");
         // ConstantPendingResult hands back the wrapped result only for a status carrying the same
         // code, and throws for any other.
         BasePendingResult pendingResult = new ConstantPendingResult(result);

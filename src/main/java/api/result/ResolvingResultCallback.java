@@ -39,7 +39,7 @@ public abstract class ResolvingResultCallback<R extends Result> extends ResultCa
                 Log.e("ResolvingResultCallback", "Failed to start resolution", e);
                 // A resolution that cannot be started is reported as a new Status with code 8, not
                 // as the original status.
-                this.onResolutionFailure(new Status(8));
+                this.onResolutionFailure(new Status(StatusCodes.INTERNAL_ERROR));
                 return;
             }
         }

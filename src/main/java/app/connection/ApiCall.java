@@ -7,6 +7,8 @@ import com.google.android.gms.common.api.Status;
 
 import androidx.annotation.NonNull;
 
+import api.result.StatusCodes;
+
 /**
  * A single operation that can be carried out on a client.
  */
@@ -33,6 +35,6 @@ public abstract class ApiCall {
     // Wraps a remote failure into a status with code 19.
     public static Status toStatus(RemoteException remoteException) {
         // For example, a DeadObjectException with no message becomes "DeadObjectException: null".
-        return new Status(19, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage());
+        return new Status(StatusCodes.REMOTE_EXCEPTION, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage());
     }
 }

@@ -10,6 +10,8 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import java.util.concurrent.CancellationException;
 import androidx.annotation.NonNull;
 
+import api.result.StatusCodes;
+
 public final class AvailabilityFragment extends ErrorResolutionCallback {
     public app.tasks.TaskCompletionSource taskSource = new app.tasks.TaskCompletionSource<>();
 
@@ -59,7 +61,7 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
         // Without an activity availability cannot be checked again, so the task is failed with
         // status 8.
         if (activity == null) {
-            this.taskSource.trySetException(new ApiException(new Status(8)));
+            this.taskSource.trySetException(new ApiException(new Status(StatusCodes.INTERNAL_ERROR)));
             return;
         }
         int resultCode = this.availability.isGooglePlayServicesAvailable(activity);

@@ -7,6 +7,8 @@ import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 
 import androidx.annotation.NonNull;
 
+import api.result.StatusCodes;
+
 /** Fails a {@link StatusPendingResult} with status code 8 when the connection fails. */
 public final class ErrorCallbackListener implements GoogleApiClient.OnConnectionFailedListener {
   public final StatusPendingResult callback;
@@ -21,6 +23,6 @@ public final class ErrorCallbackListener implements GoogleApiClient.OnConnection
   @Override
   public final void onConnectionFailed(@NonNull ConnectionResult result) {
     // Every failure maps to status 8; the ConnectionResult's own code is not passed on.
-    callback.OooO0O0(new Status(8));
+    callback.OooO0O0(new Status(StatusCodes.INTERNAL_ERROR));
   }
 }

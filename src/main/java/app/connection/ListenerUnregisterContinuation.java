@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import app.tasks.Continuation;
 import app.tasks.Task;
 
+import api.result.StatusCodes;
+
 public final class ListenerUnregisterContinuation implements Continuation {
 
   @Override
@@ -14,7 +16,7 @@ public final class ListenerUnregisterContinuation implements Continuation {
     // A false result fails the task with an ApiException, and true yields null. A null result
     // fails on unboxing.
     if (!((Boolean) task.getResult()).booleanValue()) {
-      throw new ApiException(new Status(13, "listener already unregistered"));
+      throw new ApiException(new Status(StatusCodes.ERROR, "listener already unregistered"));
     }
     return null;
   }

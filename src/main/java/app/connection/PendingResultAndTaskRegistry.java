@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 
+import api.result.StatusCodes;
+
 /**
  * Utility class to track a collection of pending results/tasks.
  */
@@ -45,7 +47,7 @@ public final class PendingResultAndTaskRegistry {
             sb.append(data);
         }
         // A lost connection cancels every entry, whatever its flag.
-        Status status = new Status(20, sb.toString());
+        Status status = new Status(StatusCodes.CONNECTION_SUSPENDED_DURING_CALL, sb.toString());
         this.cancelPending(true, status);
     }
 

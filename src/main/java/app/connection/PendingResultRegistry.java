@@ -9,9 +9,11 @@ import java.util.WeakHashMap;
 
 import annotations.Experimental;
 
+import api.result.StatusCodes;
+
 public final class PendingResultRegistry {
   public static final Status CONNECTION_LOST_STATUS =
-      new Status(8, "The connection to Google Play services was lost");
+      new Status(StatusCodes.INTERNAL_ERROR, "The connection to Google Play services was lost");
   /**
    * Weak keys let results referenced nowhere else drop out on their own. The synchronized wrapper
    * guards each single operation only.

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.google.android.gms.common.api.Status;
 
 import api.result.PendingResult;
+import api.result.StatusCodes;
 import app.connection2.Preconditions;
 
 /**
@@ -39,7 +40,7 @@ public final class ResultHandler extends Handler {
         synchronized (TransformedResultImpl.getLock(owner)) {
             TransformedResultImpl next = Preconditions.checkNotNull(TransformedResultImpl.getNextResult(owner));
             if (pendingResult == null) {
-                TransformedResultImpl.failWith(next, new Status(13, "Transform returned null"));
+                TransformedResultImpl.failWith(next, new Status(StatusCodes.ERROR, "Transform returned null"));
             } else if (pendingResult instanceof FailedPendingResult) {
                 TransformedResultImpl.failWith(next, ((FailedPendingResult) pendingResult).getStatus());
             } else {

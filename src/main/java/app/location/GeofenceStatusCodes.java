@@ -4,6 +4,8 @@ import com.google.android.gms.common.api.Status;
 
 import androidx.annotation.NonNull;
 
+import api.result.StatusCodes;
+
 /**
  * Geofence status codes.
  */
@@ -26,7 +28,7 @@ public final class GeofenceStatusCodes {
     public static int validateErrorCode(int errorCode) {
         // Keeps 0, 1 and 1000 to 1005; for example 2, 1006 and -1 all become 1.
         if ((errorCode < 0 || errorCode > 1) && (errorCode < 1000 || errorCode >= 1006)) {
-            return 1;
+            return ERROR;
         }
         return errorCode;
     }
@@ -38,7 +40,7 @@ public final class GeofenceStatusCodes {
     public static Status toStatus(int statusCode) {
         if (statusCode == ERROR) {
             // Only ERROR is remapped; 0 and 1000 to 1005 pass through unchanged.
-            statusCode = 13;
+            statusCode = StatusCodes.ERROR;
         }
 
         return new Status(statusCode);

@@ -10,6 +10,8 @@ import app.connection2.ApiExceptionFactory;
 import location.internal.FusedLocationProviderCallbackStub;
 import app.tasks.TaskCompletionSource;
 
+import api.result.StatusCodes;
+
 /**
  * Turns a provider status reply into task success (TRUE) or an ApiException.
  */
@@ -33,13 +35,13 @@ public final class LocationStatusCallback
 
       if (status == null) {
          this.resultTask.trySetException(new ApiException(new Status(
-          8,
+          StatusCodes.INTERNAL_ERROR,
           "Got null status from location service")));
          return;
       }
 
       // Status code 0 counts as success. Every other code becomes an ApiException.
-      if (status.OooOOOo() == 0) {
+      if (status.OooOOOo() == StatusCodes.SUCCESS) {
          this.resultTask.setResult(Boolean.TRUE);
          return;
       }

@@ -13,6 +13,7 @@ import java.util.Objects;
 import api.result.Result;
 import api.result.StatusCreator;
 import api.result.StatusFormatter;
+import api.result.StatusCodes;
 import app.safeparcel.SafeParcelWriter;
 
 /**
@@ -21,9 +22,9 @@ import app.safeparcel.SafeParcelWriter;
  */
 public final class Status implements Result, Parcelable {
     /** The call succeeded. */
-    public static final Status o0ooOO0 = new Status(0);
+    public static final Status o0ooOO0 = new Status(StatusCodes.SUCCESS);
     /** An internal error. */
-    public static final Status o0ooOoO = new Status(8);
+    public static final Status o0ooOoO = new Status(StatusCodes.INTERNAL_ERROR);
 
     public static final Parcelable.Creator<Status> CREATOR = new StatusCreator();
 
@@ -83,7 +84,7 @@ public final class Status implements Result, Parcelable {
 
     /** True when the call was canceled. */
     public boolean OooOo00() {
-        return statusCode == 16;
+        return statusCode == StatusCodes.CANCELED;
     }
 
     /** Starts the resolution for the activity's result. */

@@ -44,13 +44,15 @@ import app.connection2.RootTelemetryConfigManager;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 
+import api.result.StatusCodes;
+
 /**
  * The manager of the Task-based clients (GoogleApiManager): on its own handler thread it keeps one
  * connection (ApiConnection) per API key, connects it when a call arrives and runs the calls on it.
  */
 public final class GoogleApiManager implements Handler.Callback {
     /** The status of calls that a sign-out cancels. */
-    public static final Status o000000O = new Status(4, "Sign-out occurred while this API call is in progress.");
+    public static final Status o000000O = new Status(StatusCodes.SIGN_IN_REQUIRED, "Sign-out occurred while this API call is in progress.");
     private static final int ADD_API = 1;
     private static final int RUN_CALL = 2;
     private static final int CHECK_AVAILABILITY = 3;
