@@ -348,7 +348,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
         writer.append(prefix).append("mConnectState=");
         switch (connectionState) {
-            case 1:
+            case CONNECT_STATE_DISCONNECTED:
                 writer.print("DISCONNECTED");
                 break;
             case 2:
@@ -357,10 +357,10 @@ public abstract class BaseGmsClient<T extends IInterface> {
             case 3:
                 writer.print("LOCAL_CONNECTING");
                 break;
-            case 4:
+            case CONNECT_STATE_CONNECTED:
                 writer.print("CONNECTED");
                 break;
-            case 5:
+            case CONNECT_STATE_DISCONNECTING:
                 writer.print("DISCONNECTING");
                 break;
             default:
@@ -482,7 +482,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         // Any non-zero code stops the connect. The client is moved to DISCONNECTED, and message 3
         // carries the code with no PendingIntent.
         int errorCode = availability.getPlayServicesErrorCode(context, getMinApkVersion());
-        if (errorCode != 0) {
+        if (errorCode != ConnectionResult.SUCCESS) {
             setConnectState(CONNECT_STATE_DISCONNECTED, null);
             sendResolutionIntent(new ConnectionProgressAdapter(), errorCode, null);
         } else {
@@ -842,7 +842,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
             switch (state) {
                 // DISCONNECTED releases the binding only if one exists. It reads currentConnection
                 // for the unbind arguments, and the service has already been cleared above.
-                case 1:
+                case CONNECT_STATE_DISCONNECTED:
                     if (this.connection != null) {
                         supervisor.unbindServiceWithAction(
                                 Preconditions.checkNotNull(this.currentConnection.getClassName()),
@@ -899,7 +899,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
 
                 // onServiceConnected runs while stateLock is held, so overrides also run under the
                 // lock.
-                case 4:
+                case CONNECT_STATE_CONNECTED:
                     Preconditions.checkNotNull(serviceInterface);
                     onServiceConnected((T) serviceInterface);
                     break;

@@ -27,13 +27,13 @@ public abstract class PendingIntentTask extends ClientCallback {
 
     @Override
     public final void resolve(Object obj) {
-        if (this.statusCode == 0) {
+        if (this.statusCode == ConnectionResult.SUCCESS) {
             if (!isResolvable()) {
-                BaseGmsClient.resetState(this.client, 1, null);
+                BaseGmsClient.resetState(this.client, BaseGmsClient.CONNECT_STATE_DISCONNECTED, null);
                 onFailure(new ConnectionResult(8, null));
             }
         } else {
-            BaseGmsClient.resetState(this.client, 1, null);
+            BaseGmsClient.resetState(this.client, BaseGmsClient.CONNECT_STATE_DISCONNECTED, null);
             Bundle bundle = this.extras;
             onFailure(new ConnectionResult(this.statusCode, bundle != null ? (PendingIntent) bundle.getParcelable("pendingIntent") : null));
         }

@@ -171,7 +171,7 @@ public class GooglePlayServicesUtil {
                                                  int minApkVersion) throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
         // A code of 0 means available, and no resolution intent is looked up in that case.
         int errorCode = PlayServicesAvailabilityLight.getInstance().getPlayServicesErrorCode(context, minApkVersion);
-        if (errorCode == 0) {
+        if (errorCode == ConnectionResult.SUCCESS) {
             return;
         }
 
@@ -439,10 +439,10 @@ public class GooglePlayServicesUtil {
     public static boolean isPlayServicesPending(@NonNull Context context, int errorCode) {
         // Code 18 counts as pending without any lookup. Code 1 counts only while Google Play
         // services is installing, or is installed and enabled.
-        if (errorCode == 18) {
+        if (errorCode == ConnectionResult.SERVICE_UPDATING) {
             return true;
         }
-        if (errorCode == 1) {
+        if (errorCode == ConnectionResult.SERVICE_MISSING) {
             return isPackageAvailableOrInstalling(context, GOOGLE_PLAY_SERVICES_PACKAGE);
         }
         return false;

@@ -374,7 +374,7 @@ public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
   @Nullable
   public final Dialog createErrorDialog(@NonNull Context context,
                                    int errorCode, @Nullable ErrorDialogAction action, @Nullable DialogInterface.OnCancelListener cancelListener, @Nullable DialogInterface.OnClickListener listener)  {
-    if (errorCode == 0) {
+    if (errorCode == ConnectionResult.SUCCESS) {
       return null;
     }
     TypedValue typedValue = new TypedValue();

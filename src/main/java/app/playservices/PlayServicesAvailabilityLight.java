@@ -14,6 +14,7 @@ import app.util2.DeviceProperties;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+import com.google.android.gms.common.ConnectionResult;
 import app.compat.PendingIntentFlags;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -95,8 +96,8 @@ public class PlayServicesAvailabilityLight {
     public Intent getErrorResolutionIntent(@Nullable Context context, int errorCode, @Nullable String notificationOrDialog) {
         // Codes 1 and 2 lead to an update screen, code 3 to the app's settings page
         switch (errorCode) {
-            case 1:
-            case 2: {
+            case ConnectionResult.SERVICE_MISSING:
+            case ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED: {
                 Intent intent;
                 // A null context always falls through to the store intent, because Wear detection
                 // needs a context.
@@ -149,7 +150,7 @@ public class PlayServicesAvailabilityLight {
                     return intent;
                 }
             }
-            case 3:
+            case ConnectionResult.SERVICE_DISABLED:
                 Uri uri = Uri.fromParts("package", GMS_PACKAGE_NAME, null);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(uri);
