@@ -22,7 +22,7 @@ public class PageResourceLoader {
      * Returns null when the file can't be read.
      */
     public Drawable loadDrawable(String path, boolean gif) {
-        if (gif && Build.VERSION.SDK_INT >= 28) {
+        if (gif && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 return ImageDecoder.decodeDrawable(ImageDecoder.createSource(new File(path)));
             } catch (IOException e) {

@@ -58,7 +58,7 @@ public class AuthPageConfig extends AuthPageBase {
         int orientation;
         // API 26 gets SCREEN_ORIENTATION_BEHIND. The same value is applied here and passed to the
         // UI config below, so the two stay in step.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
             orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;

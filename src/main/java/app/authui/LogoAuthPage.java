@@ -35,7 +35,7 @@ public class LogoAuthPage extends AuthPageBase {
         // On API 26 the host activity itself is locked to sensor landscape and the page follows it
         // through BEHIND; elsewhere the page requests sensor landscape directly.
         originalOrientation = AuthSdk.activity.getRequestedOrientation();
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             AuthSdk.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }

@@ -22,7 +22,7 @@ public class OrientationLockPage extends AuthPageBase {
         // On API 26 the host activity is locked to landscape and the page uses BEHIND;
         // restoreOrientation puts back the recorded orientation.
         originalOrientation = AuthSdk.activity.getRequestedOrientation();
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             AuthSdk.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }

@@ -17,6 +17,7 @@ import android.content.res.Resources;
 import android.os.BaseBundle;
 import android.os.UserManager;
 import android.util.Log;
+import android.os.Build;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
@@ -469,7 +470,7 @@ public class GooglePlayServicesUtil {
         return DeviceProperties.isSidewinder(context);
     }
 
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     @Keep
     public static boolean isRestrictedUserProfile(@NonNull Context context) {
         // Below API 18 this always returns false. Only the exact string "true" under
@@ -499,7 +500,7 @@ public class GooglePlayServicesUtil {
      * Returns true if the package is being installed, or if it is installed and enabled (for packages
      * other than Google Play services, only outside a restricted profile).
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static boolean isPackageAvailableOrInstalling(Context context, String packageName) {
         boolean isGms = packageName.equals(GOOGLE_PLAY_SERVICES_PACKAGE);
         if (SdkVersions.isAtLeastLollipop()) {
@@ -537,7 +538,7 @@ public class GooglePlayServicesUtil {
     }
 
     @Deprecated
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     @Keep
     @ReplaceWith(
             replacement = "UidVerifier.uidHasPackageName(context, uid, packageName)",

@@ -452,7 +452,7 @@ public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
     return listener;
   }
 
-  @TargetApi(20)
+  @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
   public final void postErrorNotification(Context context, int errorCode, @Nullable String message, @Nullable PendingIntent pendingIntent) {
     Log.w("GoogleApiAvailability", String.format("GMS core API Availability. ConnectionResult=%s, tag=%s", errorCode, null), new IllegalArgumentException());
     if (errorCode == ConnectionResult.SERVICE_UPDATING) {

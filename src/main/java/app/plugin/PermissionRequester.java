@@ -43,7 +43,7 @@ public final class PermissionRequester {
         Fragment existing = findFragment();
         if (existing != null) {
             // Fragment.requestPermissions exists only from API 23; below that, no request is made.
-            if(Build.VERSION.SDK_INT >= 23) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Fragment target = findFragment();
                 if (target != null) {
                     // The result is delivered to this fragment with request code 12121.
@@ -59,13 +59,13 @@ public final class PermissionRequester {
                 // commitNow attaches the fragment synchronously. Older versions commit and then
                 // flush pending transactions, so the fragment is attached before
                 // requestPermissions.
-                if(Build.VERSION.SDK_INT >= 24){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     transaction.commitNow();
                 }else {
                     transaction.commit();
                     activity.getFragmentManager().executePendingTransactions();
                 }
-                if(Build.VERSION.SDK_INT >= 23) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     this.fragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 12121);
                 }
             }

@@ -19,21 +19,21 @@ public final class DeviceProperties {
      * Watches show notification actions from Android 7.0 (API 24) on.
      */
     public static boolean isWearableWithActions(final Context context) {
-        return isWearable(context) && Build.VERSION.SDK_INT >= 24;
+        return isWearable(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     /**
      * A watch from API 24 on that ships without the Play Store.
      */
     public static boolean isSidewinder(final Context context) {
-        return isWearable(context) && Build.VERSION.SDK_INT >= 24 && !hasPackage(context, PLAY_STORE_PACKAGE);
+        return isWearable(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !hasPackage(context, PLAY_STORE_PACKAGE);
     }
 
     /**
      * Watches before API 24 had no Play Store on the watch.
      */
     public static boolean isWearableWithoutPlayStore(final Context context) {
-        return isWearable(context) && (Build.VERSION.SDK_INT < 24 || isSidewinder(context));
+        return isWearable(context) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || isSidewinder(context));
     }
 
     public static boolean isAuto(final Context context) {

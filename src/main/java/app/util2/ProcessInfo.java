@@ -31,7 +31,7 @@ public class ProcessInfo {
         if (processName == null) {
             // Application.getProcessName() exists only from API 28; older releases fall back to
             // /proc.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 processName = Application.getProcessName();
             } else {
                 int pid = cachedPid;

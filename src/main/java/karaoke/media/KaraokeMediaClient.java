@@ -180,7 +180,7 @@ public class KaraokeMediaClient extends BaseClient<KaraokeMediaClient> {
 
     public final void initHelper(Context context) {
         // The karaoke helper is only available from Android 12 (API 31) on.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             this.isSupported = false;
         } else {
             try {

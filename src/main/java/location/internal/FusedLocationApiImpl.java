@@ -54,7 +54,7 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
         // Context.getAttributionTag exists only from API 30, so it is looked up by reflection.
         // Below 30, with no context, or if the lookup fails, the tag stays null and null is passed
         // on.
-        if (Build.VERSION.SDK_INT >= 30 && context != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && context != null) {
             try {
                 str = (String) Context.class.getMethod("getAttributionTag").invoke(context);
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {

@@ -176,7 +176,7 @@ public class BillingClient {
         for (Object action : ActionRegistry.ACTIONS.keySet()) {
             filter.addAction((String) action);
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(purchasesReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(purchasesReceiver, filter);

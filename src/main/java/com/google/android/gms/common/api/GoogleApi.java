@@ -52,7 +52,7 @@ public class GoogleApi<O extends Api.ApiOptions> implements HasApiKey<O> {
         Preconditions.checkNotNullValue(settings, "Settings must not be null; use Settings.DEFAULT_SETTINGS instead.");
         this.context = context.getApplicationContext();
         // Contexts carry an attribution tag from API 30; below it there is none.
-        this.attributionTag = Build.VERSION.SDK_INT >= 30 ? context.getAttributionTag() : null;
+        this.attributionTag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? context.getAttributionTag() : null;
         this.api = api;
         this.options = options;
         this.looper = settings.looper;
