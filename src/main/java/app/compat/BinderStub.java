@@ -17,7 +17,7 @@ public class BinderStub extends Binder implements IInterface {
       throws RemoteException {
     // Codes above 0xFFFFFF lie outside the user range and go to Binder's own handling first. User
     // codes must carry this stub's interface token or enforceInterface throws.
-    if (code > 16777215) {
+    if (code > IBinder.LAST_CALL_TRANSACTION) {
       if (super.onTransact(code, data, reply, flags)) {
         return true;
       }

@@ -50,7 +50,7 @@ public class CertificateResult {
     }
 
     public final void logResult() {
-        if (!this.success && Log.isLoggable("GoogleCertificatesRslt", 3)) {
+        if (!this.success && Log.isLoggable("GoogleCertificatesRslt", Log.DEBUG)) {
             Throwable throwable = this.cause;
             if (throwable != null) {
                 Log.d("GoogleCertificatesRslt", this.getErrorMessage(), throwable);

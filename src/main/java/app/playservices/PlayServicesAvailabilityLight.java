@@ -146,7 +146,7 @@ public class PlayServicesAvailabilityLight {
                     }
                     intent.setData(builder.build());
                     intent.setPackage(PLAY_STORE_PACKAGE_NAME);
-                    intent.addFlags(524288);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     return intent;
                 }
             }

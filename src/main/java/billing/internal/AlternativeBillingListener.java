@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.BillingClient;
 
 import app.billing.proto.AlternativeBillingOnlyCallbackStub;
 import app.billing.proto.BillingHelper;
@@ -44,7 +45,7 @@ public final class AlternativeBillingListener extends AlternativeBillingOnlyCall
             BillingResults.OooO00o(responseCode, debugMessage);
     // Only nonzero codes are warned about and logged as event 23. Code 0 goes straight to the
     // listener.
-    if (responseCode != 0) {
+    if (responseCode != BillingClient.OK) {
       BillingHelper.logWarn(
               "BillingClient",
               "isAlternativeBillingOnlyAvailableAsync() failed. Response code: " + responseCode);

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.BillingClient;
 
 import app.billing.proto.BillingHelper;
 import app.billing.proto.BundleCallbackStub;
@@ -42,7 +43,7 @@ public final class ExternalOfferCallback extends BundleCallbackStub {
         BillingResult result = BillingResults.OooO00o(responseCode, BillingHelper.getDebugMessageFromBundle(bundle, "BillingClient"));
         // Only a nonzero response code is logged, with code 23. Success reaches the listener
         // without any logging event.
-        if (responseCode != 0) {
+        if (responseCode != BillingClient.OK) {
             BillingHelper.logWarn("BillingClient", "isExternalOfferAvailableAsync() failed. Response code: " + responseCode);
             errorListener.logOptionA(LoggingPayloads.buildBillingEvent(23, 23, result));
         }

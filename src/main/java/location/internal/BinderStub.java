@@ -37,7 +37,7 @@ public class BinderStub extends Binder
         throws RemoteException
     {
         // Codes above the user call range are system transactions handled by Binder
-        if (i > 0xffffff)
+        if (i > IBinder.LAST_CALL_TRANSACTION)
         {
             if (super.onTransact(i, parcel, parcel1, j))
             {
