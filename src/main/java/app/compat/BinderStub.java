@@ -30,7 +30,7 @@ public class BinderStub extends Binder implements IInterface {
 
   @Override
   public final IBinder asBinder() {
-    return (IBinder) this;
+    return this;
   }
 
   public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags)

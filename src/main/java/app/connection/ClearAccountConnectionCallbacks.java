@@ -28,8 +28,7 @@ public final class ClearAccountConnectionCallbacks implements GoogleApiClient.Co
         // The client is read from the shared reference at connect time, not when these callbacks
         // were built.
         GoogleApiClient client = app.connection2.Preconditions.checkNotNull((GoogleApiClient) reference.get());
-        StatusPendingResult pendingResult = callback;
         // Passes true as the final argument.
-        com.google.android.gms.common.api.internal.GoogleApiClientImpl.Oooo0oo(manager, client, pendingResult, true);
+        com.google.android.gms.common.api.internal.GoogleApiClientImpl.Oooo0oo(manager, client, callback, true);
     }
 }

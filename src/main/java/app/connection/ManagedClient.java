@@ -30,7 +30,6 @@ public final class ManagedClient implements GoogleApiClient.OnConnectionFailedLi
     @Override
     public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         Log.d("AutoManageHelper", "beginFailureResolution for ".concat(String.valueOf(connectionResult)));
-        int n = this.clientId;
-        this.helper.postResolutionResult(connectionResult, n);
+        this.helper.postResolutionResult(connectionResult, this.clientId);
     }
 }

@@ -70,8 +70,6 @@ public final class GmsServiceConnection implements ServiceConnection {
       synchronized (BaseGmsClient.getServiceBrokerLock(this.client)) {
          BaseGmsClient.setServiceBroker(this.client, null);
       }
-      BaseGmsClient client = this.client;
-      int serviceId = this.serviceId;
       Handler handler = client.handler;
       handler.sendMessage(handler.obtainMessage(6, serviceId, 1));
    }

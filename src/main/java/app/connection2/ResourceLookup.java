@@ -25,8 +25,7 @@ public class ResourceLookup {
     @Keep
     @Nullable
     public String getStringByName(@NonNull String str) {
-        String str2 = this.packageName;
-        int identifier = this.resources.getIdentifier(str, "string", str2);
+        int identifier = this.resources.getIdentifier(str, "string", this.packageName);
         // getIdentifier returns 0 when no string has that name, so missing names yield null
         // instead of throwing.
         if (identifier == 0) {

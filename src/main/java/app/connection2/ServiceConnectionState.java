@@ -94,8 +94,7 @@ public final class ServiceConnectionState implements ServiceConnection, StatusLi
     }
 
     public final void unbind(String str) {
-        ConnectionManager cm = this.manager;
-        cm.handler.removeMessages(1, this.config);
+        this.manager.handler.removeMessages(1, this.config);
         ConnectionManager cm2 = this.manager;
         cm2.connectionTracker.unbindService(cm2.context, this);
         this.bound = false;
@@ -121,8 +120,7 @@ public final class ServiceConnectionState implements ServiceConnection, StatusLi
         // Uses the manager's lock, so notifications and state changes never interleave with
         // bindServiceImpl or unbindServiceImpl.
         synchronized (this.manager.connectionStatus) {
-            ConnectionManager cm = this.manager;
-            cm.handler.removeMessages(1, this.config);
+            this.manager.handler.removeMessages(1, this.config);
             this.binder = iBinder;
             this.componentName = componentName;
             for (Iterator iterator = this.connections.values().iterator(); iterator.hasNext(); ) {
@@ -137,8 +135,7 @@ public final class ServiceConnectionState implements ServiceConnection, StatusLi
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         synchronized (this.manager.connectionStatus) {
-            ConnectionManager cm = this.manager;
-            cm.handler.removeMessages(1, this.config);
+            this.manager.handler.removeMessages(1, this.config);
             this.binder = null;
             // The component name is kept while the binder is cleared.
             this.componentName = componentName;

@@ -23,8 +23,6 @@ public final class LocationCall
    public final void accept(Object client, Object task)
    throws RemoteException {
       // The task completes with null only if setMockLocation returns without throwing.
-      Location location = this.location;
-
       ((LocationClientImpl) client).setMockLocation(location);
 
       ((TaskCompletionSource) task).setResult(null);

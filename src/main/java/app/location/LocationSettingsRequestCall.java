@@ -24,8 +24,6 @@ public final class LocationSettingsRequestCall
    public final void accept(Object client, Object task)
    throws RemoteException {
       // The task is settled by LocationSettingsCallback, not in this method.
-      LocationSettingsRequest request = this.request;
-
       ((LocationClientImpl) client).checkLocationSettings(
        request,
        new LocationSettingsCallback((TaskCompletionSource) task),

@@ -23,8 +23,6 @@ public final class PendingIntentRemoveCall
    public final void accept(Object client, Object task)
    throws RemoteException {
       // The task completes with null only if removal returns without throwing.
-      PendingIntent intent = this.intent;
-
       ((LocationClientImpl) client).removeActivityUpdates(intent);
 
       ((TaskCompletionSource) task).setResult(null);

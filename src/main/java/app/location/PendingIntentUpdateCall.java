@@ -23,8 +23,6 @@ public final class PendingIntentUpdateCall
    public final void accept(Object client, Object task)
    throws RemoteException {
       // The task is settled by TransitionResultCallback, not here.
-      PendingIntent intent = this.intent;
-
       ((LocationClientImpl) client).requestActivityUpdates(intent,
        new TransitionResultCallback((TaskCompletionSource) task));
    }

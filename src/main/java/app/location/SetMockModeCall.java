@@ -23,7 +23,6 @@ public final class SetMockModeCall implements RemoteBiConsumer {
     public final void accept(Object client, Object completionSource) throws RemoteException {
         // The mode is set before the task completes; if setMockMode throws, the task is not
         // completed here.
-        boolean enabled = this.enabled;
         ((LocationClientImpl) client)
                 .setMockMode(enabled);
         ((TaskCompletionSource) completionSource).setResult(null);

@@ -66,8 +66,7 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
     public static final ApiFeatureRequest buildFeatureRequest(boolean optional, FeatureProvider... requestedApis) {
         Preconditions.checkNotNullValue(requestedApis, "Requested APIs must not be null.");
         Preconditions.checkArgumentValue(requestedApis.length > 0, "Please provide at least one OptionalModuleApi.");
-        FeatureProvider[] featureProviderArr = requestedApis;
-        for (FeatureProvider optionalModuleApi : featureProviderArr) {
+        for (FeatureProvider optionalModuleApi : requestedApis) {
             Preconditions.checkNotNullValue(optionalModuleApi, "Requested API must not be null.");
         }
         return ApiFeatureRequest.OooOOOo(Arrays.asList(requestedApis), optional);

@@ -22,7 +22,6 @@ public final class FutureTimeoutCanceler implements Runnable {
       if (this.future.isDone() || this.future.isCancelled()) return;
 
       Runnable runnable = this.timeoutAction;
-      Future future = this.future;
       // Cancels with interruption before the timeout action runs. A null action is allowed and
       // skipped.
       future.cancel(true);
