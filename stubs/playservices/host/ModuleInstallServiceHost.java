@@ -67,7 +67,7 @@ public final class ModuleInstallServiceHost extends Binder {
         IBinder callbacks = data.readStrongBinder();
         if (code == 6) {
             listeners.remove(data.readStrongBinder());
-            answer(callbacks, STATUS_CALLBACK, 1, Status.o0ooOO0);
+            answer(callbacks, STATUS_CALLBACK, 1, Status.RESULT_SUCCESS);
             reply.writeNoException();
             return true;
         }
@@ -80,7 +80,7 @@ public final class ModuleInstallServiceHost extends Binder {
         }
         Set<String> unknown = new LinkedHashSet<>(modules);
         unknown.removeAll(known);
-        Status status = unknown.isEmpty() ? Status.o0ooOO0 : new Status(UNKNOWN_MODULE, "Unknown modules: " + unknown);
+        Status status = unknown.isEmpty() ? Status.RESULT_SUCCESS : new Status(UNKNOWN_MODULE, "Unknown modules: " + unknown);
         boolean ok = unknown.isEmpty();
         boolean allInstalled = installed.containsAll(modules);
         switch (code) {

@@ -29,7 +29,7 @@ public final class Batch extends BasePendingResult<BatchResult> {
         // An empty batch has nothing to wait for, so it completes at once and no listeners are
         // attached.
         if (pendingResults.isEmpty()) {
-            this.OooO0O0(new BatchResult(Status.o0ooOO0, this.results));
+            this.OooO0O0(new BatchResult(Status.RESULT_SUCCESS, this.results));
             return;
         }
 

@@ -18,9 +18,9 @@ public final class BatchStatusListener implements PendingResult.StatusListener {
 
             // Once the count reaches zero, any cancellation cancels the whole batch, even if other
             // results failed.
-            if (status.OooOo00()) {
+            if (status.isCanceled()) {
                 Batch.setAnyCanceled(batch, true);
-            } else if (!status.OooOo()) {
+            } else if (!status.isSuccess()) {
                 Batch.setAnyFailed(batch, true);
             }
 
@@ -31,7 +31,7 @@ public final class BatchStatusListener implements PendingResult.StatusListener {
                 } else {
                     // Example: three results with one failed; after the third status the count is
                     // 0 and the batch ends with Status(13).
-                    Status overallStatus = Status.o0ooOO0;
+                    Status overallStatus = Status.RESULT_SUCCESS;
                     if (Batch.isAnyFailed(batch)) {
                         overallStatus = new Status(StatusCodes.ERROR);
                     }

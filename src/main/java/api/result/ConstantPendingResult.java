@@ -16,7 +16,7 @@ public final class ConstantPendingResult<R extends Result> extends BasePendingRe
     @Override
     public final R OooOO0O(Status status) {
         // Only a status with the same code as the wrapped result yields it; any other code throws.
-        if (status.OooOOOo() != this.wrappedResult.getStatus().OooOOOo()) {
+        if (status.getStatusCode() != this.wrappedResult.getStatus().getStatusCode()) {
             throw new UnsupportedOperationException("Creating failed results is not supported");
         } else {
             return (R) this.wrappedResult;

@@ -40,7 +40,7 @@ public final class PendingResults {
     public static <R extends Result> PendingResult<R> immediateCanceled(@NonNull R result) {
         Preconditions.checkNotNullValue(result, "Result must not be null");
         // Only a result whose status code is 16 is accepted, as the message states.
-        Preconditions.checkArgumentValue(result.getStatus().OooOOOo() == StatusCodes.CANCELED, "Status code must be CommonStatusCodes.CANCELED");
+        Preconditions.checkArgumentValue(result.getStatus().getStatusCode() == StatusCodes.CANCELED, "Status code must be CommonStatusCodes.CANCELED");
         // ConstantPendingResult hands back the wrapped result only for a status carrying the same
         // code, and throws for any other.
         BasePendingResult pendingResult = new ConstantPendingResult(result);
@@ -52,8 +52,8 @@ public final class PendingResults {
     @NonNull
     public static <R extends Result> PendingResult<R> immediateFailure(@NonNull R result, @NonNull GoogleApiClient client) {
         Preconditions.checkNotNullValue(result, "Result must not be null");
-        // A result for which OooOo holds is rejected, as the message states.
-        Preconditions.checkArgumentValue(!result.getStatus().OooOo(), "Status code must not be SUCCESS");
+        // A result for which isSuccess holds is rejected, as the message states.
+        Preconditions.checkArgumentValue(!result.getStatus().isSuccess(), "Status code must not be SUCCESS");
         BasePendingResult pendingResult = new FixedPendingResult(client, result);
         pendingResult.OooO0O0(result);
         return pendingResult;

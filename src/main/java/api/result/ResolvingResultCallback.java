@@ -29,9 +29,9 @@ public abstract class ResolvingResultCallback<R extends Result> extends ResultCa
     @Override
     @Keep
     public final void onFailure(@NonNull Status status) {
-        // A resolution is attempted only when OooOOoo holds; otherwise the status goes straight to
+        // A resolution is attempted only when hasResolution holds; otherwise the status goes straight to
         // onResolutionFailure.
-        if (status.OooOOoo()) {
+        if (status.hasResolution()) {
             try {
                 status.startResolutionForResult(this.activity, this.requestCode);
                 return;

@@ -15,7 +15,7 @@ public abstract class ResultCallbacks<R extends Result> implements ResultCallbac
     @Keep
     public final void onResult(@NonNull R result) {
         Status status = result.getStatus();
-        if (status.OooOo()) {
+        if (status.isSuccess()) {
             this.onSuccess(result);
         } else {
             this.onFailure(status);

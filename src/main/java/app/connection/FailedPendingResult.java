@@ -20,12 +20,12 @@ public final class FailedPendingResult<R extends Result> extends PendingResult<R
     public final Status status;
 
     /**
-     * Rejects a null status and any status whose OooOo() is true, so getStatus always returns a
+     * Rejects a null status and any status whose isSuccess() is true, so getStatus always returns a
      * non-null failure.
      */
     public FailedPendingResult(Status status) {
         Preconditions.checkNotNullValue(status, "Status must not be null");
-        Preconditions.checkArgumentValue(!status.OooOo(), "Status must not be success");
+        Preconditions.checkArgumentValue(!status.isSuccess(), "Status must not be success");
         this.status = status;
     }
 

@@ -24,7 +24,7 @@ public final class StatusResultCallback implements ResultCallback<Status> {
     public final void onResult(@NonNull Status status) {
         SignInStorage.OooO0O0(com.google.android.gms.common.api.internal.GoogleApiClientImpl.Oooo0o0(manager)).OooO();
         // OooO and then OooO0oO run only when both the status check and manager.OooOo0() are true.
-        if (status.OooOo() && manager.OooOo0()) {
+        if (status.isSuccess() && manager.OooOo0()) {
             com.google.android.gms.common.api.internal.GoogleApiClientImpl managerRef = manager;
             managerRef.OooO();
             managerRef.OooO0oO();

@@ -21,12 +21,12 @@ public class TaskUtils {
     }
 
     /**
-     * OooOo() true sets n, which may be null. Any other status fails the completer with an
+     * isSuccess() true sets n, which may be null. Any other status fails the completer with an
      * ApiException built from it.
      */
     @Keep
     public static <ResultT> void applyResult(@NonNull Status status, @Nullable ResultT n, @NonNull TaskCompletionSource<ResultT> completer) {
-        if (status.OooOo()) {
+        if (status.isSuccess()) {
             completer.setResult(n);
         } else {
             ApiException apiException = ApiExceptionFactory.toApiException(status);
@@ -40,7 +40,7 @@ public class TaskUtils {
     @Keep
     @ResultIgnorabilityUnspecified
     public static <ResultT> boolean tryApplyResult(@NonNull Status status, @Nullable ResultT n, @NonNull TaskCompletionSource<ResultT> completer) {
-        if (status.OooOo()) {
+        if (status.isSuccess()) {
             return completer.trySetResult(n);
         }
         ApiException apiException = ApiExceptionFactory.toApiException(status);

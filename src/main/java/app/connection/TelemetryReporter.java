@@ -147,8 +147,8 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
                     Exception exception = task.getException();
                     if (exception instanceof ApiException) {
                         Status status = ((ApiException) exception).getStatus();
-                        statusCode = status.OooOOOo();
-                        ConnectionResult result = status.OooOOO0();
+                        statusCode = status.getStatusCode();
+                        ConnectionResult result = status.getConnectionResult();
                         if (result != null) {
                             subCode = result.OooOOO0();
                         } else {

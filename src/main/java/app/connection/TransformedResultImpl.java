@@ -52,7 +52,7 @@ public final class TransformedResultImpl<R extends Result>
     synchronized (lock) {
       // A failure is released and propagated down the chain. A success is transformed on the
       // executor, or handed to finalCallback only while the client is still alive.
-      if (!result.getStatus().OooOo()) {
+      if (!result.getStatus().isSuccess()) {
         setFailureStatus(result.getStatus());
         releaseResult(result);
       } else if (transformer != null) {

@@ -12,6 +12,6 @@ public class ApiExceptionFactory {
     public static ApiException toApiException(@NonNull Status status) {
         // A status with a resolution becomes a ResolvableApiException so the caller can start it;
         // any other status becomes a plain ApiException.
-        return status.OooOOoo() ? new ResolvableApiException(status) : new ApiException(status);
+        return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
     }
 }

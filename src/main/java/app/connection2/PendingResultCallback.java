@@ -22,10 +22,10 @@ public final class PendingResultCallback implements PendingResult.StatusListener
 
     @Override
     public final void onStatus(Status status) {
-        // When status.OooOo() is true, the result is fetched with a zero timeout. This relies on
+        // When status.isSuccess() is true, the result is fetched with a zero timeout. This relies on
         // the result already being available once this status arrives. Otherwise the task fails
         // with an exception built from the status.
-        if (status.OooOo()) {
+        if (status.isSuccess()) {
             this.resultHolder.setResult(this.resultMapper.apply(this.client.await(0L, TimeUnit.MILLISECONDS)));
         } else {
             this.resultHolder.setException(ApiExceptionFactory.toApiException(status));

@@ -29,14 +29,14 @@ public final class  LocationSettingsCallback implements BaseImplementation.Resul
     public final void OooO0O0(Object obj) {
         LocationSettingsResult locationsettingsresult = (LocationSettingsResult) obj;
         Status status = locationsettingsresult.Oooo0();
-        // OooOo is checked first, so a passing status never reaches the exception branches.
-        if (status.OooOo()) {
+        // isSuccess is checked first, so a passing status never reaches the exception branches.
+        if (status.isSuccess()) {
             completer.setResult(new LocationSettingsResponse(locationsettingsresult));
             return;
         }
         // The ResolvableApiException branch comes before the plain fallback so this status keeps
         // the more specific type.
-        if (status.OooOOoo()) {
+        if (status.hasResolution()) {
             completer.setException(new ResolvableApiException(status));
             return;
         } else {

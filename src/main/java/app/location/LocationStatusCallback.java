@@ -41,7 +41,7 @@ public final class LocationStatusCallback
       }
 
       // Status code 0 counts as success. Every other code becomes an ApiException.
-      if (status.OooOOOo() == StatusCodes.SUCCESS) {
+      if (status.getStatusCode() == StatusCodes.SUCCESS) {
          this.resultTask.setResult(Boolean.TRUE);
          return;
       }

@@ -24,7 +24,7 @@ public final class InstallResponseContinuation implements SuccessContinuation<Vo
             return Tasks.forResult(responseRef.get());
         } else {
             return Tasks.forException(
-                    new ApiException(Status.o0ooOoO));
+                    new ApiException(Status.RESULT_INTERNAL_ERROR));
         }
     }
 }

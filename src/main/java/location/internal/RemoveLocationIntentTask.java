@@ -15,12 +15,12 @@ public final class RemoveLocationIntentTask extends StatusTask {
     }
 
     /**
-     * Removes activity updates for the intent, then completes with Status.o0ooOO0. A
+     * Removes activity updates for the intent, then completes with Status.RESULT_SUCCESS. A
      * RemoteException escapes first.
      */
     @Override
     public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).removeActivityUpdates(this.intent);
-        OooO0O0(Status.o0ooOO0);
+        OooO0O0(Status.RESULT_SUCCESS);
     }
 }

@@ -18,11 +18,11 @@ public final class RemoveLocationIntervalTask extends StatusTask {
 
     /**
      * Registers activity updates at intervalMillis for the intent, then completes with
-     * Status.o0ooOO0. A RemoteException escapes before any result is set.
+     * Status.RESULT_SUCCESS. A RemoteException escapes before any result is set.
      */
     @Override
     public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).requestActivityUpdates(this.intervalMillis, this.intent);
-        OooO0O0(Status.o0ooOO0);
+        OooO0O0(Status.RESULT_SUCCESS);
     }
 }

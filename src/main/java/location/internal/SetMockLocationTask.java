@@ -15,12 +15,12 @@ public final class SetMockLocationTask extends StatusOp {
     }
 
     /**
-     * Pushes the mock location to the client, then completes with Status.o0ooOO0. A
+     * Pushes the mock location to the client, then completes with Status.RESULT_SUCCESS. A
      * RemoteException escapes before any result.
      */
     @Override
     public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).setMockLocation(this.location);
-        OooO0O0(Status.o0ooOO0);
+        OooO0O0(Status.RESULT_SUCCESS);
     }
 }

@@ -14,12 +14,12 @@ public final class SetMockModeTask extends StatusOp {
     }
 
     /**
-     * Switches mock mode on the client, then completes with Status.o0ooOO0. A RemoteException
+     * Switches mock mode on the client, then completes with Status.RESULT_SUCCESS. A RemoteException
      * escapes before any result.
      */
     @Override
     public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).setMockMode(this.enabled);
-        OooO0O0(Status.o0ooOO0);
+        OooO0O0(Status.RESULT_SUCCESS);
     }
 }

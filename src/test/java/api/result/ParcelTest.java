@@ -43,7 +43,7 @@ public class ParcelTest {
 
         Status read = roundTrip(status, Status.CREATOR);
         assertEquals(status, read);
-        assertEquals(connection, read.OooOOO0());
+        assertEquals(connection, read.getConnectionResult());
         assertEquals(new Feature("get_current_location", 3L), roundTrip(new Feature("get_current_location", 3L), Feature.CREATOR));
         assertEquals("email", roundTrip(new Scope("email"), Scope.CREATOR).OooOOO0());
         DataHolder holder = roundTrip(new DataHolder(1, new String[] {"place"}, new CursorWindow[0], 4, null), DataHolder.CREATOR);

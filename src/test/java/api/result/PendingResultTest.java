@@ -48,22 +48,22 @@ public class PendingResultTest {
     @Test
     public void timeoutAndCancelGiveTheirFailureStatuses() {
         StatusPendingResult late = new StatusPendingResult(Looper.getMainLooper());
-        assertEquals(StatusCodes.TIMEOUT, ((Status) late.await(10, TimeUnit.MILLISECONDS)).OooOOOo());
+        assertEquals(StatusCodes.TIMEOUT, ((Status) late.await(10, TimeUnit.MILLISECONDS)).getStatusCode());
 
         StatusPendingResult waiting = new StatusPendingResult(Looper.getMainLooper());
         waiting.setResultCallbackWithTimeout(result -> delivered.add((Status) result), 1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
-        assertEquals(StatusCodes.TIMEOUT, delivered.get(0).OooOOOo());
+        assertEquals(StatusCodes.TIMEOUT, delivered.get(0).getStatusCode());
 
         StatusPendingResult canceled = new StatusPendingResult(Looper.getMainLooper());
         canceled.setResultCallback(result -> delivered.add((Status) result));
         canceled.setStatusListener(delivered::add);
         canceled.cancel();
-        canceled.OooO0O0(Status.o0ooOO0);
+        canceled.OooO0O0(Status.RESULT_SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(canceled.isCanceled());
         assertEquals(2, delivered.size());
-        assertTrue(delivered.get(1).OooOo00());
+        assertTrue(delivered.get(1).isCanceled());
     }
 
     @Test
@@ -72,7 +72,7 @@ public class PendingResultTest {
         class HeldResult implements Result, Releasable {
             @Override
             public Status getStatus() {
-                return Status.o0ooOO0;
+                return Status.RESULT_SUCCESS;
             }
 
             @Override
@@ -100,10 +100,10 @@ public class PendingResultTest {
         assertSame(canceled, constant.await());
         assertThrows(IllegalArgumentException.class, () -> PendingResults.immediateCanceled(failure));
 
-        TrackedPendingResult<Status> tracked = PendingResults.immediateTransformable(Status.o0ooOO0);
+        TrackedPendingResult<Status> tracked = PendingResults.immediateTransformable(Status.RESULT_SUCCESS);
         assertTrue(tracked.isDone2());
-        assertSame(Status.o0ooOO0, tracked.getResult());
-        assertThrows(IllegalArgumentException.class, () -> new app.connection.FailedPendingResult<>(Status.o0ooOO0));
+        assertSame(Status.RESULT_SUCCESS, tracked.getResult());
+        assertThrows(IllegalArgumentException.class, () -> new app.connection.FailedPendingResult<>(Status.RESULT_SUCCESS));
     }
 
     @Test
@@ -115,13 +115,13 @@ public class PendingResultTest {
         BatchResultToken<Status> secondToken = builder.add(second);
         Batch batch = builder.build();
 
-        first.OooO0O0(Status.o0ooOO0);
+        first.OooO0O0(Status.RESULT_SUCCESS);
         assertTrue(!batch.OooOOO0());
         second.OooO0O0(new Status(8));
         BatchResult result = batch.await();
-        assertEquals(StatusCodes.ERROR, result.getStatus().OooOOOo());
-        assertSame(Status.o0ooOO0, result.take(firstToken));
-        assertEquals(8, result.take(secondToken).OooOOOo());
+        assertEquals(StatusCodes.ERROR, result.getStatus().getStatusCode());
+        assertSame(Status.RESULT_SUCCESS, result.take(firstToken));
+        assertEquals(8, result.take(secondToken).getStatusCode());
         assertThrows(IllegalArgumentException.class, () -> result.take(new BatchResultToken<>(2)));
     }
 
@@ -136,6 +136,6 @@ public class PendingResultTest {
         succeeding.OooO0O0(new Status(0, "home"));
         failing.OooO0O0(new Status(StatusCodes.NETWORK_ERROR));
         assertEquals("got home", mapped.getResult());
-        assertEquals(StatusCodes.NETWORK_ERROR, ((ApiException) plain.getException()).getStatus().OooOOOo());
+        assertEquals(StatusCodes.NETWORK_ERROR, ((ApiException) plain.getException()).getStatus().getStatusCode());
     }
 }

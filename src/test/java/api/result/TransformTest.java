@@ -35,7 +35,7 @@ public class TransformTest {
 
         @Override
         public void onFailure(Status status) {
-            outcomes.add("failure " + status.OooOOOo());
+            outcomes.add("failure " + status.getStatusCode());
         }
     };
 

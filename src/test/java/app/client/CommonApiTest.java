@@ -35,7 +35,7 @@ public class CommonApiTest {
 
         Status status = (Status) CommonApi.commonHelper.createConnectTask(apiClient).await();
 
-        assertEquals(0, status.OooOOOo());
+        assertEquals(0, status.getStatusCode());
         assertEquals(1, host.commonService.connects);
     }
 }

@@ -177,7 +177,7 @@ public class ModuleInstallClientTest {
         for (Task<?> task : List.of(client.areModulesAvailable(faces, unknown), client.installModules(withListener(unknown)),
                 client.releaseModules(unknown), client.requestModuleInstall(unknown))) {
             ApiException failure = (ApiException) await(task).getException();
-            assertEquals(ModuleInstallServiceHost.UNKNOWN_MODULE, failure.getStatus().OooOOOo());
+            assertEquals(ModuleInstallServiceHost.UNKNOWN_MODULE, failure.getStatus().getStatusCode());
         }
         assertEquals(List.of(), states);
     }

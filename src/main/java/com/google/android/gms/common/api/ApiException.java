@@ -5,7 +5,7 @@ public class ApiException extends Exception {
     public final Status status;
 
     public ApiException(Status status) {
-        super(status.OooOOOo() + ": " + (status.statusMessage != null ? status.statusMessage : ""));
+        super(status.getStatusCode() + ": " + (status.statusMessage != null ? status.statusMessage : ""));
         this.status = status;
     }
 

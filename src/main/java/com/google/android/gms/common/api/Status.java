@@ -22,9 +22,9 @@ import app.safeparcel.SafeParcelWriter;
  */
 public final class Status implements Result, Parcelable {
     /** The call succeeded. */
-    public static final Status o0ooOO0 = new Status(StatusCodes.SUCCESS);
+    public static final Status RESULT_SUCCESS = new Status(StatusCodes.SUCCESS);
     /** An internal error. */
-    public static final Status o0ooOoO = new Status(StatusCodes.INTERNAL_ERROR);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(StatusCodes.INTERNAL_ERROR);
 
     public static final Parcelable.Creator<Status> CREATOR = new StatusCreator();
 
@@ -63,33 +63,33 @@ public final class Status implements Result, Parcelable {
     }
 
     /** The status code. */
-    public int OooOOOo() {
+    public int getStatusCode() {
         return statusCode;
     }
 
     /** The failed connection behind this status, or null. */
-    public ConnectionResult OooOOO0() {
+    public ConnectionResult getConnectionResult() {
         return connectionResult;
     }
 
     /** True when the status has a resolution to start. */
-    public boolean OooOOoo() {
+    public boolean hasResolution() {
         return resolution != null;
     }
 
     /** True when the call succeeded (codes 0 and below). */
-    public boolean OooOo() {
+    public boolean isSuccess() {
         return statusCode <= 0;
     }
 
     /** True when the call was canceled. */
-    public boolean OooOo00() {
+    public boolean isCanceled() {
         return statusCode == StatusCodes.CANCELED;
     }
 
     /** Starts the resolution for the activity's result. */
     public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        if (OooOOoo()) {
+        if (hasResolution()) {
             activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
         }
     }

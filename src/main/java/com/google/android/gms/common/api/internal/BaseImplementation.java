@@ -53,7 +53,7 @@ public final class BaseImplementation {
 
         @Override
         public final void OooO00o(Status status) {
-            Preconditions.checkArgumentValue(!status.OooOo(), "Failed result must not be success");
+            Preconditions.checkArgumentValue(!status.isSuccess(), "Failed result must not be success");
             OooO0O0(OooOO0O(status));
         }
     }

@@ -43,7 +43,7 @@ public class ActivityClientResolutionTest {
 
         Task<Void> call = await(client.OooOOOO(TaskApiCall.<TelemetryService, Void>builder()
                 .setExecutor((service, source) -> source.setResult(null)).build()));
-        assertEquals(17, ((ApiException) call.getException()).getStatus().OooOOOo());
+        assertEquals(17, ((ApiException) call.getException()).getStatus().getStatusCode());
         assertNull(helper.resolutionResult.get());
     }
 }

@@ -132,8 +132,8 @@ public class GoogleApiClientTest {
         PendingResult<?> executed = CommonApi.commonHelper.createConnectTask(client);
 
         assertEquals(List.of("connected"), events);
-        assertEquals(0, enqueued.await().getStatus().OooOOOo());
-        assertEquals(0, executed.await().getStatus().OooOOOo());
+        assertEquals(0, enqueued.await().getStatus().getStatusCode());
+        assertEquals(0, executed.await().getStatus().getStatusCode());
         assertEquals(2, host.commonService.connects);
     }
 
@@ -147,7 +147,7 @@ public class GoogleApiClientTest {
 
         assertFalse(client.OooOo0());
         assertTrue(pending.isCanceled());
-        assertEquals(16, ((Status) pending.await()).OooOOOo());
+        assertEquals(16, ((Status) pending.await()).getStatusCode());
         assertEquals(0, host.commonService.connects);
     }
 
@@ -193,7 +193,7 @@ public class GoogleApiClientTest {
         PendingResult<Status> cleared = telemetryOnly.OooO0o();
         runUntil(() -> events.size() == 2 && telemetryOnly.OooOo0());
 
-        assertEquals(0, cleared.await().OooOOOo());
+        assertEquals(0, cleared.await().getStatusCode());
         assertEquals(1, host.commonService.connects);
         assertTrue(accounts.getAll().isEmpty());
         assertEquals(List.of("connected", "connected"), events);
@@ -225,7 +225,7 @@ public class GoogleApiClientTest {
 
         assertEquals(List.of("failed 16"), events);
         assertEquals(16, client.OooOOOo(CommonApi.commonApi).OooOOO0());
-        assertEquals(17, ((Status) queued.await()).OooOOOo());
+        assertEquals(17, ((Status) queued.await()).getStatusCode());
     }
 
     @Test

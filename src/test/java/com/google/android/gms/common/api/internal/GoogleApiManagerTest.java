@@ -91,10 +91,10 @@ public class GoogleApiManagerTest {
         telemetry.manager.OooOo00(telemetry.OooO0oo()).OooOo0O().disconnect2();
         Task<Void> failed = await(telemetry.sendTelemetry(record(9)));
 
-        assertEquals(19, ((ApiException) remote.getException()).getStatus().OooOOOo());
-        assertEquals(17, ((ApiException) missing.getException()).getStatus().OooOOOo());
+        assertEquals(19, ((ApiException) remote.getException()).getStatus().getStatusCode());
+        assertEquals(17, ((ApiException) missing.getException()).getStatus().getStatusCode());
         ApiException failure = (ApiException) failed.getException();
-        assertEquals(17, failure.getStatus().OooOOOo());
+        assertEquals(17, failure.getStatus().getStatusCode());
         assertEquals(PlayServicesHost.API_UNAVAILABLE, failure.getStatus().connectionResult.OooOOO0());
         assertTrue(host.telemetryService.received.isEmpty());
     }
@@ -115,7 +115,7 @@ public class GoogleApiManagerTest {
                 new ComponentName(PlayServicesHost.PACKAGE, "com.google.android.gms.common.telemetry.service.START"));
         await(waiting);
 
-        assertEquals(20, ((ApiException) waiting.getException()).getStatus().OooOOOo());
+        assertEquals(20, ((ApiException) waiting.getException()).getStatus().getStatusCode());
     }
 
     @Test
