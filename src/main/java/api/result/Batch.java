@@ -29,7 +29,7 @@ public final class Batch extends BasePendingResult<BatchResult> {
         // An empty batch has nothing to wait for, so it completes at once and no listeners are
         // attached.
         if (pendingResults.isEmpty()) {
-            this.OooO0O0(new BatchResult(Status.RESULT_SUCCESS, this.results));
+            this.setResult(new BatchResult(Status.RESULT_SUCCESS, this.results));
             return;
         }
 
@@ -93,7 +93,7 @@ public final class Batch extends BasePendingResult<BatchResult> {
 
     @Override
     @NonNull
-    public final BatchResult OooOO0O(@NonNull Status status) {
+    public final BatchResult createFailedResult(@NonNull Status status) {
         return new BatchResult(status, this.results);
     }
 

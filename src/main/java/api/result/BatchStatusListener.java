@@ -36,7 +36,7 @@ public final class BatchStatusListener implements PendingResult.StatusListener {
                         overallStatus = new Status(StatusCodes.ERROR);
                     }
 
-                    batch.OooO0O0(new BatchResult(overallStatus, Batch.getResults(batch)));
+                    batch.setResult(new BatchResult(overallStatus, Batch.getResults(batch)));
                 }
             }
         }

@@ -14,7 +14,7 @@ public final class ConstantPendingResult<R extends Result> extends BasePendingRe
     }
 
     @Override
-    public final R OooOO0O(Status status) {
+    public final R createFailedResult(Status status) {
         // Only a status with the same code as the wrapped result yields it; any other code throws.
         if (status.getStatusCode() != this.wrappedResult.getStatus().getStatusCode()) {
             throw new UnsupportedOperationException("Creating failed results is not supported");

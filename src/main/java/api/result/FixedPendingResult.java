@@ -16,7 +16,7 @@ public final class FixedPendingResult<R extends Result> extends BasePendingResul
     }
 
     @Override
-    public final R OooOO0O(Status status) {
+    public final R createFailedResult(Status status) {
         // Ignores the status; the stored result is cast to R without a check.
         return (R) this.result;
     }

@@ -32,7 +32,7 @@ public final class PendingResults {
         Preconditions.checkNotNullValue(status, "Result must not be null");
         // Bound to the main looper; immediateStatusWithClient is the variant tied to a client.
         BasePendingResult result = new StatusPendingResult(Looper.getMainLooper());
-        result.OooO0O0(status);
+        result.setResult(status);
         return result;
     }
 
@@ -55,7 +55,7 @@ public final class PendingResults {
         // A result for which isSuccess holds is rejected, as the message states.
         Preconditions.checkArgumentValue(!result.getStatus().isSuccess(), "Status code must not be SUCCESS");
         BasePendingResult pendingResult = new FixedPendingResult(client, result);
-        pendingResult.OooO0O0(result);
+        pendingResult.setResult(result);
         return pendingResult;
     }
 
@@ -64,7 +64,7 @@ public final class PendingResults {
     public static PendingResult<Status> immediateStatusWithClient(@NonNull Status status, @NonNull GoogleApiClient client) {
         Preconditions.checkNotNullValue(status, "Result must not be null");
         BasePendingResult result = new StatusPendingResult(client);
-        result.OooO0O0(status);
+        result.setResult(status);
         return result;
     }
 
@@ -74,7 +74,7 @@ public final class PendingResults {
         // No client here; SuccessOnlyPendingResult throws if asked to build a result from a status
         // instead of being given one.
         BasePendingResult pendingResult = new SuccessOnlyPendingResult<>(null);
-        pendingResult.OooO0O0(result);
+        pendingResult.setResult(result);
         // The settled base result is handed out through a wrapper that provides the
         // TrackedPendingResult methods.
         return new PendingResultWrapper<>(pendingResult);
@@ -85,7 +85,7 @@ public final class PendingResults {
     public static <R extends Result> TrackedPendingResult<R> immediateResult(@NonNull R result, @NonNull GoogleApiClient client) {
         Preconditions.checkNotNullValue(result, "Result must not be null");
         BasePendingResult pendingResult = new SuccessOnlyPendingResult<>(client);
-        pendingResult.OooO0O0(result);
+        pendingResult.setResult(result);
         return new PendingResultWrapper<>(pendingResult);
     }
 }

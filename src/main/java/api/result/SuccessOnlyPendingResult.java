@@ -16,7 +16,7 @@ public final class SuccessOnlyPendingResult<R extends Result> extends BasePendin
      * status.
      */
     @Override
-    public final R OooOO0O(Status status) {
+    public final R createFailedResult(Status status) {
         throw new UnsupportedOperationException("Creating failed results is not supported");
     }
 }

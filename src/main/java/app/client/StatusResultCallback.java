@@ -18,6 +18,6 @@ public final class StatusResultCallback extends StatusCallbackStub {
     @Override
     public final void onStatus(int i) throws RemoteException {
         Status status = new Status(i);
-        this.statusCallback.OooO0O0(status);
+        this.statusCallback.setResult(status);
     }
 }

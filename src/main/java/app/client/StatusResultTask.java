@@ -14,7 +14,7 @@ public abstract class StatusResultTask extends StatusTaskBase {
      * The result for a Status is that Status itself; this task carries no other result data.
      */
     @Override
-    public final Result OooOO0O(Status status) {
+    public final Result createFailedResult(Status status) {
         return status;
     }
 }

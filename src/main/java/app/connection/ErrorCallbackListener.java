@@ -23,6 +23,6 @@ public final class ErrorCallbackListener implements GoogleApiClient.OnConnection
   @Override
   public final void onConnectionFailed(@NonNull ConnectionResult result) {
     // Every failure maps to status 8; the ConnectionResult's own code is not passed on.
-    callback.OooO0O0(new Status(StatusCodes.INTERNAL_ERROR));
+    callback.setResult(new Status(StatusCodes.INTERNAL_ERROR));
   }
 }

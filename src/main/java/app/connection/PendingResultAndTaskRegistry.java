@@ -86,7 +86,7 @@ public final class PendingResultAndTaskRegistry {
         for (Map.Entry<BasePendingResult, Boolean> entry : localPendingResults.entrySet()) {
             // With unmanaged false, entries flagged false are left pending.
             if (!unmanaged && !entry.getValue()) continue;
-            entry.getKey().OooOO0o(status);
+            entry.getKey().forceFailureUnlessReady(status);
         }
         for (Map.Entry<TaskCompletionSource, Boolean> entry : localPendingApiResults.entrySet()) {
             if (!unmanaged && !entry.getValue()) continue;

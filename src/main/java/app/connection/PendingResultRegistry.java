@@ -24,16 +24,16 @@ public final class PendingResultRegistry {
 
   public final void track(BasePendingResult pendingResult) {
     pendingResults.add(pendingResult);
-    pendingResult.OooOo0O(listener);
+    pendingResult.setConnectionLostListener(listener);
   }
 
   public final void cancelAll() {
     for (BasePendingResult<?> pendingResult :
         (BasePendingResult[])
             pendingResults.toArray(new BasePendingResult[0])) {
-      pendingResult.OooOo0O(null);
-      if (pendingResult.OooOo0()) {
-        // The listener is detached from every result, but an entry is removed only when OooOo0()
+      pendingResult.setConnectionLostListener(null);
+      if (pendingResult.cancelForRegistry()) {
+        // The listener is detached from every result, but an entry is removed only when cancelForRegistry()
         // returns true.
         pendingResults.remove(pendingResult);
       }

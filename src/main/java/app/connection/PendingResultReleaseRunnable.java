@@ -23,7 +23,7 @@ public final class PendingResultReleaseRunnable implements Runnable {
     ThreadLocal threadLocal;
     try {
       try {
-        threadLocal = BasePendingResult.OooOOOo;
+        threadLocal = BasePendingResult.TRANSFORM_RUNNING;
         // The thread-local flag is true only while the transform runs, and the finally block
         // resets it even when the transform throws.
         threadLocal.set(Boolean.TRUE);
@@ -46,7 +46,7 @@ public final class PendingResultReleaseRunnable implements Runnable {
         return;
       }
     } finally {
-      BasePendingResult.OooOOOo.set(Boolean.FALSE);
+      BasePendingResult.TRANSFORM_RUNNING.set(Boolean.FALSE);
       TransformedResultImpl.finishResult(transformedResult, result);
       GoogleApiClient googleApiClient =
           (GoogleApiClient) TransformedResultImpl.getClientRef(transformedResult).get();

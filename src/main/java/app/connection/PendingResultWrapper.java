@@ -69,7 +69,7 @@ public final class PendingResultWrapper<R extends Result> extends TrackedPending
     @NonNull
     public final R getResult() {
         // This get does not block: it throws instead of waiting when the result is not ready.
-        if (!pendingResult.OooOOO0()) {
+        if (!pendingResult.isReady()) {
             throw new IllegalStateException(
                     "Result is not available. Check that isDone() returns true before calling get().");
         }
@@ -79,6 +79,6 @@ public final class PendingResultWrapper<R extends Result> extends TrackedPending
 
     @Override
     public final boolean isDone2() {
-        return pendingResult.OooOOO0();
+        return pendingResult.isReady();
     }
 }

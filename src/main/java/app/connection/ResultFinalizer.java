@@ -11,7 +11,7 @@ public final class ResultFinalizer {
 
     @Override
     public final void finalize() throws Throwable {
-        BasePendingResult.OooOo00(BasePendingResult.OooOOo(pendingResult));
+        BasePendingResult.releaseResult(BasePendingResult.resultOf(pendingResult));
         super.finalize();
     }
 

@@ -37,7 +37,7 @@ public class StatusPendingResult extends BasePendingResult {
    */
   @NonNull
   @Override
-  public final Result OooOO0O(@NonNull Status status) {
+  public final Result createFailedResult(@NonNull Status status) {
     // The same Status instance is returned, so the failed result carries the exact status code and
     // message.
     return status;

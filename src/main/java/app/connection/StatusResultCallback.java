@@ -31,7 +31,7 @@ public final class StatusResultCallback implements ResultCallback<Status> {
         }
         // The status reaches the callback before the optional client.OooO() call, so that call
         // comes after delivery.
-        callback.OooO0O0(status);
+        callback.setResult(status);
         if (autoSignOut) {
             client.OooO();
         }

@@ -26,7 +26,7 @@ public final class  LocationSettingsCallback implements BaseImplementation.Resul
     }
 
     @Override
-    public final void OooO0O0(Object obj) {
+    public final void setResult(Object obj) {
         LocationSettingsResult locationsettingsresult = (LocationSettingsResult) obj;
         Status status = locationsettingsresult.Oooo0();
         // isSuccess is checked first, so a passing status never reaches the exception branches.

@@ -24,7 +24,7 @@ public final class StatusVoidCallback implements BaseImplementation.ResultHolder
     }
 
     @Override
-    public final void OooO0O0(Object obj) {
+    public final void setResult(Object obj) {
         // obj must be a Status, and null is the only value a Void task can carry.
         TaskUtils.applyResult((Status) obj, null, completer);
     }

@@ -34,7 +34,7 @@ public final class TransitionResultCallback implements BaseImplementation.Result
      * The status is passed with a null result, matching TaskCompletionSource<Void>.
      */
     @Override
-    public final void OooO0O0(Object obj) {
+    public final void setResult(Object obj) {
         Status status = (Status) obj;
         TaskUtils.applyResult(status, null, task);
     }

@@ -28,7 +28,7 @@ public final class AddGeofencesResultCallback extends GeofencerCallbacksStub
             Log.wtf("LocationClientImpl", "onAddGeofenceResult called multiple times", new Exception());
         }
         else {
-            this.callback.OooO0O0( GeofenceStatusCodes.toStatus( GeofenceStatusCodes.validateErrorCode(statusCode) ) );
+            this.callback.setResult( GeofenceStatusCodes.toStatus( GeofenceStatusCodes.validateErrorCode(statusCode) ) );
             this.callback = null;
         }
     }

@@ -19,7 +19,7 @@ public final class LocationSettingsCall extends LocationApiTask
     public final LocationSettingsRequest settingsRequest;
     
     @Override
-    public final Result OooOO0O(Status status)
+    public final Result createFailedResult(Status status)
     {
         // A failed call yields the given status with null in the second constructor argument.
         return new LocationSettingsResult(status, null);

@@ -17,7 +17,7 @@ public final class LocationSettingsResultCallback extends LocationSettingsCallba
     @Override
     public final void onLocationSettingsResult(LocationSettingsResult result) throws RemoteException
     {
-        this.callback.OooO0O0(result);
+        this.callback.setResult(result);
         this.callback = null;
     }
 

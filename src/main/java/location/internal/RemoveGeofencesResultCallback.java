@@ -45,7 +45,7 @@ public final class RemoveGeofencesResultCallback extends GeofencerCallbacksStub
         }
         else {
             Status status = GeofenceStatusCodes.toStatus( GeofenceStatusCodes.validateErrorCode(statusCode) );
-            this.callback.OooO0O0(status);
+            this.callback.setResult(status);
             // Clearing the holder sends a repeat call to the wtf branch instead of delivering a
             // second time.
             this.callback = null;

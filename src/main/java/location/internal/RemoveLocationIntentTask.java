@@ -21,6 +21,6 @@ public final class RemoveLocationIntentTask extends StatusTask {
     @Override
     public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).removeActivityUpdates(this.intent);
-        OooO0O0(Status.RESULT_SUCCESS);
+        setResult(Status.RESULT_SUCCESS);
     }
 }

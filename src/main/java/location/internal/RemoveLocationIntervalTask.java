@@ -23,6 +23,6 @@ public final class RemoveLocationIntervalTask extends StatusTask {
     @Override
     public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).requestActivityUpdates(this.intervalMillis, this.intent);
-        OooO0O0(Status.RESULT_SUCCESS);
+        setResult(Status.RESULT_SUCCESS);
     }
 }

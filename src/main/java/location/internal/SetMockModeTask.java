@@ -20,6 +20,6 @@ public final class SetMockModeTask extends StatusOp {
     @Override
     public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).setMockMode(this.enabled);
-        OooO0O0(Status.RESULT_SUCCESS);
+        setResult(Status.RESULT_SUCCESS);
     }
 }

@@ -13,7 +13,7 @@ public abstract class StatusOp extends LocationApiTask {
     }
 
     @Override
-    public final Result OooOO0O(Status status) {
+    public final Result createFailedResult(Status status) {
         return status;
     }
 }

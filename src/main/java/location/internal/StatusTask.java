@@ -15,7 +15,7 @@ public abstract class StatusTask extends LocationApiResultTask {
      * A bare status becomes the result unchanged, so these tasks always yield a Status.
      */
     @Override
-    public final Result OooOO0O(Status status) {
+    public final Result createFailedResult(Status status) {
         return status;
     }
 }

@@ -34,7 +34,7 @@ public class PendingResultTest {
         StatusPendingResult pending = new StatusPendingResult(Looper.getMainLooper());
         pending.setResultCallback(result -> delivered.add((Status) result));
         Status status = new Status(0, "done");
-        Thread setter = new Thread(() -> pending.OooO0O0(status));
+        Thread setter = new Thread(() -> pending.setResult(status));
         setter.start();
 
         assertSame(status, pending.await());
@@ -42,7 +42,7 @@ public class PendingResultTest {
         assertTrue(delivered.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(status), delivered);
-        assertThrows(IllegalStateException.class, () -> pending.OooO0O0(status));
+        assertThrows(IllegalStateException.class, () -> pending.setResult(status));
     }
 
     @Test
@@ -59,7 +59,7 @@ public class PendingResultTest {
         canceled.setResultCallback(result -> delivered.add((Status) result));
         canceled.setStatusListener(delivered::add);
         canceled.cancel();
-        canceled.OooO0O0(Status.RESULT_SUCCESS);
+        canceled.setResult(Status.RESULT_SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(canceled.isCanceled());
         assertEquals(2, delivered.size());
@@ -82,7 +82,7 @@ public class PendingResultTest {
         }
         StatusPendingResult pending = new StatusPendingResult(Looper.getMainLooper());
         HeldResult held = new HeldResult();
-        pending.OooO0O0(held);
+        pending.setResult(held);
 
         assertSame(held, pending.await());
         pending.cancel();
@@ -115,9 +115,9 @@ public class PendingResultTest {
         BatchResultToken<Status> secondToken = builder.add(second);
         Batch batch = builder.build();
 
-        first.OooO0O0(Status.RESULT_SUCCESS);
-        assertTrue(!batch.OooOOO0());
-        second.OooO0O0(new Status(8));
+        first.setResult(Status.RESULT_SUCCESS);
+        assertTrue(!batch.isReady());
+        second.setResult(new Status(8));
         BatchResult result = batch.await();
         assertEquals(StatusCodes.ERROR, result.getStatus().getStatusCode());
         assertSame(Status.RESULT_SUCCESS, result.take(firstToken));
@@ -133,8 +133,8 @@ public class PendingResultTest {
         Task<Void> plain = app.connection2.PendingResults.executeVoid(failing);
         assertTrue(!mapped.isComplete());
 
-        succeeding.OooO0O0(new Status(0, "home"));
-        failing.OooO0O0(new Status(StatusCodes.NETWORK_ERROR));
+        succeeding.setResult(new Status(0, "home"));
+        failing.setResult(new Status(StatusCodes.NETWORK_ERROR));
         assertEquals("got home", mapped.getResult());
         assertEquals(StatusCodes.NETWORK_ERROR, ((ApiException) plain.getException()).getStatus().getStatusCode());
     }

@@ -60,7 +60,7 @@ public class TransformTest {
     public void transformChainGivesTheTransformedResult() throws Exception {
         StatusPendingResult pending = new StatusPendingResult(client);
         pending.then(describe).setResultCallback(finalCallbacks);
-        pending.OooO0O0(new Status(0, "home"));
+        pending.setResult(new Status(0, "home"));
         runTransforms();
         assertEquals(List.of("success seen home"), outcomes);
     }
@@ -69,12 +69,12 @@ public class TransformTest {
     public void failuresPassDownTheChain() throws Exception {
         StatusPendingResult failed = new StatusPendingResult(client);
         failed.then(describe).setResultCallback(finalCallbacks);
-        failed.OooO0O0(new Status(StatusCodes.NETWORK_ERROR));
+        failed.setResult(new Status(StatusCodes.NETWORK_ERROR));
         runTransforms();
 
         StatusPendingResult refused = new StatusPendingResult(client);
         refused.then(describe).setResultCallback(finalCallbacks);
-        refused.OooO0O0(new Status(0, ""));
+        refused.setResult(new Status(0, ""));
         runTransforms();
         assertEquals(List.of("failure 7", "failure 10"), outcomes);
     }

@@ -21,7 +21,7 @@ public final class BaseImplementation {
         void OooO00o(Status status);
 
         /** setResult */
-        void OooO0O0(R result);
+        void setResult(R result);
     }
 
     /** An API method: runs against the client of its API and sets its pending result. */
@@ -54,7 +54,7 @@ public final class BaseImplementation {
         @Override
         public final void OooO00o(Status status) {
             Preconditions.checkArgumentValue(!status.isSuccess(), "Failed result must not be success");
-            OooO0O0(OooOO0O(status));
+            setResult(createFailedResult(status));
         }
     }
 }

@@ -25,14 +25,14 @@ import app.connection.ResultFinalizer;
 import app.connection.TransformedResultImpl;
 
 /**
- * A pending result that is set once (OooO0O0), or failed through the subclass's failed result
- * (OooOO0O) by cancel, a timeout or a forced failure. await blocks on a latch; a ResultCallback
+ * A pending result that is set once (setResult), or failed through the subclass's failed result
+ * (createFailedResult) by cancel, a timeout or a forced failure. await blocks on a latch; a ResultCallback
  * gets the result on the looper of the client (or the given looper); status listeners get its
  * status on the thread that sets it.
  */
 public abstract class BasePendingResult<R extends Result> extends PendingResult<R> {
     /** True on a thread while it runs a ResultTransform. */
-    public static final ThreadLocal<Boolean> OooOOOo = new ThreadLocal<>();
+    public static final ThreadLocal<Boolean> TRANSFORM_RUNNING = new ThreadLocal<>();
 
     public final Object lock = new Object();
     public final CountDownLatch latch = new CountDownLatch(1);
@@ -61,21 +61,21 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     }
 
     /** The result that stands for a failure with this status. */
-    public abstract R OooOO0O(Status status);
+    public abstract R createFailedResult(Status status);
 
     /** True once a result is set. */
-    public final boolean OooOOO0() {
+    public final boolean isReady() {
         return latch.getCount() == 0;
     }
 
     /** Sets the result; one that arrives after a cancel or a forced failure is released. */
-    public final void OooO0O0(R result) {
+    public final void setResult(R result) {
         synchronized (lock) {
             if (forcedFailure || canceled) {
-                OooOo00(result);
+                releaseResult(result);
                 return;
             }
-            if (OooOOO0()) {
+            if (isReady()) {
                 throw new IllegalStateException("Results have already been set");
             }
             deliver(result);
@@ -83,10 +83,10 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     }
 
     /** Fails the result with the status unless it is already set. */
-    public final void OooOO0o(Status status) {
+    public final void forceFailureUnlessReady(Status status) {
         synchronized (lock) {
-            if (!OooOOO0()) {
-                OooO0O0(OooOO0O(status));
+            if (!isReady()) {
+                setResult(createFailedResult(status));
                 forcedFailure = true;
             }
         }
@@ -115,7 +115,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
         try {
             latch.await();
         } catch (InterruptedException e) {
-            OooOO0o(new Status(StatusCodes.INTERRUPTED));
+            forceFailureUnlessReady(new Status(StatusCodes.INTERRUPTED));
         }
         return consume();
     }
@@ -124,12 +124,12 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     public final R await(long time, TimeUnit unit) {
         try {
             if (time > 0 && !latch.await(time, unit)) {
-                OooOO0o(new Status(StatusCodes.TIMEOUT));
+                forceFailureUnlessReady(new Status(StatusCodes.TIMEOUT));
             }
         } catch (InterruptedException e) {
-            OooOO0o(new Status(StatusCodes.INTERRUPTED));
+            forceFailureUnlessReady(new Status(StatusCodes.INTERRUPTED));
         }
-        if (!OooOOO0()) {
+        if (!isReady()) {
             throw new IllegalStateException("Result is not ready.");
         }
         return consume();
@@ -150,13 +150,13 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
                 return;
             }
             canceled = true;
-            if (OooOOO0()) {
+            if (isReady()) {
                 if (finalizer != null) {
-                    OooOo00(consume());
+                    releaseResult(consume());
                 }
                 callback = null;
             } else {
-                deliver(OooOO0O(new Status(StatusCodes.CANCELED)));
+                deliver(createFailedResult(new Status(StatusCodes.CANCELED)));
             }
         }
     }
@@ -173,7 +173,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
         synchronized (lock) {
             if (callback == null || canceled) {
                 this.callback = null;
-            } else if (OooOOO0()) {
+            } else if (isReady()) {
                 handler.deliver(callback, consume());
             } else {
                 this.callback = callback;
@@ -194,7 +194,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     @Override
     public final void setStatusListener(StatusListener listener) {
         synchronized (lock) {
-            if (OooOOO0()) {
+            if (isReady()) {
                 listener.onStatus(status);
             } else {
                 statusListeners.add(listener);
@@ -211,23 +211,23 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     }
 
     /** Keeps the registry's listener while the result is tracked; null detaches it. */
-    public final void OooOo0O(Object listener) {
+    public final void setConnectionLostListener(Object listener) {
         connectionLostListener = listener;
     }
 
     /** Cancels the result for a registry that drops it; true when it is canceled. */
-    public final boolean OooOo0() {
+    public final boolean cancelForRegistry() {
         cancel();
         return isCanceled();
     }
 
     /** The result held by a pending result. */
-    public static Result OooOOo(BasePendingResult<?> pendingResult) {
+    public static Result resultOf(BasePendingResult<?> pendingResult) {
         return pendingResult.result;
     }
 
     /** Releases a result that holds resources; a failure to release is logged. */
-    public static void OooOo00(Result result) {
+    public static void releaseResult(Result result) {
         if (result instanceof Releasable) {
             try {
                 ((Releasable) result).release();
@@ -257,11 +257,11 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
                 try {
                     pair.first.onResult(pair.second);
                 } catch (RuntimeException e) {
-                    OooOo00(pair.second);
+                    releaseResult(pair.second);
                     throw e;
                 }
             } else if (message.what == TIMEOUT) {
-                ((BasePendingResult<?>) message.obj).OooOO0o(new Status(StatusCodes.TIMEOUT));
+                ((BasePendingResult<?>) message.obj).forceFailureUnlessReady(new Status(StatusCodes.TIMEOUT));
             }
         }
     }

@@ -12,6 +12,6 @@ public final class StatusCallback extends IStatusCallback.Stub {
 
     @Override
     public void o000000(Status status) {
-        resultHolder.OooO0O0(status);
+        resultHolder.setResult(status);
     }
 }

@@ -221,7 +221,7 @@ public class GoogleApiClientTest {
         ConnectTask queued = client.OooOO0o(new ConnectTask(CommonApi.commonHelper, client));
 
         client.OooO0oO();
-        runUntil(queued::OooOOO0);
+        runUntil(queued::isReady);
 
         assertEquals(List.of("failed 16"), events);
         assertEquals(16, client.OooOOOo(CommonApi.commonApi).OooOOO0());
