@@ -14,7 +14,7 @@ import app.connection2.ClientSettings;
  */
 public final class CommonClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client OooO0OO(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         return new CommonService(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 }

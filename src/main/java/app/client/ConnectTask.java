@@ -15,7 +15,7 @@ public final class ConnectTask extends StatusResultTask {
     }
 
     @Override
-    public final void OooOo0o(Api.AnyClient anyClient) throws RemoteException {
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         ((CommonServiceProxy) ((CommonService) anyClient).getConnectedService()).connect(new StatusResultCallback(this));
     }
 }

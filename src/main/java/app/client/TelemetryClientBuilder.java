@@ -17,7 +17,7 @@ import app.connection2.ApiKey;
  */
 public final class TelemetryClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client OooO0Oo(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public final Api.Client buildClientFromConnectionCallbacks(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         return new TelemetryService(context, looper, clientSettings, (ApiKey) obj, connectionCallbacks, connectionFailedListener);
     }
 }

@@ -35,7 +35,7 @@ public final class ApiKey<O extends Api.ApiOptions> {
 
     @NonNull
     public final String getApiName() {
-        return this.api.OooO0Oo();
+        return this.api.getName();
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
     }
 
     @NonNull
-    public final String OooO() {
+    public final String getEndpointPackageName() {
         // Prefers the explicit package; otherwise the component must be present, and its package
         // is used.
         String packageName = this.packageName;

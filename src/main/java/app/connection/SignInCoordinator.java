@@ -84,7 +84,7 @@ public final class SignInCoordinator extends BaseSignInCallbacks
     clientSettings.setSessionId(System.identityHashCode(this));
     signInClient =
         (SignInCallbacks)
-            builder.OooO0OO(
+            builder.buildClient(
                 context,
                 handler.getLooper(),
                 clientSettings,

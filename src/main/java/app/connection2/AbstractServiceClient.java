@@ -200,7 +200,7 @@ public abstract class AbstractServiceClient<T extends IInterface> extends BaseGm
 
   /** The package of the service the client is connected to. */
   @Override
-  public String OooO() {
+  public String getEndpointPackageName() {
     return getConnectedPackageName();
   }
 

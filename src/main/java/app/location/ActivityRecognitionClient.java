@@ -26,14 +26,14 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
    * @param activity to use the API on
    */
   public ActivityRecognitionClient(@NonNull Activity activity) {
-    super(activity, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
+    super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 
   /**
    * @param context to use the API on
    */
   public ActivityRecognitionClient(@NonNull Context context) {
-    super(context, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
+    super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 
 

@@ -13,7 +13,7 @@ import location.internal.LocationClientImpl;
 public final class ActivityRecognitionClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
-    public final Api.Client OooO0OO(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // options must be of this type or null, otherwise the cast throws ClassCastException.
         Api.ApiOptions.NoOptions args = (Api.ApiOptions.NoOptions) options;
         // The clientSettings argument is not passed on; settings are built again from the context.

@@ -42,12 +42,12 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
   public FusedLocationProviderClient(@NonNull Activity activity) {
     // Unlike ActivityRecognitionClient, this client passes a StatusExceptionConverter instead of
     // DEFAULT_SETTINGS.
-    super(activity, LocationServices.API, Api.ApiOptions.OoooO00, new StatusExceptionConverter());
+    super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, new StatusExceptionConverter());
   }
 
   @Experimental(otherwise = 3)
   public FusedLocationProviderClient(@NonNull Context context) {
-    super(context, LocationServices.API, Api.ApiOptions.OoooO00, new StatusExceptionConverter());
+    super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, new StatusExceptionConverter());
   }
 
   @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})

@@ -32,11 +32,11 @@ public class GeofencingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
      * handed to the base class differs.
      */
     public GeofencingClient(@NonNull Activity activity) {
-        super(activity, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
+        super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public GeofencingClient(@NonNull Context context) {
-        super(context, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
+        super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**

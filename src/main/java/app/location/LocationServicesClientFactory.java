@@ -16,7 +16,7 @@ import location.internal.LocationClientImpl;
 public final class LocationServicesClientFactory extends Api.AbstractClientBuilder {
 
     @Override
-    public final Api.Client OooO0OO(Context context, Looper looper, ClientSettings clientsettings, Object obj, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientsettings, Object obj, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) obj;
         // The looper and the two listeners are passed straight to the client.
         return new LocationClientImpl(context, looper, callbacks, failedListener, "locationServices", clientsettings);

@@ -20,7 +20,7 @@ public final class  LocationSettingsCallback implements BaseImplementation.Resul
     }
 
     @Override
-    public final void OooO00o(Status status) {
+    public final void setFailedResult(Status status) {
         // A failed Status always completes the task with a plain ApiException.
         completer.setException(new ApiException(status));
     }

@@ -25,11 +25,11 @@ public class LocationSettingsClient extends GoogleApi<Api.ApiOptions.NoOptions> 
      * Same API and options as GeofencingClient, so both clients share LocationServices.API.
      */
     public LocationSettingsClient(@NonNull Activity activity) {
-        super(activity, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
+        super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public LocationSettingsClient(@NonNull Context context) {
-        super(context, LocationServices.API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
+        super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**

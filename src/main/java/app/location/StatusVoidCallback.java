@@ -19,7 +19,7 @@ public final class StatusVoidCallback implements BaseImplementation.ResultHolder
     }
 
     @Override
-    public final void OooO00o(Status status) {
+    public final void setFailedResult(Status status) {
         completer.setException(new ApiException(status));
     }
 

@@ -24,7 +24,7 @@ public final class TransitionResultCallback implements BaseImplementation.Result
      * A null status leaves the task untouched; a non-null one fails it with ApiException.
      */
     @Override
-    public final void OooO00o(@Nullable Status status) {
+    public final void setFailedResult(@Nullable Status status) {
         if (status != null) {
             task.setException(new ApiException(status));
         }

@@ -52,11 +52,11 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
     }
 
     public ModuleInstallClient(Activity activity) {
-        super(activity, API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
+        super(activity, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public ModuleInstallClient(Context context) {
-        super(context, API, Api.ApiOptions.OoooO00, GoogleApi.Settings.DEFAULT_SETTINGS);
+        super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**

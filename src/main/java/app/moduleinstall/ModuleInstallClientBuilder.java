@@ -12,7 +12,7 @@ import app.connection2.ClientSettings;
 
 public final class ModuleInstallClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client OooO0Oo(Context context, Looper handler, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
+    public final Api.Client buildClientFromConnectionCallbacks(Context context, Looper handler, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
         // The cast requires NoOptions. Any other options object throws ClassCastException here.
         Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) apiOptions;
 

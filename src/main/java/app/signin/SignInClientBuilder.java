@@ -16,7 +16,7 @@ import app.signinclient.SignInClient;
 public final class SignInClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
-    public final Api.Client OooO0OO(Context context,
+    public final Api.Client buildClient(Context context,
                                      Looper looper,
                                      ClientSettings clientSettings,
                                      Object type,

@@ -15,7 +15,7 @@ import app.signinclient.SignInClient;
  */
 public final class SignInInternalClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client OooO0OO(Context context,
+    public final Api.Client buildClient(Context context,
                                      Looper handler,
                                      ClientSettings settings,
                                      Object sharedPrefs,

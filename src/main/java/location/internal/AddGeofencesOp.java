@@ -22,7 +22,7 @@ public final class AddGeofencesOp extends StatusOp {
      * the location ops are.
      */
     @Override
-    public final void OooOo0o(Api.AnyClient anyClient) throws RemoteException {
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).addGeofences(this.geofencingRequest, this.pendingIntent, this);
     }
 }

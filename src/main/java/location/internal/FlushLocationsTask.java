@@ -14,7 +14,7 @@ public final class FlushLocationsTask extends StatusOp {
      * LocationStatusCallback.
      */
     @Override
-    public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).flushLocations(new LocationStatusCallback(this));
     }
 }

@@ -19,7 +19,7 @@ public final class LocationRequestCall extends StatusOp {
 	}
 
 	@Override
-	public final void OooOo0o(Api.AnyClient client) throws RemoteException {
+	public final void doExecute(Api.AnyClient client) throws RemoteException {
 		LocationClientImpl lcClient = (LocationClientImpl) client;
 		// Passing this makes the op its own result receiver, so the returned status completes it.
 		lcClient.removeGeofencingRequests(request, this);

@@ -30,7 +30,7 @@ public final class LocationSettingsCall extends LocationApiTask
      * other type.
      */
     @Override
-    public final void OooOo0o(Api.AnyClient apiClient) throws RemoteException
+    public final void doExecute(Api.AnyClient apiClient) throws RemoteException
     {
         ((LocationClientImpl) apiClient).checkLocationSettings(this.settingsRequest, this, null);
     }

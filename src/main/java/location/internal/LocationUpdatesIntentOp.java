@@ -22,7 +22,7 @@ public final class LocationUpdatesIntentOp extends StatusOp {
     }
 
     @Override
-    public final void OooOo0o(Api.AnyClient anyClient) throws RemoteException {
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).requestLocationUpdatesIntent(this.locationRequest, this.pendingIntent, new LocationStatusCallback(this));
     }
 }

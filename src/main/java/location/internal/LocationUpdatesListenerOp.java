@@ -32,7 +32,7 @@ public final class LocationUpdatesListenerOp extends StatusOp {
      * its key with the same name, so the two tags must stay in step.
      */
     @Override
-    public final void OooOo0o(Api.AnyClient AnyClient) throws RemoteException {
+    public final void doExecute(Api.AnyClient AnyClient) throws RemoteException {
         ((LocationClientImpl) AnyClient).requestLocationUpdatesCallback(zzba.OooOOO0(null, this.locationRequest), ListenerHolders.createListenerHolder(this.LocationCallback, LooperUtil.resolve(this.looper), LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }

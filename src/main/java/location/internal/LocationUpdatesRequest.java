@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.location.LocationRequest;
 
 /**
- * Registers a location listener on OooOo0o, keeping the request, listener and looper until the
+ * Registers a location listener on doExecute, keeping the request, listener and looper until the
  * client is available.
  */
 public final class LocationUpdatesRequest extends StatusOp {
@@ -27,7 +27,7 @@ public final class LocationUpdatesRequest extends StatusOp {
 	}
 
 	@Override
-	public final void OooOo0o(Api.AnyClient client) throws RemoteException {
+	public final void doExecute(Api.AnyClient client) throws RemoteException {
 		// The client passed in must be a LocationClientImpl; any other implementation fails here
 		// with ClassCastException.
 		LocationClientImpl lcClient = (LocationClientImpl) client;

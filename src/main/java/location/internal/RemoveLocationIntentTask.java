@@ -19,7 +19,7 @@ public final class RemoveLocationIntentTask extends StatusTask {
      * RemoteException escapes first.
      */
     @Override
-    public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).removeActivityUpdates(this.intent);
         setResult(Status.RESULT_SUCCESS);
     }

@@ -21,7 +21,7 @@ public final class RemoveLocationIntervalTask extends StatusTask {
      * Status.RESULT_SUCCESS. A RemoteException escapes before any result is set.
      */
     @Override
-    public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).requestActivityUpdates(this.intervalMillis, this.intent);
         setResult(Status.RESULT_SUCCESS);
     }

@@ -21,7 +21,7 @@ public final class RemoveLocationListenerOp extends StatusOp {
      * LocationUpdatesListenerOp registers that callback under.
      */
     @Override
-    public final void OooOo0o(Api.AnyClient AnyClient) throws RemoteException {
+    public final void doExecute(Api.AnyClient AnyClient) throws RemoteException {
         ((LocationClientImpl) AnyClient).requestCurrentLocation(ListenerHolders.createListenerKey(this.LocationCallback, LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }

@@ -19,7 +19,7 @@ public final class RemoveUpdatesByIntentOp extends StatusOp {
     }
 
     @Override
-    public final void OooOo0o(Api.AnyClient anyClient) throws RemoteException {
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).removeLocationUpdatesListener(this.pendingIntent, new LocationStatusCallback(this));
     }
 }

@@ -21,7 +21,7 @@ public final class RemoveUpdatesByListenerOp extends StatusOp {
      * registration made with that same listener and the same name tag.
      */
     @Override
-    public final void OooOo0o(Api.AnyClient anyClient) throws RemoteException {
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         ((LocationClientImpl) anyClient).flushLocations(ListenerHolders.createListenerKey(this.listener, LocationChangeListener.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }

@@ -23,7 +23,7 @@ public final class RequestLocationUpdatesTask extends StatusOp {
     }
 
     @Override
-    public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         // The listener's simple class name serves as the tag for the wrapped listener.
         LocationClientImpl locationClient = (LocationClientImpl) client;
         LocationStatusCallback callback = new LocationStatusCallback(this);

@@ -19,7 +19,7 @@ public final class SetMockLocationTask extends StatusOp {
      * RemoteException escapes before any result.
      */
     @Override
-    public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).setMockLocation(this.location);
         setResult(Status.RESULT_SUCCESS);
     }

@@ -18,7 +18,7 @@ public final class SetMockModeTask extends StatusOp {
      * escapes before any result.
      */
     @Override
-    public final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         ((LocationClientImpl) client).setMockMode(this.enabled);
         setResult(Status.RESULT_SUCCESS);
     }

@@ -31,17 +31,17 @@ public final class Api<O extends Api.ApiOptions> {
     }
 
     /** The builder of this API's client. */
-    public AbstractClientBuilder<?, O> OooO00o() {
+    public AbstractClientBuilder<?, O> getClientBuilder() {
         return builder;
     }
 
     /** The key of this API's client. */
-    public ClientKey<?> OooO0O0() {
+    public ClientKey<?> getClientKey() {
         return key;
     }
 
     /** The API's name. */
-    public String OooO0Oo() {
+    public String getName() {
         return name;
     }
 
@@ -70,7 +70,7 @@ public final class Api<O extends Api.ApiOptions> {
         boolean isSignInRequired();
 
         /** The package of the service the connected client reached. */
-        String OooO();
+        String getEndpointPackageName();
 
         boolean requiresGooglePlayServices();
 
@@ -96,13 +96,13 @@ public final class Api<O extends Api.ApiOptions> {
     /** Makes the client of an API. */
     public abstract static class AbstractClientBuilder<T extends Client, O> {
         /** Builds the client with API client callbacks; by default it hands them on as connection callbacks. */
-        public T OooO0OO(Context context, Looper looper, ClientSettings settings, O options,
+        public T buildClient(Context context, Looper looper, ClientSettings settings, O options,
                 GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
-            return OooO0Oo(context, looper, settings, options, callbacks, failedListener);
+            return buildClientFromConnectionCallbacks(context, looper, settings, options, callbacks, failedListener);
         }
 
         /** Builds the client with connection callbacks; a builder overrides one of the two. */
-        public T OooO0Oo(Context context, Looper looper, ClientSettings settings, O options,
+        public T buildClientFromConnectionCallbacks(Context context, Looper looper, ClientSettings settings, O options,
                 ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
@@ -111,7 +111,7 @@ public final class Api<O extends Api.ApiOptions> {
     /** The options an API's client is built with. */
     public interface ApiOptions {
         /** The options of an API that takes none. */
-        NoOptions OoooO00 = new NoOptions();
+        NoOptions NO_OPTIONS = new NoOptions();
 
         /** Options that an API may go without. */
         interface NotRequiredOptions extends ApiOptions {

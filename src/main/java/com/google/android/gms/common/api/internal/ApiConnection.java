@@ -56,7 +56,7 @@ public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks,
         this.id = api.id;
         Looper looper = manager.handler.getLooper();
         ClientSettings settings = ClientSettings.createDefault(api.context);
-        this.client = ((Api.AbstractClientBuilder) api.api.OooO00o()).OooO0OO(api.context, looper,
+        this.client = ((Api.AbstractClientBuilder) api.api.getClientBuilder()).buildClient(api.context, looper,
                 settings, api.options, this, this);
         this.signIn = client.isSignInRequired() ? new SignInCoordinator(api.context, manager.handler, settings) : null;
     }
@@ -107,7 +107,7 @@ public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks,
 
     public void checkAvailability(AvailabilityTracker tracker) {
         if (client.isConnected()) {
-            tracker.setResult(apiKey, ConnectionResult.o0000oO, client.OooO());
+            tracker.setResult(apiKey, ConnectionResult.o0000oO, client.getEndpointPackageName());
         } else if (lastResult != null && !lastResult.OooOOoo()) {
             tracker.setResult(apiKey, lastResult, null);
         } else {
@@ -165,7 +165,7 @@ public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks,
     public static void OooOoO(ApiConnection connection) {
         connection.lastResult = ConnectionResult.o0000oO;
         for (AvailabilityTracker tracker : connection.trackers) {
-            tracker.setResult(connection.apiKey, ConnectionResult.o0000oO, connection.client.OooO());
+            tracker.setResult(connection.apiKey, ConnectionResult.o0000oO, connection.client.getEndpointPackageName());
         }
         connection.trackers.clear();
         while (!connection.queue.isEmpty() && connection.client.isConnected()) {

@@ -18,7 +18,7 @@ public final class BaseImplementation {
     /** Takes the result of an API method, or the status it failed with. */
     public interface ResultHolder<R> {
         /** setFailedResult */
-        void OooO00o(Status status);
+        void setFailedResult(Status status);
 
         /** setResult */
         void setResult(R result);
@@ -33,26 +33,26 @@ public final class BaseImplementation {
         public ApiMethodImpl(com.google.android.gms.common.api.Api<?> api, GoogleApiClient client) {
             super(Preconditions.checkNotNullValue(client, "GoogleApiClient must not be null"));
             this.api = Preconditions.checkNotNullValue(api, "Api must not be null");
-            this.clientKey = api.OooO0O0();
+            this.clientKey = api.getClientKey();
         }
 
         /** doExecute: runs the method against the connected client. */
-        public abstract void OooOo0o(A client) throws RemoteException;
+        public abstract void doExecute(A client) throws RemoteException;
 
         /** Runs the method; a remote failure fails its result. */
         public final void run(A client) throws DeadObjectException {
             try {
-                OooOo0o(client);
+                doExecute(client);
             } catch (DeadObjectException e) {
-                OooO00o(ApiCall.toStatus(e));
+                setFailedResult(ApiCall.toStatus(e));
                 throw e;
             } catch (RemoteException e) {
-                OooO00o(ApiCall.toStatus(e));
+                setFailedResult(ApiCall.toStatus(e));
             }
         }
 
         @Override
-        public final void OooO00o(Status status) {
+        public final void setFailedResult(Status status) {
             Preconditions.checkArgumentValue(!status.isSuccess(), "Failed result must not be success");
             setResult(createFailedResult(status));
         }

@@ -42,7 +42,7 @@ public final class CompositeStateManager extends ClientStateManager {
         Map<Api<?>, Api.Client> otherByApi = new HashMap<>();
         for (Map.Entry<Api<?>, Api.Client> entry : clientsByApi.entrySet()) {
             boolean needsPlayServices = entry.getValue().requiresGooglePlayServices();
-            (needsPlayServices ? gmsClients : otherClients).put(entry.getKey().OooO0O0(), entry.getValue());
+            (needsPlayServices ? gmsClients : otherClients).put(entry.getKey().getClientKey(), entry.getValue());
             (needsPlayServices ? gmsByApi : otherByApi).put(entry.getKey(), entry.getValue());
         }
         this.gms = new ClientStateManager(client, new AutoConnectionListener(this, null), context, looper, settings,

@@ -148,7 +148,7 @@ public final class ConnectingState implements ClientState {
             }
             if (signInNeeded) {
                 ManagerCallbacks signInCallbacks = new ManagerCallbacks(this, null);
-                signInClient = (SignInClient) SignIn.CLIENT_BUILDER.OooO0OO(stateManager.context,
+                signInClient = (SignInClient) SignIn.CLIENT_BUILDER.buildClient(stateManager.context,
                         stateManager.handler.getLooper(), settings, settings.getExtraOptions(), signInCallbacks, signInCallbacks);
             }
         }

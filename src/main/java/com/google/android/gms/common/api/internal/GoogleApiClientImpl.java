@@ -79,10 +79,10 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         Map<com.google.android.gms.common.api.Api<?>, ClientConnectionCallbacks> callbacks = new HashMap<>();
         for (Map.Entry<com.google.android.gms.common.api.Api<?>, Object> entry : builder.apis.entrySet()) {
             ClientConnectionCallbacks clientCallbacks = new ClientConnectionCallbacks(entry.getKey(), autoManageId >= 0);
-            com.google.android.gms.common.api.Api.Client client = ((com.google.android.gms.common.api.Api.AbstractClientBuilder) entry.getKey().OooO00o()).OooO0OO(context, looper, settings,
+            com.google.android.gms.common.api.Api.Client client = ((com.google.android.gms.common.api.Api.AbstractClientBuilder) entry.getKey().getClientBuilder()).buildClient(context, looper, settings,
                     entry.getValue(), clientCallbacks, clientCallbacks);
             callbacks.put(entry.getKey(), clientCallbacks);
-            clients.put(entry.getKey().OooO0O0(), client);
+            clients.put(entry.getKey().getClientKey(), client);
             clientsByApi.put(entry.getKey(), client);
         }
         this.stateManager = CompositeStateManager.isNeeded(clients.values())
@@ -193,7 +193,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     public void OooOO0(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
         writer.append(prefix).append("state=").println(stateManager.state.getClass().getSimpleName());
         for (Map.Entry<com.google.android.gms.common.api.Api<?>, com.google.android.gms.common.api.Api.Client> entry : clientsByApi.entrySet()) {
-            writer.append(prefix).append(entry.getKey().OooO0Oo()).println(":");
+            writer.append(prefix).append(entry.getKey().getName()).println(":");
             entry.getValue().dump(prefix + "  ", fd, writer, args);
         }
     }
@@ -292,7 +292,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         com.google.android.gms.common.api.Api.Client client = clients.get(method.clientKey);
         registry.track(method);
         if (!client.isConnected()) {
-            method.OooO00o(new Status(StatusCodes.API_NOT_CONNECTED));
+            method.setFailedResult(new Status(StatusCodes.API_NOT_CONNECTED));
             return method;
         }
         try {
@@ -346,7 +346,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     public void onConnectionFailed(ConnectionResult result) {
         synchronized (queue) {
             while (!queue.isEmpty()) {
-                queue.remove().OooO00o(new Status(result, "The connection to Google Play services failed.", StatusCodes.API_NOT_CONNECTED));
+                queue.remove().setFailedResult(new Status(result, "The connection to Google Play services failed.", StatusCodes.API_NOT_CONNECTED));
             }
         }
         events.onConnectionFailure(result);

@@ -81,7 +81,7 @@ public class GoogleApiClientTest {
     static final Api<Api.ApiOptions.NoOptions> playServicesOnlyApi = new Api<>("PlayServicesOnly.API",
             new Api.AbstractClientBuilder<PlayServicesOnlyClient, Api.ApiOptions.NoOptions>() {
                 @Override
-                public PlayServicesOnlyClient OooO0OO(Context context, Looper looper, ClientSettings settings,
+                public PlayServicesOnlyClient buildClient(Context context, Looper looper, ClientSettings settings,
                         Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failed) {
                     return new PlayServicesOnlyClient(context, looper, settings, callbacks, failed);
                 }
