@@ -48,6 +48,6 @@ public final class TelemetryClient extends GoogleApi implements ClientApi {
         builder.setFeatures(TelemetryFeatures.CLIENT_TELEMETRY);
         builder.setAutoResolve(false);
         builder.setExecutor(new TelemetryDataConsumer(telemetryData));
-        return OooOOO0(builder.build());
+        return doBestEffortWrite(builder.build());
     }
 }

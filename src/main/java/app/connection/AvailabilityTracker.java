@@ -29,7 +29,7 @@ public final class AvailabilityTracker {
         for (HasApiKey api : (Iterable<HasApiKey>) apis) {
             // Keys shared by several apis collapse into one entry. For example, three apis over
             // two keys give remaining = 2.
-            results.put(api.OooO0oo(), null);
+            results.put(api.getApiKey(), null);
         }
         remaining = results.keySet().size();
     }

@@ -40,7 +40,7 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
   @NonNull
   public Task<Void> removeActivityUpdates(@NonNull PendingIntent pendingIntent) {
-    return OooOo0(
+    return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(new PendingIntentRemoveCall(pendingIntent))
             .setMethodKey(2402)
@@ -51,7 +51,7 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
   @NonNull
   public Task<Void> requestActivityUpdates(
       @NonNull PendingIntent pendingIntent) {
-    return OooOo0(
+    return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(new PendingIntentUpdateCall(pendingIntent))
             .setMethodKey(2406)
@@ -63,7 +63,7 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
    */
   @NonNull
   public Task<Void> removeActivityTransitionUpdates(@NonNull PendingIntent pendingIntent) {
-    return OooOo0(
+    return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(new RemoveTransitionUpdates(pendingIntent))
             .setMethodKey(2411)
@@ -77,9 +77,9 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
       @NonNull ActivityTransitionRequest request, @NonNull PendingIntent pendingIntent) {
     // Mutates the caller's request before the call is built, so the same request object keeps this
     // client's value afterwards.
-    request.OooOOO(OooOoO0());
+    request.OooOOO(getAttributionTag());
 
-    return OooOo0(
+    return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(new RequestTransitionUpdates(request, pendingIntent))
             .setMethodKey(2405)
@@ -95,9 +95,9 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
     // checked.
     Preconditions.checkNotNullValue(pendingIntent, "PendingIntent must be specified.");
 
-    // Like getCurrentLocation, this one goes through OooOOOO and declares a feature, unlike the
-    // other calls here, which use OooOo0.
-    return OooOOOO(
+    // Like getCurrentLocation, this one goes through doRead and declares a feature, unlike the
+    // other calls here, which use doWrite.
+    return doRead(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(new SleepSegmentCall(this, pendingIntent, request))
             .setFeatures(ActivityFeatures.sleepSegmentRequestFeature)
@@ -112,7 +112,7 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
   @NonNull
   public Task<Void> requestActivityUpdates(long detectionIntervalMillis, @NonNull PendingIntent pendingIntent) {
-    return OooOo0(
+    return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(new RequestIntervalUpdates(detectionIntervalMillis, pendingIntent))
             .setMethodKey(2401)

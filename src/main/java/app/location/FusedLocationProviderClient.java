@@ -52,7 +52,7 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
 
   @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   public @NonNull Task<Void> setMockLocation(@NonNull Location mockLocation) {
-    return OooOo0(
+    return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(new LocationCall(mockLocation))
             .setMethodKey(2421)
@@ -101,7 +101,7 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
         };
 
     final @NonNull Task<Location> currentLocationTask =
-        OooOOOO(
+        doRead(
             TaskApiCall.<LocationClientImpl, Location>builder()
                 .setExecutor(remoteCallConsumer)
                 .setFeatures(ActivityFeatures.currentLocationFeature)
@@ -119,7 +119,7 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
 
   @NonNull
   public Task<Void> flushLocations() {
-    return OooOo0(
+    return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(FlushActivityUpdatesCall.instance)
             .setMethodKey(2422)
@@ -130,11 +130,11 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
   @NonNull
   public Task<Location> getLastLocation() {
     // The location is read inside the remote call and set as the task result in the same step.
-    return OooOOOO(
+    return doRead(
         TaskApiCall.<LocationClientImpl, Location>builder()
             .setExecutor(
                 (client, taskCompletionSource) ->
-                    taskCompletionSource.setResult(client.getLastLocation(OooOoO0())))
+                    taskCompletionSource.setResult(client.getLastLocation(getAttributionTag())))
             .setMethodKey(2414)
             .build());
   }
@@ -142,7 +142,7 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
   @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   @NonNull
   public Task<LocationAvailability> getLocationAvailability() {
-    return OooOOOO(
+    return doRead(
         TaskApiCall.<LocationClientImpl, LocationAvailability>builder()
             .setExecutor(LastLocationCall.INSTANCE)
             .setMethodKey(2416)
@@ -163,7 +163,7 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
 
   @NonNull
   public Task<Void> removeLocationUpdates(@NonNull PendingIntent pendingIntent) {
-    return OooOo0(
+    return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(new RequestUpdatesCall(pendingIntent))
             .setMethodKey(2418)
@@ -176,13 +176,13 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
     // Converted once, outside the remote call. The call mutates this shared object each time it
     // runs.
     final zzba locationRequestInternal = zzba.OooOOO0(null, request);
-    return OooOo0(
+    return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(
                 (client, taskCompletionSource) -> {
                   final TaskCompletionCallback listener = new TaskCompletionCallback(taskCompletionSource);
 
-                  locationRequestInternal.OooOOOo(OooOoO0());
+                  locationRequestInternal.OooOOOo(getAttributionTag());
                   client.requestLocationUpdatesInternal(locationRequestInternal, pendingIntent, listener);
                 })
             .setMethodKey(2417)
@@ -201,7 +201,7 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
   @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
   @NonNull
   public Task<Void> setMockMode(boolean isMockMode) {
-    return OooOo0(
+    return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(new SetMockModeCall(isMockMode))
             .setMethodKey(2420)
@@ -226,7 +226,7 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
         (client, taskCompletionSource) -> {
           ListenerCompletionCallback registrationCallback = new ListenerCompletionCallback(taskCompletionSource,
               new ChainedTask(this, guardedRequestTask, locationCallback, locationAction));
-          locationRequestInternal.OooOOOo(OooOoO0());
+          locationRequestInternal.OooOOOo(getAttributionTag());
           client.requestLocationUpdatesCallback(locationRequestInternal, listenerHolder, registrationCallback);
         };
     // The registration holds listenerHolder, so doRegisterEventListener and the later

@@ -49,7 +49,7 @@ public class GeofencingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
     public Task<Void> removeGeofences(@NonNull PendingIntent pendingIntent) {
         // Method key 2425 is shared with the ID-based removeGeofences overload, so both removal
         // paths report under the same key.
-        return OooOo0(
+        return doWrite(
                 TaskApiCall.<LocationClientImpl, Void>builder()
                         .setExecutor(new RemoveUpdatesCall(pendingIntent))
                         .setMethodKey(2425)
@@ -70,10 +70,10 @@ public class GeofencingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
             @NonNull GeofencingRequest geofencingRequest, @NonNull PendingIntent pendingIntent) {
         // The request actually sent is the one returned by OooOOOo, not the caller's object; any
         // change to the request must happen before this line.
-        GeofencingRequest requestWithFlags = geofencingRequest.OooOOOo(OooOoO0());
+        GeofencingRequest requestWithFlags = geofencingRequest.OooOOOo(getAttributionTag());
 
         // Method key 2424 tags additions, while both removals use 2425.
-        return OooOo0(
+        return doWrite(
                 TaskApiCall.<LocationClientImpl, Void>builder()
                         .setExecutor(new GeofencingRequestOperation(requestWithFlags, pendingIntent))
                         .setMethodKey(2424)
@@ -88,7 +88,7 @@ public class GeofencingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
      */
     @NonNull
     public Task<Void> removeGeofences(@NonNull List<String> geofenceRequestIds) {
-        return OooOo0(
+        return doWrite(
                 TaskApiCall.<LocationClientImpl, Void>builder()
                         .setExecutor(new RemoveGeofencesByIdCall(geofenceRequestIds))
                         .setMethodKey(2425)

@@ -42,9 +42,9 @@ public class LocationSettingsClient extends GoogleApi<Api.ApiOptions.NoOptions> 
     @NonNull
     public Task<LocationSettingsResponse> checkLocationSettings(
             @NonNull LocationSettingsRequest request) {
-        // Wrapped with OooOOOO, unlike the OooOo0 used by GeofencingClient; method key 2426 tags
+        // Wrapped with doRead, unlike the doWrite used by GeofencingClient; method key 2426 tags
         // settings checks, next to 2424 and 2425 for geofencing.
-        return OooOOOO(
+        return doRead(
                 TaskApiCall.<LocationClientImpl, LocationSettingsResponse>builder()
                         .setExecutor(new LocationSettingsRequestCall(request))
                         .setMethodKey(2426)

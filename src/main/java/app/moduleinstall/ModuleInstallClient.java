@@ -88,7 +88,7 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
         // getInstallIntent leaves the builder default.
         builder.setAutoResolve(false);
         builder.setExecutor(new FeatureRequestCall(this, request));
-        return OooOOOO(builder.build());
+        return doRead(builder.build());
     }
 
     @Override // moduleapi.ModuleInstallApi
@@ -102,7 +102,7 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
         builder.setFeatures(ModuleFeatures.DEFAULT_FEATURES);
         builder.setFeatureVersion(27307);
         builder.setExecutor(new ModuleInstallCall(this, request));
-        return OooOOOO(builder.build());
+        return doRead(builder.build());
     }
 
     @Override // moduleapi.ModuleInstallApi
@@ -116,7 +116,7 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
         builder.setFeatureVersion(27303);
         builder.setAutoResolve(false);
         builder.setExecutor(new InstallFeatureCall(this, request));
-        return OooOOOO(builder.build());
+        return doRead(builder.build());
     }
 
     @Override // moduleapi.ModuleInstallApi
@@ -130,7 +130,7 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
         builder.setFeatureVersion(27302);
         builder.setAutoResolve(false);
         builder.setExecutor(new ModuleAvailabilityCall(this, request));
-        return OooOOOO(builder.build());
+        return doRead(builder.build());
     }
 
     @Override // moduleapi.ModuleInstallApi
@@ -158,12 +158,12 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
             builder.setAutoResolve(true);
             builder.setFeatureVersion(27304);
             builder.setExecutor(new ModuleInstallIntentCall(this, apiFeatureRequest));
-            return OooOOOO(builder.build());
+            return doRead(builder.build());
         }
         Preconditions.checkNotNull(listener);
         // With an executor, updates are delivered through that executor. Without one, the holder
-        // comes from OooOoo0.
-        ListenerHolder listenerHolder = executor == null ? OooOoo0(listener, StatusUpdateListener.class.getSimpleName()) : ListenerHolders.createListenerHolder(listener, executor, StatusUpdateListener.class.getSimpleName());
+        // comes from registerListener.
+        ListenerHolder listenerHolder = executor == null ? registerListener(listener, StatusUpdateListener.class.getSimpleName()) : ListenerHolders.createListenerHolder(listener, executor, StatusUpdateListener.class.getSimpleName());
         final ModuleInstallStatusForwarder moduleInstallStatusForwarder = new ModuleInstallStatusForwarder(listenerHolder);
         // The install call and the continuation share this reference. It carries the response from
         // the callback to the final task result.

@@ -133,7 +133,7 @@ public class SignInTest {
         Task<?> available = signIn.manager.OooOo(List.of(signIn));
         runUntil(available::isComplete);
 
-        assertEquals(4, ((AvailabilityException) available.getException()).results.get(signIn.OooO0oo()).OooOOO0());
+        assertEquals(4, ((AvailabilityException) available.getException()).results.get(signIn.getApiKey()).OooOOO0());
         assertEquals(0, host.signInService.requests.size());
     }
 }

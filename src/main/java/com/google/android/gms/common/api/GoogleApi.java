@@ -67,12 +67,12 @@ public class GoogleApi<O extends Api.ApiOptions> implements HasApiKey<O> {
     }
 
     @Override
-    public final ApiKey<O> OooO0oo() {
+    public final ApiKey<O> getApiKey() {
         return apiKey;
     }
 
     /** The attribution tag of the context the client was made with. */
-    public String OooOoO0() {
+    public String getAttributionTag() {
         return attributionTag;
     }
 
@@ -85,17 +85,17 @@ public class GoogleApi<O extends Api.ApiOptions> implements HasApiKey<O> {
     }
 
     /** doRead */
-    public <TResult, A extends Api.AnyClient> Task<TResult> OooOOOO(TaskApiCall<A, TResult> call) {
+    public <TResult, A extends Api.AnyClient> Task<TResult> doRead(TaskApiCall<A, TResult> call) {
         return run(0, call);
     }
 
     /** doWrite */
-    public <TResult, A extends Api.AnyClient> Task<TResult> OooOo0(TaskApiCall<A, TResult> call) {
+    public <TResult, A extends Api.AnyClient> Task<TResult> doWrite(TaskApiCall<A, TResult> call) {
         return run(1, call);
     }
 
     /** doBestEffortWrite */
-    public <TResult, A extends Api.AnyClient> Task<TResult> OooOOO0(TaskApiCall<A, TResult> call) {
+    public <TResult, A extends Api.AnyClient> Task<TResult> doBestEffortWrite(TaskApiCall<A, TResult> call) {
         return run(2, call);
     }
 
@@ -124,7 +124,7 @@ public class GoogleApi<O extends Api.ApiOptions> implements HasApiKey<O> {
     }
 
     /** registerListener: a holder that delivers to the listener on this client's looper. */
-    public <L> ListenerHolder<L> OooOoo0(L listener, String tag) {
+    public <L> ListenerHolder<L> registerListener(L listener, String tag) {
         return ListenerHolders.createListenerHolder(listener, looper, tag);
     }
 

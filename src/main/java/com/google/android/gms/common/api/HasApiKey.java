@@ -5,5 +5,5 @@ import app.connection.ApiKey;
 /** Anything that names an API by its key (a GoogleApi does). */
 public interface HasApiKey<O extends Api.ApiOptions> {
     /** getApiKey */
-    ApiKey<O> OooO0oo();
+    ApiKey<O> getApiKey();
 }

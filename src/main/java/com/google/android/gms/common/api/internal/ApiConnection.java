@@ -52,7 +52,7 @@ public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks,
     @SuppressWarnings({"unchecked", "rawtypes"})
     public ApiConnection(GoogleApiManager manager, GoogleApi<?> api) {
         this.OooOoo0 = manager;
-        this.apiKey = api.OooO0oo();
+        this.apiKey = api.getApiKey();
         this.id = api.id;
         Looper looper = manager.handler.getLooper();
         ClientSettings settings = ClientSettings.createDefault(api.context);

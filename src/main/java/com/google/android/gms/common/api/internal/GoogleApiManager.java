@@ -133,7 +133,7 @@ public final class GoogleApiManager implements Handler.Callback {
     private void report(GoogleApi<?> api, int methodKey, Task<?> task) {
         if (methodKey != 0) {
             handler.post(() -> {
-                TelemetryReporter reporter = TelemetryReporter.create(this, methodKey, api.OooO0oo());
+                TelemetryReporter reporter = TelemetryReporter.create(this, methodKey, api.getApiKey());
                 if (reporter != null) {
                     task.addOnCompleteListener(handler::post, reporter);
                 }
@@ -257,10 +257,10 @@ public final class GoogleApiManager implements Handler.Callback {
     }
 
     private ApiConnection connectionOf(GoogleApi<?> api) {
-        ApiConnection connection = connections.get(api.OooO0oo());
+        ApiConnection connection = connections.get(api.getApiKey());
         if (connection == null) {
             connection = new ApiConnection(this, api);
-            connections.put(api.OooO0oo(), connection);
+            connections.put(api.getApiKey(), connection);
         }
         return connection;
     }

@@ -39,9 +39,9 @@ public class ActivityClientResolutionTest {
                 GoogleApi.Settings.DEFAULT_SETTINGS);
         ConnectionlessLifecycleHelper helper = LifecycleCallback.getFragment(activity)
                 .getCallback("ConnectionlessLifecycleHelper", ConnectionlessLifecycleHelper.class);
-        assertTrue(helper.getPendingRequests().contains(client.OooO0oo()));
+        assertTrue(helper.getPendingRequests().contains(client.getApiKey()));
 
-        Task<Void> call = await(client.OooOOOO(TaskApiCall.<TelemetryService, Void>builder()
+        Task<Void> call = await(client.doRead(TaskApiCall.<TelemetryService, Void>builder()
                 .setExecutor((service, source) -> source.setResult(null)).build()));
         assertEquals(17, ((ApiException) call.getException()).getStatus().getStatusCode());
         assertNull(helper.resolutionResult.get());

@@ -73,22 +73,22 @@ public class GoogleApiManagerTest {
         assertTrue(second.isSuccessful());
         assertEquals(2, host.telemetryService.received.size());
         assertEquals(8, host.telemetryService.received.get(1).methodInvocations.get(0).methodKey);
-        ApiConnection connection = telemetry.manager.OooOo00(telemetry.OooO0oo());
+        ApiConnection connection = telemetry.manager.OooOo00(telemetry.getApiKey());
         assertTrue(connection.OooOo0O() instanceof TelemetryService);
-        assertSame(connection, telemetry.manager.connections.get(telemetry.OooO0oo()));
+        assertSame(connection, telemetry.manager.connections.get(telemetry.getApiKey()));
     }
 
     @Test
     public void remoteFailuresMissingFeaturesAndFailedConnectionsFailTheTask() throws Exception {
-        Task<Void> remote = await(telemetry.OooOOOO(TaskApiCall.<TelemetryService, Void>builder()
+        Task<Void> remote = await(telemetry.doRead(TaskApiCall.<TelemetryService, Void>builder()
                 .setExecutor((client, source) -> {
                     throw new RemoteException("gone");
                 }).build()));
-        Task<Void> missing = await(telemetry.OooOOOO(TaskApiCall.<TelemetryService, Void>builder()
+        Task<Void> missing = await(telemetry.doRead(TaskApiCall.<TelemetryService, Void>builder()
                 .setExecutor((client, source) -> source.setResult(null))
                 .setFeatures(new Feature("not_offered", 1L)).build()));
         host.services.remove(PlayServicesHost.TELEMETRY_SERVICE_ID);
-        telemetry.manager.OooOo00(telemetry.OooO0oo()).OooOo0O().disconnect2();
+        telemetry.manager.OooOo00(telemetry.getApiKey()).OooOo0O().disconnect2();
         Task<Void> failed = await(telemetry.sendTelemetry(record(9)));
 
         assertEquals(19, ((ApiException) remote.getException()).getStatus().getStatusCode());
@@ -101,14 +101,14 @@ public class GoogleApiManagerTest {
 
     @Test
     public void aCallInFlightFailsWhenTheServiceIsLost() throws Exception {
-        Task<Void> waiting = telemetry.OooOo0(TaskApiCall.<TelemetryService, Void>builder()
+        Task<Void> waiting = telemetry.doWrite(TaskApiCall.<TelemetryService, Void>builder()
                 .setExecutor((client, source) -> {
                 }).build());
         ApiConnection connection = null;
         for (int i = 0; i < 2000 && (connection == null || !connection.OooOo0O().isConnected()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
-            connection = telemetry.manager.OooOo00(telemetry.OooO0oo());
+            connection = telemetry.manager.OooOo00(telemetry.getApiKey());
         }
 
         shadowOf(application).getBoundServiceConnections().get(0).onServiceDisconnected(
@@ -122,7 +122,7 @@ public class GoogleApiManagerTest {
     public void registeredListenersAreNotifiedOnTheirLooperAndUnregisterOnce() throws Exception {
         List<ListenerHolder<List<String>>> registered = new ArrayList<>();
         List<String> listener = new ArrayList<>();
-        ListenerHolder<List<String>> holder = telemetry.OooOoo0(listener, "tag");
+        ListenerHolder<List<String>> holder = telemetry.registerListener(listener, "tag");
         RegistrationMethods<TelemetryService, List<String>> methods = RegistrationMethods.<TelemetryService, List<String>>builder()
                 .OooO0OO((client, source) -> {
                     registered.add(holder);
@@ -155,12 +155,12 @@ public class GoogleApiManagerTest {
 
     @Test
     public void callsAndRegistrationsWithAMethodKeyAreReportedToTheTelemetryService() throws Exception {
-        Task<Void> call = await(telemetry.OooOo0(TaskApiCall.<TelemetryService, Void>builder()
+        Task<Void> call = await(telemetry.doWrite(TaskApiCall.<TelemetryService, Void>builder()
                 .setExecutor((client, source) -> source.setResult(null))
                 .setMethodKey(2418).build()));
         assertTrue(call.isSuccessful());
         List<String> listener = new ArrayList<>();
-        ListenerHolder<List<String>> holder = telemetry.OooOoo0(listener, "tag");
+        ListenerHolder<List<String>> holder = telemetry.registerListener(listener, "tag");
         assertTrue(await(telemetry.doRegisterEventListener(RegistrationMethods.<TelemetryService, List<String>>builder()
                 .OooO0OO((client, source) -> source.setResult(null))
                 .OooO0oO((client, source) -> source.setResult(true))
@@ -191,11 +191,11 @@ public class GoogleApiManagerTest {
     public void checksTheAvailabilityOfApis() throws Exception {
         Task<?> available = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.HasApiKey<?>>asList(telemetry)));
         host.services.remove(PlayServicesHost.TELEMETRY_SERVICE_ID);
-        telemetry.manager.OooOo00(telemetry.OooO0oo()).OooOo0O().disconnect2();
+        telemetry.manager.OooOo00(telemetry.getApiKey()).OooOo0O().disconnect2();
         Task<?> unavailable = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.HasApiKey<?>>asList(telemetry)));
 
-        assertEquals("com.google.android.gms", ((Map<?, ?>) available.getResult()).get(telemetry.OooO0oo()));
+        assertEquals("com.google.android.gms", ((Map<?, ?>) available.getResult()).get(telemetry.getApiKey()));
         AvailabilityException exception = (AvailabilityException) unavailable.getException();
-        assertEquals(PlayServicesHost.API_UNAVAILABLE, exception.results.get(telemetry.OooO0oo()).OooOOO0());
+        assertEquals(PlayServicesHost.API_UNAVAILABLE, exception.results.get(telemetry.getApiKey()).OooOOO0());
     }
 }
