@@ -10,6 +10,6 @@ public final class CommonApiHelper {
      */
     public final PendingResult createConnectTask(GoogleApiClient apiClient) {
         ConnectTask connectTask = new ConnectTask(this, apiClient);
-        return apiClient.OooOOO0(connectTask);
+        return apiClient.execute(connectTask);
     }
 }

@@ -44,7 +44,7 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
                 String valueOf = String.valueOf(str);
                 // Each client's dump is indented two spaces deeper than its header.
                 concat = valueOf.concat("  ");
-                client.OooOO0(concat, fileDescriptor, printWriter, strArr);
+                client.dump(concat, fileDescriptor, printWriter, strArr);
             }
         }
     }
@@ -60,7 +60,7 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
             for (int i = 0; i < this.clients.size(); i++) {
                 ManagedClient managedClient = this.getClient(i);
                 if (managedClient == null) continue;
-                managedClient.client.OooO0oO();
+                managedClient.client.connect();
             }
         }
     }
@@ -71,7 +71,7 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
         for (int i = 0; i < this.clients.size(); ++i) {
             ManagedClient managedClient = this.getClient(i);
             if (managedClient == null) continue;
-            managedClient.client.OooO();
+            managedClient.client.disconnect();
         }
     }
 
@@ -100,7 +100,7 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
         for (int i = 0; i < this.clients.size(); i++) {
             ManagedClient managedClient = this.getClient(i);
             if (managedClient == null) continue;
-            managedClient.client.OooO0oO();
+            managedClient.client.connect();
         }
     }
 
@@ -122,13 +122,13 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
         Log.d("AutoManageHelper", "starting AutoManage for client " + n + " " + this.started + " " + connectionStatus);
         ManagedClient managedClient = new ManagedClient(this, n, client, connectionFailedListener);
         // The wrapper is registered with the client before it is stored.
-        client.OooOoo(managedClient);
+        client.registerConnectionFailedListener(managedClient);
         this.clients.put(n, managedClient);
-        // OooO0oO runs now only if started and no resolution is pending. Otherwise it runs later
+        // connect runs now only if started and no resolution is pending. Otherwise it runs later
         // from onStart or onResolutionCleared.
         if (this.started && connectionStatus == null) {
             Log.d("AutoManageHelper", "connecting ".concat(client.toString()));
-            client.OooO0oO();
+            client.connect();
         }
     }
 
@@ -137,8 +137,8 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
         // An unknown id makes this a no-op beyond the remove.
         this.clients.remove(n);
         if (managedClient != null) {
-            managedClient.client.Oooo00O(managedClient);
-            managedClient.client.OooO();
+            managedClient.client.unregisterConnectionFailedListener(managedClient);
+            managedClient.client.disconnect();
         }
     }
 }

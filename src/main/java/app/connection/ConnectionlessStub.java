@@ -34,43 +34,43 @@ public class ConnectionlessStub extends GoogleApiClient {
     }
 
     @Override
-    public final ConnectionResult OooO0Oo() {
+    public final ConnectionResult blockingConnect() {
         // Every override throws instead of returning, so no caller ever receives a
         // ConnectionResult from this client.
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final void OooO() {
+    public final void disconnect() {
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final ConnectionResult OooO0o0(long timeout, @NonNull TimeUnit unit) {
+    public final ConnectionResult blockingConnect(long timeout, @NonNull TimeUnit unit) {
         // The timeout and unit are never read; the throw happens at once rather than after
         // waiting.
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final void OooO0oO() {
+    public final void connect() {
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final void OooOO0(String str, FileDescriptor fd, PrintWriter writer, String[] args) {
+    public final void dump(String str, FileDescriptor fd, PrintWriter writer, String[] args) {
         // Nothing is written to the writer; the throw happens before any output.
         throw new UnsupportedOperationException(message);
     }
 
     @Override
     @NonNull
-    public final ConnectionResult OooOOOo(@NonNull com.google.android.gms.common.api.Api<?> api) {
+    public final ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.Api<?> api) {
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final boolean OooOo(@NonNull GoogleApiClient.OnConnectionFailedListener listener) {
+    public final boolean isConnectionFailedListenerRegistered(@NonNull GoogleApiClient.OnConnectionFailedListener listener) {
         // The listener is not registered, and callers expecting a boolean get the exception
         // instead.
         throw new UnsupportedOperationException(message);
@@ -82,55 +82,55 @@ public class ConnectionlessStub extends GoogleApiClient {
     }
 
     @Override
-    public final boolean OooOo00(@NonNull com.google.android.gms.common.api.Api<?> api) {
+    public final boolean hasConnectedApi(@NonNull com.google.android.gms.common.api.Api<?> api) {
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final boolean OooOo0O() {
+    public final boolean isConnecting() {
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final boolean OooOo0o(@NonNull GoogleApiClient.ConnectionCallbacks listener) {
+    public final boolean isConnectionCallbacksRegistered(@NonNull GoogleApiClient.ConnectionCallbacks listener) {
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final void OooOoOO() {
+    public final void reconnect() {
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final void OooOoo(@NonNull GoogleApiClient.OnConnectionFailedListener listener) {
+    public final void registerConnectionFailedListener(@NonNull GoogleApiClient.OnConnectionFailedListener listener) {
         // No listener is ever stored, so an unregister call also throws rather than finding
         // nothing to remove.
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final void OooOoo0(@NonNull GoogleApiClient.ConnectionCallbacks listener) {
+    public final void registerConnectionCallbacks(@NonNull GoogleApiClient.ConnectionCallbacks listener) {
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final PendingResult<Status> OooO0o() {
+    public final PendingResult<Status> clearDefaultAccountAndReconnect() {
         // No PendingResult is created, so no result callback fires for this call.
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final void Oooo000(@NonNull GoogleApiClient.ConnectionCallbacks listener) {
+    public final void unregisterConnectionCallbacks(@NonNull GoogleApiClient.ConnectionCallbacks listener) {
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final void Oooo00O(@NonNull GoogleApiClient.OnConnectionFailedListener listener) {
+    public final void unregisterConnectionFailedListener(@NonNull GoogleApiClient.OnConnectionFailedListener listener) {
         throw new UnsupportedOperationException(message);
     }
 
     @Override
-    public final void OooOooo(@NonNull FragmentActivity lifecycleActivity) {
+    public final void stopAutoManage(@NonNull FragmentActivity lifecycleActivity) {
         // The activity is not retained and no lifecycle hook is attached.
         throw new UnsupportedOperationException(message);
     }

@@ -51,7 +51,7 @@ public final class PendingResultReleaseRunnable implements Runnable {
       GoogleApiClient googleApiClient =
           (GoogleApiClient) TransformedResultImpl.getClientRef(transformedResult).get();
       if (googleApiClient != null) {
-        googleApiClient.Oooo0(transformedResult);
+        googleApiClient.removeTransformStage(transformedResult);
       }
     }
   }

@@ -23,17 +23,17 @@ public final class StatusResultCallback implements ResultCallback<Status> {
     @Override
     public final void onResult(@NonNull Status status) {
         SignInStorage.OooO0O0(com.google.android.gms.common.api.internal.GoogleApiClientImpl.Oooo0o0(manager)).OooO();
-        // OooO and then OooO0oO run only when both the status check and manager.OooOo0() are true.
+        // disconnect and then connect run only when both the status check and manager.OooOo0() are true.
         if (status.isSuccess() && manager.OooOo0()) {
             com.google.android.gms.common.api.internal.GoogleApiClientImpl managerRef = manager;
-            managerRef.OooO();
-            managerRef.OooO0oO();
+            managerRef.disconnect();
+            managerRef.connect();
         }
-        // The status reaches the callback before the optional client.OooO() call, so that call
+        // The status reaches the callback before the optional client.disconnect() call, so that call
         // comes after delivery.
         callback.setResult(status);
         if (autoSignOut) {
-            client.OooO();
+            client.disconnect();
         }
     }
 }

@@ -43,7 +43,7 @@ public final class TransformedResultImpl<R extends Result>
     clientRef = client;
     GoogleApiClient googleApiClient = (GoogleApiClient) client.get();
     // Falls back to the main looper when the client has already been collected.
-    Looper looper = googleApiClient != null ? googleApiClient.OooOOo() : Looper.getMainLooper();
+    Looper looper = googleApiClient != null ? googleApiClient.getLooper() : Looper.getMainLooper();
     handler = new ResultHandler(this, looper);
   }
 
@@ -145,7 +145,7 @@ public final class TransformedResultImpl<R extends Result>
     GoogleApiClient googleApiClient = (GoogleApiClient) clientRef.get();
     // The client is notified at most once per stage, and only for stages with a transformer.
     if (!notified && transformer != null && googleApiClient != null) {
-      googleApiClient.Oooo00o(this);
+      googleApiClient.addTransformStage(this);
       notified = true;
     }
     Status status = failureStatus;

@@ -48,7 +48,7 @@ public final class ClientSettings {
     @NonNull
     @o0O00OO.OooO00o_2
     public static ClientSettings createDefault(@NonNull Context context) {
-        return new com.google.android.gms.common.api.GoogleApiClient.Builder(context).OooOOOo();
+        return new com.google.android.gms.common.api.GoogleApiClient.Builder(context).buildClientSettings();
     }
 
     @NonNull

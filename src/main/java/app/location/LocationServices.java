@@ -99,7 +99,7 @@ public class LocationServices {
 
         // CLIENT_KEY is the same key given to API, so the lookup finds a client only when API was
         // added to this API client.
-        LocationClientImpl locationClient = client.OooOOOO(CLIENT_KEY);
+        LocationClientImpl locationClient = client.getClient(CLIENT_KEY);
         // Fails as a state error when the API client was built without API, since the key lookup
         // then returns null.
         Preconditions.checkStateValue(

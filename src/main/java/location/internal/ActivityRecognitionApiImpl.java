@@ -9,17 +9,17 @@ import api.result.PendingResult;
 import app.location.ActivityRecognitionApi;
 
 /**
- * Each call wraps its work in a task and returns whatever client.OooOOO0 gives back for it. No
+ * Each call wraps its work in a task and returns whatever client.execute gives back for it. No
  * work runs here directly.
  */
 public final class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
     @Override
     public final PendingResult<Status> requestActivityUpdates(GoogleApiClient client, long j, PendingIntent pendingIntent) {
-        return client.OooOOO0(new RemoveLocationIntervalTask(this, client, j, pendingIntent));
+        return client.execute(new RemoveLocationIntervalTask(this, client, j, pendingIntent));
     }
 
     @Override
     public final PendingResult<Status> removeActivityUpdates(GoogleApiClient client, PendingIntent pendingIntent) {
-        return client.OooOOO0(new RemoveLocationIntentTask(this, client, pendingIntent));
+        return client.execute(new RemoveLocationIntentTask(this, client, pendingIntent));
     }
 }

@@ -24,7 +24,7 @@ import app.location.LocationChangeListener;
 import app.location.LocationServices;
 
 /**
- * Each request method wraps its arguments in a one-shot op and hands it to the client's OooOOO0,
+ * Each request method wraps its arguments in a one-shot op and hands it to the client's execute,
  * returning the PendingResult that call gives back.
  */
 @VisibleForTesting
@@ -43,13 +43,13 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
 
     @Override
     public final PendingResult<Status> requestLocationUpdates(GoogleApiClient googleApiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
-        return googleApiClient.OooOOO0(new LocationUpdatesIntentOp(this, googleApiClient, locationRequest, pendingIntent));
+        return googleApiClient.execute(new LocationUpdatesIntentOp(this, googleApiClient, locationRequest, pendingIntent));
     }
 
     @Override
     public final Location getLastLocation(GoogleApiClient googleApiClient) {
         LocationClientImpl asLocationClient = LocationServices.asLocationClient(googleApiClient);
-        Context context = googleApiClient.OooOOo0();
+        Context context = googleApiClient.getContext();
         String str = null;
         // Context.getAttributionTag exists only from API 30, so it is looked up by reflection.
         // Below 30, with no context, or if the lookup fails, the tag stays null and null is passed
@@ -74,7 +74,7 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
         // This overload takes no Looper, so the calling thread must already have one. The check
         // fails here, before anything is queued.
         Preconditions.checkNotNullValue(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-        return googleApiClient.OooOOO0(new RequestLocationUpdatesTask(this, googleApiClient, locationRequest, locationChangeListener));
+        return googleApiClient.execute(new RequestLocationUpdatesTask(this, googleApiClient, locationRequest, locationChangeListener));
     }
 
     /**
@@ -82,41 +82,41 @@ public final class FusedLocationApiImpl implements FusedLocationProviderApi {
      */
     @Override
     public final PendingResult<Status> requestLocationUpdates(GoogleApiClient googleApiClient, LocationRequest locationRequest, LocationChangeListener locationChangeListener, Looper looper) {
-        return googleApiClient.OooOOO0(new LocationUpdatesRequest(this, googleApiClient, locationRequest, locationChangeListener, looper));
+        return googleApiClient.execute(new LocationUpdatesRequest(this, googleApiClient, locationRequest, locationChangeListener, looper));
     }
 
     @Override
     public final PendingResult<Status> setMockMode(GoogleApiClient googleApiClient, boolean z) {
-        return googleApiClient.OooOOO0(new SetMockModeTask(this, googleApiClient, z));
+        return googleApiClient.execute(new SetMockModeTask(this, googleApiClient, z));
     }
 
     @Override
     public final PendingResult<Status> removeLocationUpdates(GoogleApiClient googleApiClient, PendingIntent pendingIntent) {
-        return googleApiClient.OooOOO0(new RemoveUpdatesByIntentOp(this, googleApiClient, pendingIntent));
+        return googleApiClient.execute(new RemoveUpdatesByIntentOp(this, googleApiClient, pendingIntent));
     }
 
     @Override
     public final PendingResult<Status> removeLocationUpdates(GoogleApiClient googleApiClient, LocationChangeListener locationChangeListener) {
-        return googleApiClient.OooOOO0(new RemoveUpdatesByListenerOp(this, googleApiClient, locationChangeListener));
+        return googleApiClient.execute(new RemoveUpdatesByListenerOp(this, googleApiClient, locationChangeListener));
     }
 
     @Override
     public final PendingResult<Status> removeLocationUpdates(GoogleApiClient googleApiClient, LocationCallback LocationCallback) {
-        return googleApiClient.OooOOO0(new RemoveLocationListenerOp(this, googleApiClient, LocationCallback));
+        return googleApiClient.execute(new RemoveLocationListenerOp(this, googleApiClient, LocationCallback));
     }
 
     @Override
     public final PendingResult<Status> setMockLocation(GoogleApiClient googleApiClient, Location location) {
-        return googleApiClient.OooOOO0(new SetMockLocationTask(this, googleApiClient, location));
+        return googleApiClient.execute(new SetMockLocationTask(this, googleApiClient, location));
     }
 
     @Override
     public final PendingResult<Status> flushLocations(GoogleApiClient googleApiClient) {
-        return googleApiClient.OooOOO0(new FlushLocationsTask(this, googleApiClient));
+        return googleApiClient.execute(new FlushLocationsTask(this, googleApiClient));
     }
 
     @Override
     public final PendingResult<Status> requestLocationUpdates(GoogleApiClient googleApiClient, LocationRequest locationRequest, LocationCallback LocationCallback, Looper looper) {
-        return googleApiClient.OooOOO0(new LocationUpdatesListenerOp(this, googleApiClient, locationRequest, LocationCallback, looper));
+        return googleApiClient.execute(new LocationUpdatesListenerOp(this, googleApiClient, locationRequest, LocationCallback, looper));
     }
 }

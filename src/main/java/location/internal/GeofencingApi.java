@@ -21,7 +21,7 @@ public final class GeofencingApi implements app.location.GeofencingApi
     @Override
     public final PendingResult<Status> addGeofences(GoogleApiClient googleApiClient, GeofencingRequest geofencingRequest, PendingIntent pendingIntent)
     {
-        return googleApiClient.OooOOO0( new AddGeofencesOp(this, googleApiClient, geofencingRequest, pendingIntent) );
+        return googleApiClient.execute( new AddGeofencesOp(this, googleApiClient, geofencingRequest, pendingIntent) );
     }
     
     @Override
@@ -48,10 +48,10 @@ public final class GeofencingApi implements app.location.GeofencingApi
         builder.OooO0O0(geofenceList);
         builder.OooO0Oo(5);
         GeofencingRequest geofencingRequest = builder.OooO0OO();
-        return googleApiClient.OooOOO0( new AddGeofencesOp(this, googleApiClient, geofencingRequest, pendingIntent) );
+        return googleApiClient.execute( new AddGeofencesOp(this, googleApiClient, geofencingRequest, pendingIntent) );
     }
     public final PendingResult<Status> removeGeofencesWithRequest(GoogleApiClient googleApiClient, zzbq request)
     {
-        return googleApiClient.OooOOO0( new LocationRequestCall(this, googleApiClient, request) );
+        return googleApiClient.execute( new LocationRequestCall(this, googleApiClient, request) );
     }
 }

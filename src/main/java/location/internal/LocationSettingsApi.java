@@ -15,6 +15,6 @@ public final class LocationSettingsApi implements app.location.LocationSettingsA
     @Override
     public final PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient googleApiClient, LocationSettingsRequest locationSettingsRequest)
     {
-        return googleApiClient.OooOO0o( new LocationSettingsCall(this, googleApiClient, locationSettingsRequest, null) );
+        return googleApiClient.enqueue( new LocationSettingsCall(this, googleApiClient, locationSettingsRequest, null) );
     }
 }

@@ -27,7 +27,7 @@ public class CommonApiTest {
         ServiceConnectionManager.sharedManager = null;
         PlayServicesHost host = PlayServicesStandIn.install(application);
         GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi).build();
-        apiClient.OooO0oO();
+        apiClient.connect();
         for (int i = 0; i < 2000 && !apiClient.OooOo0(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);

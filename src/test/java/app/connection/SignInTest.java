@@ -69,7 +69,7 @@ public class SignInTest {
                 })
                 .addOnConnectionFailedListener(result -> events.add("failed " + result.OooOOO0()))
                 .build();
-        client.OooO0oO();
+        client.connect();
         runUntil(() -> !events.isEmpty());
         return client;
     }
@@ -83,7 +83,7 @@ public class SignInTest {
         assertEquals(List.of("connected"), events);
         assertEquals(1, host.signInService.requests.size());
         assertEquals("<<default account>>", host.signInService.requests.get(0).account.name);
-        client.OooO();
+        client.disconnect();
     }
 
     @Test

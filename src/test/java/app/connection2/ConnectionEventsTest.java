@@ -46,15 +46,15 @@ public class ConnectionEventsTest {
         GoogleApiClient.ConnectionCallbacks first = callbacks("first");
         GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi)
                 .addConnectionCallbacks(first).build();
-        apiClient.OooO0oO();
+        apiClient.connect();
         for (int i = 0; i < 2000 && !apiClient.OooOo0(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        apiClient.Oooo000(first);
-        apiClient.OooOoo0(callbacks("late"));
+        apiClient.unregisterConnectionCallbacks(first);
+        apiClient.registerConnectionCallbacks(callbacks("late"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("first connected", "late connected"), events);

@@ -178,7 +178,7 @@ public class FusedLocationTest {
     public void legacyApiClientGivesTheSameLastLocationAndListenerUpdates() {
         mock(location(9, 10));
         GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(LocationServices.API).build();
-        apiClient.OooO0oO();
+        apiClient.connect();
         until(apiClient::OooOo0);
 
         Location last = LocationServices.FUSED_LOCATION_API.getLastLocation(apiClient);

@@ -96,7 +96,7 @@ public class GeofencingSettingsActivityTest {
     public void legacyApisAddAndRemoveGeofencesCheckSettingsAndRequestActivityUpdates() {
         GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(LocationServices.API)
                 .addApi(ActivityRecognition.API).build();
-        apiClient.OooO0oO();
+        apiClient.connect();
         FusedLocationTest.until(apiClient::OooOo0);
         PendingIntent intent = broadcast("legacy");
 

@@ -40,91 +40,91 @@ public abstract class GoogleApiClient {
     }
 
     /** blockingConnect */
-    public abstract ConnectionResult OooO0Oo();
+    public abstract ConnectionResult blockingConnect();
 
     /** blockingConnect with a timeout */
-    public abstract ConnectionResult OooO0o0(long timeout, TimeUnit unit);
+    public abstract ConnectionResult blockingConnect(long timeout, TimeUnit unit);
 
     /** clearDefaultAccountAndReconnect */
-    public abstract PendingResult<Status> OooO0o();
+    public abstract PendingResult<Status> clearDefaultAccountAndReconnect();
 
     /** connect */
-    public abstract void OooO0oO();
+    public abstract void connect();
 
     /** disconnect */
-    public abstract void OooO();
+    public abstract void disconnect();
 
     /** dump */
-    public abstract void OooOO0(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
+    public abstract void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
 
     /** getConnectionResult of one API */
-    public abstract ConnectionResult OooOOOo(com.google.android.gms.common.api.Api<?> api);
+    public abstract ConnectionResult getConnectionResult(com.google.android.gms.common.api.Api<?> api);
 
     /** hasConnectedApi */
-    public abstract boolean OooOo00(com.google.android.gms.common.api.Api<?> api);
+    public abstract boolean hasConnectedApi(com.google.android.gms.common.api.Api<?> api);
 
     /** isConnected */
     public abstract boolean OooOo0();
 
     /** isConnecting */
-    public abstract boolean OooOo0O();
+    public abstract boolean isConnecting();
 
     /** isConnectionCallbacksRegistered */
-    public abstract boolean OooOo0o(ConnectionCallbacks listener);
+    public abstract boolean isConnectionCallbacksRegistered(ConnectionCallbacks listener);
 
     /** isConnectionFailedListenerRegistered */
-    public abstract boolean OooOo(OnConnectionFailedListener listener);
+    public abstract boolean isConnectionFailedListenerRegistered(OnConnectionFailedListener listener);
 
     /** reconnect */
-    public abstract void OooOoOO();
+    public abstract void reconnect();
 
     /** registerConnectionCallbacks */
-    public abstract void OooOoo0(ConnectionCallbacks listener);
+    public abstract void registerConnectionCallbacks(ConnectionCallbacks listener);
 
     /** registerConnectionFailedListener */
-    public abstract void OooOoo(OnConnectionFailedListener listener);
+    public abstract void registerConnectionFailedListener(OnConnectionFailedListener listener);
 
     /** stopAutoManage */
-    public abstract void OooOooo(FragmentActivity activity);
+    public abstract void stopAutoManage(FragmentActivity activity);
 
     /** unregisterConnectionCallbacks */
-    public abstract void Oooo000(ConnectionCallbacks listener);
+    public abstract void unregisterConnectionCallbacks(ConnectionCallbacks listener);
 
     /** unregisterConnectionFailedListener */
-    public abstract void Oooo00O(OnConnectionFailedListener listener);
+    public abstract void unregisterConnectionFailedListener(OnConnectionFailedListener listener);
 
     /** Runs an API method once connected, queueing it while the client connects. */
-    public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, A>> T OooOO0o(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, A>> T enqueue(T method) {
         throw new UnsupportedOperationException();
     }
 
     /** Runs an API method now; the client must be connected. */
-    public <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends Result, A>> T OooOOO0(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(T method) {
         throw new UnsupportedOperationException();
     }
 
     /** The client of an API, by its key. */
-    public <C extends com.google.android.gms.common.api.Api.Client> C OooOOOO(com.google.android.gms.common.api.Api.ClientKey<C> key) {
+    public <C extends com.google.android.gms.common.api.Api.Client> C getClient(com.google.android.gms.common.api.Api.ClientKey<C> key) {
         throw new UnsupportedOperationException();
     }
 
     /** The context of the client. */
-    public Context OooOOo0() {
+    public Context getContext() {
         throw new UnsupportedOperationException();
     }
 
     /** The looper that results of this client are delivered on. */
-    public Looper OooOOo() {
+    public Looper getLooper() {
         throw new UnsupportedOperationException();
     }
 
     /** Keeps a transform stage of this client's results while it runs. */
-    public void Oooo00o(Object transformedResult) {
+    public void addTransformStage(Object transformedResult) {
         throw new UnsupportedOperationException();
     }
 
     /** Drops a transform stage once it has run. */
-    public void Oooo0(Object transformedResult) {
+    public void removeTransformStage(Object transformedResult) {
         throw new UnsupportedOperationException();
     }
 
@@ -177,7 +177,7 @@ public abstract class GoogleApiClient {
         }
 
         /** buildClientSettings */
-        public ClientSettings OooOOOo() {
+        public ClientSettings buildClientSettings() {
             return new ClientSettings(account, scopes, new HashMap<>(), 0, null,
                     context.getPackageName(), context.getClass().getName(), null);
         }

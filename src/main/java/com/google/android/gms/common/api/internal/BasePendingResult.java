@@ -56,7 +56,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     }
 
     public BasePendingResult(GoogleApiClient client) {
-        handler = new CallbackHandler<>(client != null ? client.OooOOo() : Looper.getMainLooper());
+        handler = new CallbackHandler<>(client != null ? client.getLooper() : Looper.getMainLooper());
         clientRef = new WeakReference<>(client);
     }
 

@@ -75,7 +75,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         this.looper = builder.looper;
         this.events = new ConnectionEvents(builder.looper, new LockStateAdapter(this));
         this.autoManageId = builder.autoManageId;
-        ClientSettings settings = builder.OooOOOo();
+        ClientSettings settings = builder.buildClientSettings();
         Map<com.google.android.gms.common.api.Api<?>, ClientConnectionCallbacks> callbacks = new HashMap<>();
         for (Map.Entry<com.google.android.gms.common.api.Api<?>, Object> entry : builder.apis.entrySet()) {
             ClientConnectionCallbacks clientCallbacks = new ClientConnectionCallbacks(entry.getKey(), autoManageId >= 0);
@@ -98,7 +98,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     @Override
-    public void OooO0oO() {
+    public void connect() {
         events.markConnected();
         stateManager.connect();
     }
@@ -112,7 +112,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     public static void Oooo(GoogleApiClientImpl client) {
         if (client.resuming) {
             client.stopResuming();
-            client.OooO0oO();
+            client.connect();
         }
     }
 
@@ -127,14 +127,14 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     @Override
-    public ConnectionResult OooO0Oo() {
-        return OooO0o0(0, TimeUnit.MILLISECONDS);
+    public ConnectionResult blockingConnect() {
+        return blockingConnect(0, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public ConnectionResult OooO0o0(long timeout, TimeUnit unit) {
+    public ConnectionResult blockingConnect(long timeout, TimeUnit unit) {
         Preconditions.checkState(Looper.myLooper() != looper);
-        OooO0oO();
+        connect();
         try {
             ConnectionResult result = stateManager.awaitConnection(timeout > 0 ? unit.toNanos(timeout) : Long.MAX_VALUE);
             return result != null ? result : new ConnectionResult(14);
@@ -149,7 +149,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
      * connected client reconnects; without the common API a client of its own asks.
      */
     @Override
-    public PendingResult<Status> OooO0o() {
+    public PendingResult<Status> clearDefaultAccountAndReconnect() {
         Preconditions.checkStateWithMessage(isConnected(), "GoogleApiClient is not connected yet.");
         StatusPendingResult result = new StatusPendingResult(this);
         if (clients.containsKey(CommonApi.commonClientKey)) {
@@ -161,7 +161,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
                     .addOnConnectionFailedListener(new ErrorCallbackListener(this, result))
                     .build();
             reference.set(common);
-            common.OooO0oO();
+            common.connect();
         }
         return result;
     }
@@ -179,7 +179,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
 
     /** Fails the in-flight results and the queued methods (canceled), then disconnects every client. */
     @Override
-    public void OooO() {
+    public void disconnect() {
         stopResuming();
         events.markDisconnected();
         stateManager.disconnect();
@@ -190,7 +190,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     @Override
-    public void OooOO0(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
         writer.append(prefix).append("state=").println(stateManager.state.getClass().getSimpleName());
         for (Map.Entry<com.google.android.gms.common.api.Api<?>, com.google.android.gms.common.api.Api.Client> entry : clientsByApi.entrySet()) {
             writer.append(prefix).append(entry.getKey().getName()).println(":");
@@ -199,7 +199,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     @Override
-    public ConnectionResult OooOOOo(com.google.android.gms.common.api.Api<?> api) {
+    public ConnectionResult getConnectionResult(com.google.android.gms.common.api.Api<?> api) {
         com.google.android.gms.common.api.Api.Client client = clientsByApi.get(api);
         Preconditions.checkNotNullValue(client, "This API was not registered with this client.");
         if (client.isConnected()) {
@@ -209,7 +209,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     @Override
-    public boolean OooOo00(com.google.android.gms.common.api.Api<?> api) {
+    public boolean hasConnectedApi(com.google.android.gms.common.api.Api<?> api) {
         com.google.android.gms.common.api.Api.Client client = clientsByApi.get(api);
         return isConnected() && client != null && client.isConnected();
     }
@@ -224,55 +224,55 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     @Override
-    public boolean OooOo0O() {
+    public boolean isConnecting() {
         return stateManager.isConnecting();
     }
 
     @Override
-    public boolean OooOo0o(ConnectionCallbacks listener) {
+    public boolean isConnectionCallbacksRegistered(ConnectionCallbacks listener) {
         return events.isConnectionCallbackRegistered(listener);
     }
 
     @Override
-    public boolean OooOo(OnConnectionFailedListener listener) {
+    public boolean isConnectionFailedListenerRegistered(OnConnectionFailedListener listener) {
         return events.isConnectionFailedListenerRegistered(listener);
     }
 
     @Override
-    public void OooOoOO() {
-        OooO();
-        OooO0oO();
+    public void reconnect() {
+        disconnect();
+        connect();
     }
 
     @Override
-    public void OooOoo0(ConnectionCallbacks listener) {
+    public void registerConnectionCallbacks(ConnectionCallbacks listener) {
         events.registerConnectionCallbacks2(listener);
     }
 
     @Override
-    public void OooOoo(OnConnectionFailedListener listener) {
+    public void registerConnectionFailedListener(OnConnectionFailedListener listener) {
         events.registerConnectionFailedListener2(listener);
     }
 
     @Override
-    public void OooOooo(FragmentActivity activity) {
+    public void stopAutoManage(FragmentActivity activity) {
         Preconditions.checkStateWithMessage(autoManageId >= 0, "Called stopAutoManage but automatic lifecycle management is not enabled.");
         AutoManageHelper.getInstance(new ActivityWrapper(activity)).unmanage(autoManageId);
     }
 
     @Override
-    public void Oooo000(ConnectionCallbacks listener) {
+    public void unregisterConnectionCallbacks(ConnectionCallbacks listener) {
         events.unregisterConnectionCallbacks2(listener);
     }
 
     @Override
-    public void Oooo00O(OnConnectionFailedListener listener) {
+    public void unregisterConnectionFailedListener(OnConnectionFailedListener listener) {
         events.unregisterConnectionFailedListener2(listener);
     }
 
     /** enqueue: runs the method once connected. */
     @Override
-    public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, A>> T OooOO0o(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, A>> T enqueue(T method) {
         Preconditions.checkArgumentValue(clients.containsKey(method.clientKey), "GoogleApiClient is not configured to use the API required for this call.");
         synchronized (queue) {
             if (!isConnected()) {
@@ -280,13 +280,13 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
                 return method;
             }
         }
-        return OooOOO0(method);
+        return execute(method);
     }
 
     /** execute: runs the method now; the client must be connected. */
     @Override
     @SuppressWarnings("unchecked")
-    public <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends Result, A>> T OooOOO0(T method) {
+    public <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(T method) {
         Preconditions.checkArgumentValue(clients.containsKey(method.clientKey), "GoogleApiClient is not configured to use the API required for this call.");
         Preconditions.checkStateWithMessage(isConnected(), "GoogleApiClient is not connected yet.");
         com.google.android.gms.common.api.Api.Client client = clients.get(method.clientKey);
@@ -305,27 +305,27 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
 
     @Override
     @SuppressWarnings("unchecked")
-    public <C extends com.google.android.gms.common.api.Api.Client> C OooOOOO(com.google.android.gms.common.api.Api.ClientKey<C> key) {
+    public <C extends com.google.android.gms.common.api.Api.Client> C getClient(com.google.android.gms.common.api.Api.ClientKey<C> key) {
         return (C) clients.get(key);
     }
 
     @Override
-    public Context OooOOo0() {
+    public Context getContext() {
         return context;
     }
 
     @Override
-    public Looper OooOOo() {
+    public Looper getLooper() {
         return looper;
     }
 
     @Override
-    public void Oooo00o(Object transformedResult) {
+    public void addTransformStage(Object transformedResult) {
         transforms.add(transformedResult);
     }
 
     @Override
-    public void Oooo0(Object transformedResult) {
+    public void removeTransformStage(Object transformedResult) {
         transforms.remove(transformedResult);
     }
 
@@ -335,7 +335,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         stopResuming();
         synchronized (queue) {
             while (!queue.isEmpty()) {
-                OooOOO0(queue.remove());
+                execute(queue.remove());
             }
         }
         events.onConnectionSuccess(connectionHint);

@@ -125,9 +125,9 @@ public class GoogleApiClientTest {
 
     @Test
     public void connectsAndRunsEnqueuedAndExecutedMethodsToTheirResult() throws Exception {
-        ConnectTask enqueued = client.OooOO0o(new ConnectTask(CommonApi.commonHelper, client));
+        ConnectTask enqueued = client.enqueue(new ConnectTask(CommonApi.commonHelper, client));
 
-        client.OooO0oO();
+        client.connect();
         runUntil(client::OooOo0);
         PendingResult<?> executed = CommonApi.commonHelper.createConnectTask(client);
 
@@ -139,10 +139,10 @@ public class GoogleApiClientTest {
 
     @Test
     public void disconnectCancelsPendingMethods() throws Exception {
-        ConnectTask pending = client.OooOO0o(new ConnectTask(CommonApi.commonHelper, client));
-        client.OooO0oO();
+        ConnectTask pending = client.enqueue(new ConnectTask(CommonApi.commonHelper, client));
+        client.connect();
 
-        client.OooO();
+        client.disconnect();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(client.OooOo0());
@@ -165,7 +165,7 @@ public class GoogleApiClientTest {
         activity.start();
         runUntil(managed::OooOo0);
         assertTrue(managed.OooOo0());
-        managed.OooOooo(activity.get());
+        managed.stopAutoManage(activity.get());
         assertFalse(managed.OooOo0());
         activity.stop().start();
         shadowOf(Looper.getMainLooper()).idle();
@@ -187,10 +187,10 @@ public class GoogleApiClientTest {
                 }).build();
         SharedPreferences accounts = application.getSharedPreferences("com.google.android.gms.signin", 0);
         accounts.edit().putString("defaultGoogleSignInAccount", "someone").commit();
-        telemetryOnly.OooO0oO();
+        telemetryOnly.connect();
         runUntil(telemetryOnly::OooOo0);
 
-        PendingResult<Status> cleared = telemetryOnly.OooO0o();
+        PendingResult<Status> cleared = telemetryOnly.clearDefaultAccountAndReconnect();
         runUntil(() -> events.size() == 2 && telemetryOnly.OooOo0());
 
         assertEquals(0, cleared.await().getStatusCode());
@@ -201,7 +201,7 @@ public class GoogleApiClientTest {
 
     @Test
     public void aLostServiceSuspendsTheClientWhichConnectsAgainAfterAWhile() throws Exception {
-        client.OooO0oO();
+        client.connect();
         runUntil(client::OooOo0);
 
         ServiceConnection binding = shadowOf(application).getBoundServiceConnections().get(0);
@@ -218,13 +218,13 @@ public class GoogleApiClientTest {
     @Test
     public void aClientThatCannotConnectFailsTheClientAndItsQueuedMethods() throws Exception {
         host.services.remove(PlayServicesHost.COMMON_SERVICE_ID);
-        ConnectTask queued = client.OooOO0o(new ConnectTask(CommonApi.commonHelper, client));
+        ConnectTask queued = client.enqueue(new ConnectTask(CommonApi.commonHelper, client));
 
-        client.OooO0oO();
+        client.connect();
         runUntil(queued::isReady);
 
         assertEquals(List.of("failed 16"), events);
-        assertEquals(16, client.OooOOOo(CommonApi.commonApi).OooOOO0());
+        assertEquals(16, client.getConnectionResult(CommonApi.commonApi).OooOOO0());
         assertEquals(17, ((Status) queued.await()).getStatusCode());
     }
 
@@ -234,7 +234,7 @@ public class GoogleApiClientTest {
         GoogleApiClient client = build(new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi).addApi(playServicesOnlyApi));
         CompositeStateManager composite = (CompositeStateManager) ((GoogleApiClientImpl) client).stateManager;
 
-        client.OooO0oO();
+        client.connect();
         runUntil(client::OooOo0);
         assertTrue(composite.gms.isConnected() && composite.nonGms.isConnected());
         assertEquals(List.of("connected"), events);
@@ -255,13 +255,13 @@ public class GoogleApiClientTest {
     public void aFailedSideFailsTheClientAndTheConnectedSideReportsAgainOnTheNextConnect() throws Exception {
         GoogleApiClient client = build(new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi).addApi(playServicesOnlyApi));
         CompositeStateManager composite = (CompositeStateManager) ((GoogleApiClientImpl) client).stateManager;
-        client.OooO0oO();
+        client.connect();
         runUntil(() -> !events.isEmpty() && composite.nonGms.isConnected());
         assertEquals(List.of("failed 16"), events);
         assertFalse(client.OooOo0());
 
         host.offer(SERVICE_ID, host.commonService);
-        client.OooO0oO();
+        client.connect();
         runUntil(client::OooOo0);
 
         assertTrue(client.OooOo0());
