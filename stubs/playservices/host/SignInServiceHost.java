@@ -56,8 +56,8 @@ public final class SignInServiceHost extends Binder {
         if (known) {
             Binder accessor = new Binder();
             accessor.attachInterface(null, IAccountAccessor.DESCRIPTOR);
-            ParcelUtils.writeParcelable(answer, ConnectionResult.o0000oO);
-            ParcelUtils.writeParcelable(answer, new zav(1, accessor, ConnectionResult.o0000oO, false, false));
+            ParcelUtils.writeParcelable(answer, ConnectionResult.RESULT_SUCCESS);
+            ParcelUtils.writeParcelable(answer, new zav(1, accessor, ConnectionResult.RESULT_SUCCESS, false, false));
         } else {
             ParcelUtils.writeParcelable(answer, new ConnectionResult(4));
             ParcelUtils.writeParcelable(answer, null);

@@ -24,7 +24,7 @@ public final class AutoConnectionListener implements ConnectionListener {
         try {
             // The hint is handed over before the result is recorded.
             com.google.android.gms.common.api.internal.CompositeStateManager.OooOoo0(client, connectionHint);
-            com.google.android.gms.common.api.internal.CompositeStateManager.OooOo(client, ConnectionResult.o0000oO);
+            com.google.android.gms.common.api.internal.CompositeStateManager.OooOo(client, ConnectionResult.RESULT_SUCCESS);
             com.google.android.gms.common.api.internal.CompositeStateManager.OooOoo(client);
         } finally {
             com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).unlock();
@@ -38,7 +38,7 @@ public final class AutoConnectionListener implements ConnectionListener {
             // The null check must come before the OooOOoo() call. A null OooOOoo(client) takes the
             // first branch.
             if (com.google.android.gms.common.api.internal.CompositeStateManager.OooOooO(client) || com.google.android.gms.common.api.internal.CompositeStateManager.OooOOoo(client) == null
-                    || !com.google.android.gms.common.api.internal.CompositeStateManager.OooOOoo(client).OooOOoo()) {
+                    || !com.google.android.gms.common.api.internal.CompositeStateManager.OooOOoo(client).isSuccess()) {
                 com.google.android.gms.common.api.internal.CompositeStateManager.OooOoO(client, false);
                 com.google.android.gms.common.api.internal.CompositeStateManager.OooOoOO(client, cause, retry);
             } else {

@@ -47,12 +47,12 @@ public final class AvailabilityFragment extends ErrorResolutionCallback {
 
     @Override
     public final void onResolutionFailed(ConnectionResult result, int errorCode) {
-        String message = result.OooOOO();
+        String message = result.getErrorMessage();
         if (message == null) {
             // Falls back to a fixed message when the result carries none.
             message = "Error connecting to Google Play services";
         }
-        this.taskSource.setException(new ApiException(new Status(result, message, result.OooOOO0())));
+        this.taskSource.setException(new ApiException(new Status(result, message, result.getErrorCode())));
     }
 
     @Override

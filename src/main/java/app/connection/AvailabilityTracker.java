@@ -46,8 +46,8 @@ public final class AvailabilityTracker {
         results.put(apiKey, connectionResult);
         messages.put(apiKey, str);
         remaining -= 1;
-        // Any result for which OooOOoo() is false marks the whole set as failed.
-        if (!connectionResult.OooOOoo()) {
+        // Any result for which isSuccess() is false marks the whole set as failed.
+        if (!connectionResult.isSuccess()) {
             hasFailure = true;
         }
         // On the last result the task fails with all results if any failed, and otherwise yields

@@ -36,13 +36,13 @@ public final class ConnectionResultHandler implements Runnable {
         }
 
         ConnectionResult connectionResult = this.failedConnection.getConnectionResult();
-        if (connectionResult.OooOOo0()) {
+        if (connectionResult.hasResolution()) {
             /*
              * Start the resolution of the failed connection
              */
             LifecycleFragment fragment = helper.mLifecycleFragment;
             // This branch needs a non-null PendingIntent to build the activity intent.
-            PendingIntent pendingIntent = Preconditions.checkNotNull(connectionResult.OooOOOo());
+            PendingIntent pendingIntent = Preconditions.checkNotNull(connectionResult.getResolution());
             int clientId = this.failedConnection.getClientId();
             Intent intent = GoogleApiActivity.OooO00o(
                     helper.OooO0O0(),
@@ -57,7 +57,7 @@ public final class ConnectionResultHandler implements Runnable {
 
         PlayServicesAvailability availability = helper.availability;
         Activity activity = helper.OooO0O0();
-        int resultCode = connectionResult.OooOOO0();
+        int resultCode = connectionResult.getErrorCode();
 
         // Try to resolve the resolution to user
         if (availability.getErrorResolutionIntent(activity, resultCode, null) != null) {
@@ -67,10 +67,10 @@ public final class ConnectionResultHandler implements Runnable {
             helper.availability.showErrorDialogWithFragment(
                     helper.OooO0O0(),
                     fragment,
-                    connectionResult.OooOOO0(),
+                    connectionResult.getErrorCode(),
                     2,
                     helper);
-        } else if (connectionResult.OooOOO0() == 18) {
+        } else if (connectionResult.getErrorCode() == 18) {
             // The dialog stays open until the package-added listener runs DismissDialogCallback.
             Dialog dialog = helper.availability.createUpdatingDialog(
                     helper.OooO0O0(), helper);

@@ -17,7 +17,7 @@ public final class ConsumeTask implements Runnable {
 
     @Override
     public final void run() {
-        if (!result.OooOOoo()) {
+        if (!result.isSuccess()) {
             callbacks.onConnectionFailed(result);
             return;
         }

@@ -76,7 +76,7 @@ public abstract class ErrorResolutionCallback extends LifecycleCallback
                 }
                 // Nothing to report, or services are still updating
                 if (resolutionFailure == null
-                        || resolutionFailure.getConnectionResult().OooOOO0() == 18 && availabilityCode == 18) {
+                        || resolutionFailure.getConnectionResult().getErrorCode() == 18 && availabilityCode == 18) {
                     return;
                 }
             }
@@ -144,8 +144,8 @@ public abstract class ErrorResolutionCallback extends LifecycleCallback
         }
         bundle.putBoolean("resolving_error", true);
         bundle.putInt("failed_client_id", connectionResult.getClientId());
-        bundle.putInt("failed_status", connectionResult.getConnectionResult().OooOOO0());
-        bundle.putParcelable("failed_resolution", connectionResult.getConnectionResult().OooOOOo());
+        bundle.putInt("failed_status", connectionResult.getConnectionResult().getErrorCode());
+        bundle.putParcelable("failed_resolution", connectionResult.getConnectionResult().getResolution());
     }
 
     @Override

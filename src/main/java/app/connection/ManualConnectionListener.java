@@ -23,8 +23,8 @@ public final class ManualConnectionListener implements ConnectionListener {
         com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).lock();
         try {
             // Connecting follows the same two steps as onConnectionFailed, but uses
-            // ConnectionResult.o0000oO as the result.
-            com.google.android.gms.common.api.internal.CompositeStateManager.OooOoO0(client, ConnectionResult.o0000oO);
+            // ConnectionResult.RESULT_SUCCESS as the result.
+            com.google.android.gms.common.api.internal.CompositeStateManager.OooOoO0(client, ConnectionResult.RESULT_SUCCESS);
             com.google.android.gms.common.api.internal.CompositeStateManager.OooOoo(client);
         } finally {
             com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).unlock();

@@ -154,10 +154,10 @@ public final class SignInCoordinator extends BaseSignInCallbacks
   public static void handleSignInResponse(
       SignInCoordinator coordinator, zak response) {
     ConnectionResult connectionResult = response.OooOOO0();
-    if (connectionResult.OooOOoo()) {
+    if (connectionResult.isSuccess()) {
       zav resolveAccountResponse = Preconditions.checkNotNull(response.OooOOO());
       connectionResult = resolveAccountResponse.OooOOO0();
-      if (!connectionResult.OooOOoo()) {
+      if (!connectionResult.isSuccess()) {
         // Close the connection - the account resolution failed.
         String valueOf = String.valueOf(connectionResult);
         // The capacity is 48 because the prefix "Sign-in succeeded with resolve account failure: "

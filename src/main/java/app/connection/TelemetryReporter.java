@@ -150,7 +150,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
                         statusCode = status.getStatusCode();
                         ConnectionResult result = status.getConnectionResult();
                         if (result != null) {
-                            subCode = result.OooOOO0();
+                            subCode = result.getErrorCode();
                         } else {
                             subCode = -1;
                         }

@@ -666,7 +666,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     @Keep
     public void setLastFailure(@NonNull ConnectionResult result) {
         // The failure status and time are shown by dump only once lastFailedTime is non-zero.
-        lastFailedStatus = result.OooOOO0();
+        lastFailedStatus = result.getErrorCode();
         lastFailedTime = System.currentTimeMillis();
     }
 
@@ -916,7 +916,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         public final void onConnectionProgress(@NonNull ConnectionResult connectionResult) {
             // When the result reports success, the service is requested with the default scopes
             // and no account accessor.
-            if (connectionResult.OooOOoo()) {
+            if (connectionResult.isSuccess()) {
                 BaseGmsClient.this.getRemoteService(null, BaseGmsClient.this.getDefaultScopes());
                 return;
             }

@@ -30,8 +30,8 @@ public final class ConnectionFailedHandler extends PendingIntentTask {
 
    @Override
    public final boolean isResolvable() {
-      // The check reports o0000oO to the progress callbacks as a side effect.
-      this.client2.connectionProgressCallbacks.onConnectionProgress(ConnectionResult.o0000oO);
+      // The check reports RESULT_SUCCESS to the progress callbacks as a side effect.
+      this.client2.connectionProgressCallbacks.onConnectionProgress(ConnectionResult.RESULT_SUCCESS);
       return true;
    }
 }

@@ -240,7 +240,7 @@ public class GooglePlayServicesUtil {
     @NonNull
     @Keep
     public static String getErrorMessage(int connectionResultCode) {
-        return ConnectionResult.OooOo0o(connectionResultCode);
+        return ConnectionResult.errorCodeToString(connectionResultCode);
     }
 
     @Deprecated

@@ -247,9 +247,9 @@ public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
   @Nullable
   public PendingIntent getResolutionPendingIntent(
       @NonNull Context context, @NonNull ConnectionResult connectionResult) {
-    return connectionResult.OooOOo0()
-        ? connectionResult.OooOOOo()
-        : getErrorResolutionPendingIntent(context, connectionResult.OooOOO0(), 0);
+    return connectionResult.hasResolution()
+        ? connectionResult.getResolution()
+        : getErrorResolutionPendingIntent(context, connectionResult.getErrorCode(), 0);
   }
 
   @TargetApi(Build.VERSION_CODES.O)
@@ -351,7 +351,7 @@ public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
       @NonNull Context context, @NonNull ConnectionResult connectionResult) 
   {
     PendingIntent resolutionPendingIntent = getResolutionPendingIntent(context, connectionResult);
-    postErrorNotification(context, connectionResult.OooOOO0(), /* message= */ null, resolutionPendingIntent);
+    postErrorNotification(context, connectionResult.getErrorCode(), /* message= */ null, resolutionPendingIntent);
   }
 
   public final void showDialogFragment(Activity activity, Dialog dialog, String tag, @Nullable DialogInterface.OnCancelListener cancelListener) {
@@ -557,7 +557,7 @@ public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
       if (resolutionPendingIntent != null) {
         postErrorNotification(
             context,
-            connectionResult.OooOOO0(),
+            connectionResult.getErrorCode(),
             /* message= */ null,
             PendingIntent.getActivity(
                 context, 0,

@@ -110,6 +110,6 @@ public class ErrorResolutionTest {
         controller.recreate();
         AvailabilityFragment recreated = AvailabilityFragment.getOrCreate(controller.get());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(8, recreated.resolutionResult.get().getConnectionResult().OooOOO0());
+        assertEquals(8, recreated.resolutionResult.get().getConnectionResult().getErrorCode());
     }
 }

@@ -38,7 +38,7 @@ public class NonGmsServiceBrokerClientTest {
             public void onConnectionSuspended(int cause) {
                 events.add("suspended " + cause);
             }
-        }, result -> events.add("failed " + result.OooOOO0()));
+        }, result -> events.add("failed " + result.getErrorCode()));
     }
 
     @Test

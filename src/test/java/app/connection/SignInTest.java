@@ -67,7 +67,7 @@ public class SignInTest {
                     public void onConnectionSuspended(int cause) {
                     }
                 })
-                .addOnConnectionFailedListener(result -> events.add("failed " + result.OooOOO0()))
+                .addOnConnectionFailedListener(result -> events.add("failed " + result.getErrorCode()))
                 .build();
         client.connect();
         runUntil(() -> !events.isEmpty());
@@ -106,7 +106,7 @@ public class SignInTest {
 
             @Override
             public void onConnectionFailed(ConnectionResult result) {
-                events.add("failed " + result.OooOOO0());
+                events.add("failed " + result.getErrorCode());
             }
 
             @Override
@@ -133,7 +133,7 @@ public class SignInTest {
         Task<?> available = signIn.manager.OooOo(List.of(signIn));
         runUntil(available::isComplete);
 
-        assertEquals(4, ((AvailabilityException) available.getException()).results.get(signIn.getApiKey()).OooOOO0());
+        assertEquals(4, ((AvailabilityException) available.getException()).results.get(signIn.getApiKey()).getErrorCode());
         assertEquals(0, host.signInService.requests.size());
     }
 }

@@ -58,7 +58,7 @@ public class BaseGmsClientTest {
                     public void onConnectionSuspended(int cause) {
                         events.add(name + "suspended " + cause);
                     }
-                }, result -> events.add(name + "failed " + result.OooOOO0()));
+                }, result -> events.add(name + "failed " + result.getErrorCode()));
     }
 
     private void connect() {

@@ -19,7 +19,7 @@ public final class ConnectionResult implements Parcelable {
     public static final int SERVICE_UPDATING = 18;
 
     /** A successful connection. */
-    public static final ConnectionResult o0000oO = new ConnectionResult(SUCCESS);
+    public static final ConnectionResult RESULT_SUCCESS = new ConnectionResult(SUCCESS);
 
     public static final Parcelable.Creator<ConnectionResult> CREATOR = new ConnectionResultCreator();
 
@@ -48,32 +48,32 @@ public final class ConnectionResult implements Parcelable {
     }
 
     /** The error code. */
-    public int OooOOO0() {
+    public int getErrorCode() {
         return errorCode;
     }
 
     /** The resolution, or null. */
-    public PendingIntent OooOOOo() {
+    public PendingIntent getResolution() {
         return resolution;
     }
 
     /** The message, or null. */
-    public String OooOOO() {
+    public String getErrorMessage() {
         return errorMessage;
     }
 
     /** True when the failure has a resolution to start. */
-    public boolean OooOOo0() {
+    public boolean hasResolution() {
         return errorCode != SUCCESS && resolution != null;
     }
 
     /** True when the connection succeeded. */
-    public boolean OooOOoo() {
+    public boolean isSuccess() {
         return errorCode == SUCCESS;
     }
 
     /** The name of an error code. */
-    public static String OooOo0o(int errorCode) {
+    public static String errorCodeToString(int errorCode) {
         switch (errorCode) {
             case -1: return "UNKNOWN";
             case SUCCESS: return "SUCCESS";
@@ -119,7 +119,7 @@ public final class ConnectionResult implements Parcelable {
 
     @Override
     public String toString() {
-        return "ConnectionResult{statusCode=" + OooOo0o(errorCode) + ", resolution=" + resolution
+        return "ConnectionResult{statusCode=" + errorCodeToString(errorCode) + ", resolution=" + resolution
                 + ", message=" + errorMessage + "}";
     }
 

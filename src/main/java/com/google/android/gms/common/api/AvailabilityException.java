@@ -22,7 +22,7 @@ public class AvailabilityException extends Exception {
         boolean allFailed = true;
         for (Map.Entry<?, ConnectionResult> entry : results.entrySet()) {
             ConnectionResult result = entry.getValue();
-            if (result.OooOOoo()) {
+            if (result.isSuccess()) {
                 allFailed = false;
             } else {
                 failures.add(entry.getKey() + ": " + result);

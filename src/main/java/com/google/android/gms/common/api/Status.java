@@ -54,7 +54,7 @@ public final class Status implements Result, Parcelable {
 
     /** A status for a failed connection, carrying its resolution. */
     public Status(ConnectionResult connectionResult, String statusMessage, int statusCode) {
-        this(statusCode, statusMessage, connectionResult.OooOOOo(), connectionResult);
+        this(statusCode, statusMessage, connectionResult.getResolution(), connectionResult);
     }
 
     @Override

@@ -107,8 +107,8 @@ public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks,
 
     public void checkAvailability(AvailabilityTracker tracker) {
         if (client.isConnected()) {
-            tracker.setResult(apiKey, ConnectionResult.o0000oO, client.getEndpointPackageName());
-        } else if (lastResult != null && !lastResult.OooOOoo()) {
+            tracker.setResult(apiKey, ConnectionResult.RESULT_SUCCESS, client.getEndpointPackageName());
+        } else if (lastResult != null && !lastResult.isSuccess()) {
             tracker.setResult(apiKey, lastResult, null);
         } else {
             trackers.add(tracker);
@@ -163,9 +163,9 @@ public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks,
 
     /** The client connected: report it and run the queued calls. */
     public static void OooOoO(ApiConnection connection) {
-        connection.lastResult = ConnectionResult.o0000oO;
+        connection.lastResult = ConnectionResult.RESULT_SUCCESS;
         for (AvailabilityTracker tracker : connection.trackers) {
-            tracker.setResult(connection.apiKey, ConnectionResult.o0000oO, connection.client.getEndpointPackageName());
+            tracker.setResult(connection.apiKey, ConnectionResult.RESULT_SUCCESS, connection.client.getEndpointPackageName());
         }
         connection.trackers.clear();
         while (!connection.queue.isEmpty() && connection.client.isConnected()) {

@@ -131,7 +131,7 @@ public class ClientStateManager implements ConnectionHelper {
                 }
                 timeoutNanos = changed.awaitNanos(timeoutNanos);
             }
-            return isConnected() ? ConnectionResult.o0000oO : failure;
+            return isConnected() ? ConnectionResult.RESULT_SUCCESS : failure;
         } finally {
             lock.unlock();
         }

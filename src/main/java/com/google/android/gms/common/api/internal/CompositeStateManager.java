@@ -117,7 +117,7 @@ public final class CompositeStateManager extends ClientStateManager {
     }
 
     private static boolean failed(ConnectionResult result) {
-        return result != null && !result.OooOOoo();
+        return result != null && !result.isSuccess();
     }
 
     /** A side was suspended: the client is. */

@@ -123,14 +123,14 @@ public final class ConnectingState implements ClientState {
     /** The sign-in answered: its account goes on to the services, or its failure ends connecting. */
     public static void OooOoo0(ConnectingState state, zak response) {
         ConnectionResult result = response.OooOOO0();
-        if (result.OooOOoo()) {
+        if (result.isSuccess()) {
             zav resolved = response.OooOOO();
             result = resolved.OooOOO0();
-            if (result.OooOOoo()) {
+            if (result.isSuccess()) {
                 state.accountAccessor = resolved.OooOOO();
             }
         }
-        if (result.OooOOoo() || Oooo0(state, result)) {
+        if (result.isSuccess() || Oooo0(state, result)) {
             OooOoOO(state);
             OooOooo(state);
         } else {
@@ -167,7 +167,7 @@ public final class ConnectingState implements ClientState {
             if (stateManager.state != this) {
                 return;
             }
-            if (!result.OooOOoo()) {
+            if (!result.isSuccess()) {
                 OooOoo(this, result);
                 return;
             }

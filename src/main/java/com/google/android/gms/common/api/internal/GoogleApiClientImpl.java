@@ -203,7 +203,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         com.google.android.gms.common.api.Api.Client client = clientsByApi.get(api);
         Preconditions.checkNotNullValue(client, "This API was not registered with this client.");
         if (client.isConnected()) {
-            return ConnectionResult.o0000oO;
+            return ConnectionResult.RESULT_SUCCESS;
         }
         return stateManager.failure != null ? stateManager.failure : new ConnectionResult(8);
     }

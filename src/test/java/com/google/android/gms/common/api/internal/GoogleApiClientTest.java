@@ -112,7 +112,7 @@ public class GoogleApiClientTest {
                         events.add("suspended " + cause);
                     }
                 })
-                .addOnConnectionFailedListener(result -> events.add("failed " + result.OooOOO0()))
+                .addOnConnectionFailedListener(result -> events.add("failed " + result.getErrorCode()))
                 .build();
     }
 
@@ -155,7 +155,7 @@ public class GoogleApiClientTest {
     public void anAutoManagedClientConnectsWhileItsActivityIsStarted() throws Exception {
         ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
         GoogleApiClient managed = new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi)
-                .enableAutoManage(activity.get(), 0, result -> events.add("unresolved " + result.OooOOO0()))
+                .enableAutoManage(activity.get(), 0, result -> events.add("unresolved " + result.getErrorCode()))
                 .build();
 
         runUntil(managed::OooOo0);
@@ -224,7 +224,7 @@ public class GoogleApiClientTest {
         runUntil(queued::isReady);
 
         assertEquals(List.of("failed 16"), events);
-        assertEquals(16, client.getConnectionResult(CommonApi.commonApi).OooOOO0());
+        assertEquals(16, client.getConnectionResult(CommonApi.commonApi).getErrorCode());
         assertEquals(17, ((Status) queued.await()).getStatusCode());
     }
 

@@ -95,7 +95,7 @@ public class GoogleApiManagerTest {
         assertEquals(17, ((ApiException) missing.getException()).getStatus().getStatusCode());
         ApiException failure = (ApiException) failed.getException();
         assertEquals(17, failure.getStatus().getStatusCode());
-        assertEquals(PlayServicesHost.API_UNAVAILABLE, failure.getStatus().connectionResult.OooOOO0());
+        assertEquals(PlayServicesHost.API_UNAVAILABLE, failure.getStatus().connectionResult.getErrorCode());
         assertTrue(host.telemetryService.received.isEmpty());
     }
 
@@ -196,6 +196,6 @@ public class GoogleApiManagerTest {
 
         assertEquals("com.google.android.gms", ((Map<?, ?>) available.getResult()).get(telemetry.getApiKey()));
         AvailabilityException exception = (AvailabilityException) unavailable.getException();
-        assertEquals(PlayServicesHost.API_UNAVAILABLE, exception.results.get(telemetry.getApiKey()).OooOOO0());
+        assertEquals(PlayServicesHost.API_UNAVAILABLE, exception.results.get(telemetry.getApiKey()).getErrorCode());
     }
 }
