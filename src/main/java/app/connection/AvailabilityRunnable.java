@@ -1,7 +1,7 @@
 package app.connection;
 
 /**
- * Holds the manager so the static OooOoO call waits until run is invoked.
+ * Holds the manager so the static onClientConnected call waits until run is invoked.
  */
 public final class AvailabilityRunnable implements Runnable {
     public final com.google.android.gms.common.api.internal.ApiConnection manager;
@@ -12,6 +12,6 @@ public final class AvailabilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        com.google.android.gms.common.api.internal.ApiConnection.OooOoO(manager);
+        com.google.android.gms.common.api.internal.ApiConnection.onClientConnected(manager);
     }
 }

@@ -43,7 +43,7 @@ public final class ConnectionlessLifecycleHelper extends ErrorResolutionCallback
         }
         Preconditions.checkNotNullValue(apiKey, "ApiKey cannot be null");
         connectionlessLifecycleHelper.pendingRequests.add(apiKey);
-        helper.OooO0O0(connectionlessLifecycleHelper);
+        helper.attachLifecycleHelper(connectionlessLifecycleHelper);
     }
 
     @Override
@@ -63,23 +63,23 @@ public final class ConnectionlessLifecycleHelper extends ErrorResolutionCallback
     @Override
     public final void onStop() {
         super.onStop();
-        helper.OooO0OO(this);
+        helper.detachLifecycleHelper(this);
     }
 
     @Override
     public final void onResolutionFailed(ConnectionResult connectionResult, int errorCode) {
         // Resolution outcomes are passed to the helper unchanged.
-        helper.Oooo0(connectionResult, errorCode);
+        helper.onResolutionFailed(connectionResult, errorCode);
     }
 
     @Override
     public final void onResolutionCleared() {
-        helper.Oooo0O0();
+        helper.onResolutionSucceeded();
     }
 
     public final void maybeNotify() {
         if (!pendingRequests.isEmpty()) {
-            helper.OooO0O0(this);
+            helper.attachLifecycleHelper(this);
         }
     }
 

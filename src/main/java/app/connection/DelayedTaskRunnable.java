@@ -1,7 +1,7 @@
 package app.connection;
 
 /**
- * Captures the manager and apiId so the static OooOoo0 call can be posted now and run later.
+ * Captures the manager and apiId so the static onConnectionLost call can be posted now and run later.
  */
 public final class DelayedTaskRunnable implements Runnable {
     public final com.google.android.gms.common.api.internal.ApiConnection manager;
@@ -14,6 +14,6 @@ public final class DelayedTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        com.google.android.gms.common.api.internal.ApiConnection.OooOoo0(manager, apiId);
+        com.google.android.gms.common.api.internal.ApiConnection.onConnectionLost(manager, apiId);
     }
 }

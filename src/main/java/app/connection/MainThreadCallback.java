@@ -12,6 +12,6 @@ public final class MainThreadCallback implements BaseGmsClient.Callback {
    @Override
    public final void onComplete() {
       // Posts a UidVerifier instead of running that work inline in onComplete.
-      com.google.android.gms.common.api.internal.GoogleApiManager.OooOOOO(this.client.OooOoo0).post(new SignOutLogRunnable(this));
+      com.google.android.gms.common.api.internal.GoogleApiManager.handlerOf(this.client.manager).post(new SignOutLogRunnable(this));
    }
 }

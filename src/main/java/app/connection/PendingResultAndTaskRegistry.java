@@ -31,7 +31,7 @@ public final class PendingResultAndTaskRegistry {
 
     public final void cancelUnretained() {
         // false here means only entries added with isManagedLifecycle true are cancelled.
-        this.cancelPending(false, GoogleApiManager.o000000O);
+        this.cancelPending(false, GoogleApiManager.RESULT_SIGN_OUT);
     }
 
     public final void onConnectionLost(int reason, @Nullable String data) {

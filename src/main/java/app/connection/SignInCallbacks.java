@@ -64,7 +64,7 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
     public final void onConnectionProgress(@NonNull ConnectionResult result) {
         // The result is posted to the manager's handler instead of being handled on the calling
         // thread.
-        com.google.android.gms.common.api.internal.GoogleApiManager.OooOOOO(this.googleApiManager).post(new ConsumeTask(this, result));
+        com.google.android.gms.common.api.internal.GoogleApiManager.handlerOf(this.googleApiManager).post(new ConsumeTask(this, result));
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
     public final void onConnectionFailed(ConnectionResult result) {
         // The client is looked up by apiKey on each call, so the failure is dropped if no client
         // is registered.
-        com.google.android.gms.common.api.internal.ApiConnection client = com.google.android.gms.common.api.internal.GoogleApiManager.OooOoo(this.googleApiManager).get(this.apiKey);
+        com.google.android.gms.common.api.internal.ApiConnection client = com.google.android.gms.common.api.internal.GoogleApiManager.connectionsOf(this.googleApiManager).get(this.apiKey);
         if (client != null) {
-            client.Oooo0O0(result);
+            client.handleConnectionFailure(result);
         }
     }
 
@@ -96,12 +96,12 @@ public final class SignInCallbacks implements app.connection2.BaseGmsClient.Conn
     @Override
     @OooOOO0.o00O00OO_2
     public final void onConnectionSuspended(int cause) {
-        com.google.android.gms.common.api.internal.ApiConnection client = com.google.android.gms.common.api.internal.GoogleApiManager.OooOoo(this.googleApiManager).get(this.apiKey);
+        com.google.android.gms.common.api.internal.ApiConnection client = com.google.android.gms.common.api.internal.GoogleApiManager.connectionsOf(this.googleApiManager).get(this.apiKey);
         if (client != null) {
-            // When Oooo0oo(client) holds, a suspension becomes a failure with code 17 instead of
+            // When isWaitingForSignIn(client) holds, a suspension becomes a failure with code 17 instead of
             // being passed on.
-            if (com.google.android.gms.common.api.internal.ApiConnection.Oooo0oo(client)) {
-                client.Oooo0O0(new ConnectionResult(17));
+            if (com.google.android.gms.common.api.internal.ApiConnection.isWaitingForSignIn(client)) {
+                client.handleConnectionFailure(new ConnectionResult(17));
             } else {
                 client.onConnectionSuspended(cause);
             }

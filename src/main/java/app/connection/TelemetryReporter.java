@@ -36,8 +36,8 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
 
     @Nullable
     public static TelemetryReporter create(GoogleApiManager googleApiManager, int methodId, ApiKey apiKey) {
-        // No reporter is created while the manager's OooO0o0() is false.
-        if (!googleApiManager.OooO0o0()) {
+        // No reporter is created while the manager's isCallReportingEnabled() is false.
+        if (!googleApiManager.isCallReportingEnabled()) {
             return null;
         }
         RootTelemetryConfiguration configuration = app.connection2.RootTelemetryConfigManager.getInstance().getConfig();
@@ -48,12 +48,12 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
                 return null;
             }
             includeTiming = configuration.OooOOo0();
-            com.google.android.gms.common.api.internal.ApiConnection client = googleApiManager.OooOo00(apiKey);
+            com.google.android.gms.common.api.internal.ApiConnection client = googleApiManager.getConnection(apiKey);
             if (client != null) {
-                if (!(client.OooOo0O() instanceof app.connection2.BaseGmsClient)) {
+                if (!(client.getClient() instanceof app.connection2.BaseGmsClient)) {
                     return null;
                 }
-                app.connection2.BaseGmsClient gmsClient = (app.connection2.BaseGmsClient) client.OooOo0O();
+                app.connection2.BaseGmsClient gmsClient = (app.connection2.BaseGmsClient) client.getClient();
                 // For these clients, a missing connection configuration cancels reporting, and its
                 // timing flag replaces the root one.
                 if (gmsClient.isVersionAtLeastTelemetry() && !gmsClient.isConnecting()) {
@@ -61,7 +61,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
                     if (connectionConfig == null) {
                         return null;
                     }
-                    client.Oooo00o();
+                    client.countReportedCall();
                     includeTiming = connectionConfig.OooOOoo();
                 }
             }
@@ -90,7 +90,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
         }
         // The configuration applies only while client.OooOOoo() is below configuration.OooOOO0():
         // 3 against 5 passes, but 5 against 5 returns null.
-        return client.OooOOoo() < configuration.OooOOO0() ? configuration : null;
+        return client.getReportedCallCount() < configuration.OooOOO0() ? configuration : null;
     }
 
     @Override
@@ -99,14 +99,14 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
         long startMs;
         long currentTimeMillis;
         // Checked again at completion as well as in create.
-        if (!this.manager.OooO0o0()) {
+        if (!this.manager.isCallReportingEnabled()) {
             return;
         }
         RootTelemetryConfiguration configuration = app.connection2.RootTelemetryConfigManager.getInstance().getConfig();
         if (configuration == null || configuration.OooOOOo()) {
-            com.google.android.gms.common.api.internal.ApiConnection client2 = this.manager.OooOo00(this.apiKey);
-            if (client2 != null && (client2.OooOo0O() instanceof app.connection2.BaseGmsClient)) {
-                app.connection2.BaseGmsClient gmsClient = (app.connection2.BaseGmsClient) client2.OooOo0O();
+            com.google.android.gms.common.api.internal.ApiConnection client2 = this.manager.getConnection(this.apiKey);
+            if (client2 != null && (client2.getClient() instanceof app.connection2.BaseGmsClient)) {
+                app.connection2.BaseGmsClient gmsClient = (app.connection2.BaseGmsClient) client2.getClient();
                 // A startTime of 0 set by create keeps timing off here.
                 boolean includeTiming = this.startTime > 0;
                 int clientVersion = gmsClient.getClientVersion();
@@ -134,7 +134,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
                 GoogleApiManager googleApiManager = this.manager;
                 int statusCode;
                 int subCode;
-                // Status mapping: success gives 0/0, OooOo00() gives 100/-1, and a
+                // Status mapping: success gives 0/0, isCanceled() gives 100/-1, and a
                 // non-ApiException failure gives 101/-1. An ApiException uses its status code plus
                 // the resolution's code, or -1 when there is no resolution.
                 if (task.isSuccessful()) {
@@ -176,7 +176,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
                 }
                 // The last three arguments are end sample size, sample interval and sample size,
                 // in that order.
-                googleApiManager.Oooo00o(new MethodInvocation(this.methodId, statusCode, subCode, startMs, currentTimeMillis, null, null, clientVersion, elapsedMs), endMethodSampleSize, methodSampleInterval, methodSampleSize);
+                googleApiManager.collectReportedCall(new MethodInvocation(this.methodId, statusCode, subCode, startMs, currentTimeMillis, null, null, clientVersion, elapsedMs), endMethodSampleSize, methodSampleInterval, methodSampleSize);
             }
         }
     }

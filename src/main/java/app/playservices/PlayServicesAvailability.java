@@ -121,7 +121,7 @@ public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
     arrayList.add(api);
     arrayList.addAll(Arrays.asList(apis));
 
-    return com.google.android.gms.common.api.internal.GoogleApiManager.OooOo0().OooOo(arrayList);
+    return com.google.android.gms.common.api.internal.GoogleApiManager.getExistingInstance().checkApiAvailability(arrayList);
   }
 
   // Inherits javadocs.

@@ -130,7 +130,7 @@ public class SignInTest {
     public void theManagerFailsAnApiThatRequiresSignInWhenItsSettingsHaveNoScopes() throws Exception {
         GoogleApi<?> signIn = new GoogleApi<>(application, SignIn.API, null, GoogleApi.Settings.DEFAULT_SETTINGS);
 
-        Task<?> available = signIn.manager.OooOo(List.of(signIn));
+        Task<?> available = signIn.manager.checkApiAvailability(List.of(signIn));
         runUntil(available::isComplete);
 
         assertEquals(4, ((AvailabilityException) available.getException()).results.get(signIn.getApiKey()).getErrorCode());

@@ -46,7 +46,7 @@ public class FusedLocationTest {
         ServiceConnectionManager.sharedManager = null;
         // The API manager outlives a test; its connection of LocationServices.API would still be
         // bound to the previous test's stand-in.
-        GoogleApiManager.OooOoo(GoogleApiManager.OooOo0O(application)).clear();
+        GoogleApiManager.connectionsOf(GoogleApiManager.getInstance(application)).clear();
         service = PlayServicesStandIn.install(application).locationService;
         client = LocationServices.getFusedLocationProviderClient(application);
     }

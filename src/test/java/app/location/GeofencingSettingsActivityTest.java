@@ -52,7 +52,7 @@ public class GeofencingSettingsActivityTest {
     @Before
     public void setUp() {
         ServiceConnectionManager.sharedManager = null;
-        GoogleApiManager.OooOoo(GoogleApiManager.OooOo0O(application)).clear();
+        GoogleApiManager.connectionsOf(GoogleApiManager.getInstance(application)).clear();
         service = PlayServicesStandIn.install(application).locationService;
     }
 

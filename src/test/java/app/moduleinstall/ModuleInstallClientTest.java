@@ -85,7 +85,7 @@ public class ModuleInstallClientTest {
      * after any message that the one running when the first was posted adds.
      */
     private void drainApiManager() throws InterruptedException {
-        Handler handler = GoogleApiManager.OooOOOO(GoogleApiManager.OooOo0O(application));
+        Handler handler = GoogleApiManager.handlerOf(GoogleApiManager.getInstance(application));
         for (int i = 0; i < 2; i++) {
             CountDownLatch ran = new CountDownLatch(1);
             handler.post(ran::countDown);

@@ -58,12 +58,12 @@ public class GoogleApi<O extends Api.ApiOptions> implements HasApiKey<O> {
         this.looper = settings.looper;
         this.apiKey = ApiKey.of(api, options, attributionTag);
         this.mapper = settings.mapper;
-        this.manager = com.google.android.gms.common.api.internal.GoogleApiManager.OooOo0O(this.context);
+        this.manager = com.google.android.gms.common.api.internal.GoogleApiManager.getInstance(this.context);
         this.id = manager.nextId();
         if (context instanceof Activity && Looper.myLooper() == Looper.getMainLooper()) {
             ConnectionlessLifecycleHelper.addApiKey((Activity) context, manager, apiKey);
         }
-        manager.OooO0Oo(this);
+        manager.makeConnection(this);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class GoogleApiActivity extends Activity {
             resolution = 1;
         } catch (IntentSender.SendIntentException e) {
             if (getIntent().getBooleanExtra(NOTIFY_MANAGER, true)) {
-                GoogleApiManager.OooOo0O(this).Oooo0(new ConnectionResult(22), getIntent().getIntExtra(FAILING_CLIENT_ID, -1));
+                GoogleApiManager.getInstance(this).onResolutionFailed(new ConnectionResult(22), getIntent().getIntExtra(FAILING_CLIENT_ID, -1));
             }
             finish();
         }
@@ -60,11 +60,11 @@ public class GoogleApiActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && getIntent().getBooleanExtra(NOTIFY_MANAGER, true)) {
-            GoogleApiManager manager = GoogleApiManager.OooOo0O(this);
+            GoogleApiManager manager = GoogleApiManager.getInstance(this);
             if (resultCode == RESULT_OK) {
-                manager.Oooo0O0();
+                manager.onResolutionSucceeded();
             } else if (resultCode == RESULT_CANCELED) {
-                manager.Oooo0(new ConnectionResult(13, null), getIntent().getIntExtra(FAILING_CLIENT_ID, -1));
+                manager.onResolutionFailed(new ConnectionResult(13, null), getIntent().getIntExtra(FAILING_CLIENT_ID, -1));
             }
         }
         resolution = 0;

@@ -35,7 +35,7 @@ import app.connection2.ClientSettings;
  * manager's handler thread.
  */
 public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    public final GoogleApiManager OooOoo0;
+    public final GoogleApiManager manager;
     public final Api.Client client;
     public final ApiKey<?> apiKey;
     public final int id;
@@ -51,7 +51,7 @@ public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks,
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public ApiConnection(GoogleApiManager manager, GoogleApi<?> api) {
-        this.OooOoo0 = manager;
+        this.manager = manager;
         this.apiKey = api.getApiKey();
         this.id = api.id;
         Looper looper = manager.handler.getLooper();
@@ -62,25 +62,25 @@ public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks,
     }
 
     /** The API's client. */
-    public Api.Client OooOo0O() {
+    public Api.Client getClient() {
         return client;
     }
 
-    public static Api.Client OooOo0(ApiConnection connection) {
+    public static Api.Client clientOf(ApiConnection connection) {
         return connection.client;
     }
 
     /** Counts a call reported under the connection's telemetry configuration. */
-    public void Oooo00o() {
+    public void countReportedCall() {
         reportedCalls++;
     }
 
-    public int OooOOoo() {
+    public int getReportedCallCount() {
         return reportedCalls;
     }
 
     /** True while the client waits for a sign-in, so that its suspension is a failed sign-in. */
-    public static boolean Oooo0oo(ApiConnection connection) {
+    public static boolean isWaitingForSignIn(ApiConnection connection) {
         return connection.client.isSignInRequired() && !connection.client.isConnected();
     }
 
@@ -98,7 +98,7 @@ public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks,
         if (client.isConnected() || client.isConnecting()) {
             return;
         }
-        SignInCallbacks callbacks = new SignInCallbacks(OooOoo0, client, apiKey);
+        SignInCallbacks callbacks = new SignInCallbacks(manager, client, apiKey);
         if (signIn != null) {
             signIn.connect(callbacks);
         }
@@ -154,15 +154,15 @@ public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks,
 
     @Override
     public void onConnected(Bundle connectionHint) {
-        if (Looper.myLooper() == OooOoo0.handler.getLooper()) {
-            OooOoO(this);
+        if (Looper.myLooper() == manager.handler.getLooper()) {
+            onClientConnected(this);
         } else {
-            OooOoo0.handler.post(new AvailabilityRunnable(this));
+            manager.handler.post(new AvailabilityRunnable(this));
         }
     }
 
     /** The client connected: report it and run the queued calls. */
-    public static void OooOoO(ApiConnection connection) {
+    public static void onClientConnected(ApiConnection connection) {
         connection.lastResult = ConnectionResult.RESULT_SUCCESS;
         for (AvailabilityTracker tracker : connection.trackers) {
             tracker.setResult(connection.apiKey, ConnectionResult.RESULT_SUCCESS, connection.client.getEndpointPackageName());
@@ -175,35 +175,35 @@ public final class ApiConnection implements GoogleApiClient.ConnectionCallbacks,
 
     @Override
     public void onConnectionSuspended(int cause) {
-        if (Looper.myLooper() == OooOoo0.handler.getLooper()) {
-            OooOoo0(this, cause);
+        if (Looper.myLooper() == manager.handler.getLooper()) {
+            onConnectionLost(this, cause);
         } else {
-            OooOoo0.handler.post(new DelayedTaskRunnable(this, cause));
+            manager.handler.post(new DelayedTaskRunnable(this, cause));
         }
     }
 
     /** The connection was lost: the calls in flight fail; the next call connects again. */
-    public static void OooOoo0(ApiConnection connection, int cause) {
+    public static void onConnectionLost(ApiConnection connection, int cause) {
         connection.lastResult = null;
         connection.registry.onConnectionLost(cause, null);
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        Oooo0O0(result);
+        handleConnectionFailure(result);
     }
 
     /**
      * The client failed to connect: an activity's helper resolves it, or queued calls and
      * availability checks fail with the result.
      */
-    public void Oooo0O0(ConnectionResult result) {
-        if (Looper.myLooper() != OooOoo0.handler.getLooper()) {
-            OooOoo0.handler.post(() -> Oooo0O0(result));
+    public void handleConnectionFailure(ConnectionResult result) {
+        if (Looper.myLooper() != manager.handler.getLooper()) {
+            manager.handler.post(() -> handleConnectionFailure(result));
             return;
         }
         lastResult = result;
-        if (OooOoo0.resolveThroughHelper(apiKey, result, id)) {
+        if (manager.resolveThroughHelper(apiKey, result, id)) {
             return;
         }
         fail(result);

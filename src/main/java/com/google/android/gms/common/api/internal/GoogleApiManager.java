@@ -52,7 +52,7 @@ import api.result.StatusCodes;
  */
 public final class GoogleApiManager implements Handler.Callback {
     /** The status of calls that a sign-out cancels. */
-    public static final Status o000000O = new Status(StatusCodes.SIGN_IN_REQUIRED, "Sign-out occurred while this API call is in progress.");
+    public static final Status RESULT_SIGN_OUT = new Status(StatusCodes.SIGN_IN_REQUIRED, "Sign-out occurred while this API call is in progress.");
     private static final int ADD_API = 1;
     private static final int RUN_CALL = 2;
     private static final int CHECK_AVAILABILITY = 3;
@@ -80,7 +80,7 @@ public final class GoogleApiManager implements Handler.Callback {
     }
 
     /** getInstance */
-    public static GoogleApiManager OooOo0O(Context context) {
+    public static GoogleApiManager getInstance(Context context) {
         synchronized (lock) {
             if (instance == null) {
                 instance = new GoogleApiManager(context.getApplicationContext());
@@ -90,7 +90,7 @@ public final class GoogleApiManager implements Handler.Callback {
     }
 
     /** The instance the clients made; it must exist. */
-    public static GoogleApiManager OooOo0() {
+    public static GoogleApiManager getExistingInstance() {
         synchronized (lock) {
             if (instance == null) {
                 throw new IllegalStateException("Must guarantee manager is non-null before using getInstance");
@@ -99,11 +99,11 @@ public final class GoogleApiManager implements Handler.Callback {
         }
     }
 
-    public static Handler OooOOOO(GoogleApiManager manager) {
+    public static Handler handlerOf(GoogleApiManager manager) {
         return manager.handler;
     }
 
-    public static Map<ApiKey<?>, ApiConnection> OooOoo(GoogleApiManager manager) {
+    public static Map<ApiKey<?>, ApiConnection> connectionsOf(GoogleApiManager manager) {
         return manager.connections;
     }
 
@@ -112,12 +112,12 @@ public final class GoogleApiManager implements Handler.Callback {
     }
 
     /** The connection of an API key, if one was made. */
-    public ApiConnection OooOo00(ApiKey<?> apiKey) {
+    public ApiConnection getConnection(ApiKey<?> apiKey) {
         return connections.get(apiKey);
     }
 
     /** Makes the connection of a new client's API, without connecting it yet. */
-    public void OooO0Oo(GoogleApi<?> api) {
+    public void makeConnection(GoogleApi<?> api) {
         handler.sendMessage(handler.obtainMessage(ADD_API, api));
     }
 
@@ -142,7 +142,7 @@ public final class GoogleApiManager implements Handler.Callback {
     }
 
     /** Whether calls are reported: unless the root telemetry configuration turns it off. */
-    public boolean OooO0o0() {
+    public boolean isCallReportingEnabled() {
         RootTelemetryConfiguration configuration = RootTelemetryConfigManager.getInstance().getConfig();
         return configuration == null || configuration.OooOOOo();
     }
@@ -151,7 +151,7 @@ public final class GoogleApiManager implements Handler.Callback {
      * Collects a reported call; the collected ones go to the telemetry service together, when the
      * sample is full, the configuration version changes, or the interval has passed.
      */
-    public void Oooo00o(MethodInvocation invocation, int version, long intervalMillis, int sampleSize) {
+    public void collectReportedCall(MethodInvocation invocation, int version, long intervalMillis, int sampleSize) {
         handler.sendMessage(handler.obtainMessage(COLLECT, new InvocationRecord(invocation, version, intervalMillis, sampleSize)));
     }
 
@@ -198,14 +198,14 @@ public final class GoogleApiManager implements Handler.Callback {
     }
 
     /** checkApiAvailability: completes with each API's endpoint package once all have connected. */
-    public Task<Map<ApiKey<?>, String>> OooOo(Iterable<? extends com.google.android.gms.common.api.HasApiKey<?>> apis) {
+    public Task<Map<ApiKey<?>, String>> checkApiAvailability(Iterable<? extends com.google.android.gms.common.api.HasApiKey<?>> apis) {
         AvailabilityTracker tracker = new AvailabilityTracker(apis);
         handler.sendMessage(handler.obtainMessage(CHECK_AVAILABILITY, tracker));
         return tracker.getTask();
     }
 
     /** An activity's helper takes over the resolution of its keys' connection failures. */
-    public void OooO0O0(ConnectionlessLifecycleHelper helper) {
+    public void attachLifecycleHelper(ConnectionlessLifecycleHelper helper) {
         synchronized (lock) {
             if (this.helper != helper) {
                 this.helper = helper;
@@ -216,7 +216,7 @@ public final class GoogleApiManager implements Handler.Callback {
     }
 
     /** The helper's activity stopped. */
-    public void OooO0OO(ConnectionlessLifecycleHelper helper) {
+    public void detachLifecycleHelper(ConnectionlessLifecycleHelper helper) {
         synchronized (lock) {
             if (this.helper == helper) {
                 this.helper = null;
@@ -237,7 +237,7 @@ public final class GoogleApiManager implements Handler.Callback {
     }
 
     /** A resolution failed: the failing client's connection fails with the result. */
-    public void Oooo0(ConnectionResult result, int clientId) {
+    public void onResolutionFailed(ConnectionResult result, int clientId) {
         handler.post(() -> {
             for (ApiConnection connection : connections.values()) {
                 if (connection.id == clientId) {
@@ -248,7 +248,7 @@ public final class GoogleApiManager implements Handler.Callback {
     }
 
     /** A resolution succeeded: the connections that are not connected connect again. */
-    public void Oooo0O0() {
+    public void onResolutionSucceeded() {
         handler.post(() -> {
             for (ApiConnection connection : connections.values()) {
                 connection.connect();

@@ -73,8 +73,8 @@ public class GoogleApiManagerTest {
         assertTrue(second.isSuccessful());
         assertEquals(2, host.telemetryService.received.size());
         assertEquals(8, host.telemetryService.received.get(1).methodInvocations.get(0).methodKey);
-        ApiConnection connection = telemetry.manager.OooOo00(telemetry.getApiKey());
-        assertTrue(connection.OooOo0O() instanceof TelemetryService);
+        ApiConnection connection = telemetry.manager.getConnection(telemetry.getApiKey());
+        assertTrue(connection.getClient() instanceof TelemetryService);
         assertSame(connection, telemetry.manager.connections.get(telemetry.getApiKey()));
     }
 
@@ -88,7 +88,7 @@ public class GoogleApiManagerTest {
                 .setExecutor((client, source) -> source.setResult(null))
                 .setFeatures(new Feature("not_offered", 1L)).build()));
         host.services.remove(PlayServicesHost.TELEMETRY_SERVICE_ID);
-        telemetry.manager.OooOo00(telemetry.getApiKey()).OooOo0O().disconnect2();
+        telemetry.manager.getConnection(telemetry.getApiKey()).getClient().disconnect2();
         Task<Void> failed = await(telemetry.sendTelemetry(record(9)));
 
         assertEquals(19, ((ApiException) remote.getException()).getStatus().getStatusCode());
@@ -105,10 +105,10 @@ public class GoogleApiManagerTest {
                 .setExecutor((client, source) -> {
                 }).build());
         ApiConnection connection = null;
-        for (int i = 0; i < 2000 && (connection == null || !connection.OooOo0O().isConnected()); i++) {
+        for (int i = 0; i < 2000 && (connection == null || !connection.getClient().isConnected()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
-            connection = telemetry.manager.OooOo00(telemetry.getApiKey());
+            connection = telemetry.manager.getConnection(telemetry.getApiKey());
         }
 
         shadowOf(application).getBoundServiceConnections().get(0).onServiceDisconnected(
@@ -189,10 +189,10 @@ public class GoogleApiManagerTest {
 
     @Test
     public void checksTheAvailabilityOfApis() throws Exception {
-        Task<?> available = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.HasApiKey<?>>asList(telemetry)));
+        Task<?> available = await(telemetry.manager.checkApiAvailability(Arrays.<com.google.android.gms.common.api.HasApiKey<?>>asList(telemetry)));
         host.services.remove(PlayServicesHost.TELEMETRY_SERVICE_ID);
-        telemetry.manager.OooOo00(telemetry.getApiKey()).OooOo0O().disconnect2();
-        Task<?> unavailable = await(telemetry.manager.OooOo(Arrays.<com.google.android.gms.common.api.HasApiKey<?>>asList(telemetry)));
+        telemetry.manager.getConnection(telemetry.getApiKey()).getClient().disconnect2();
+        Task<?> unavailable = await(telemetry.manager.checkApiAvailability(Arrays.<com.google.android.gms.common.api.HasApiKey<?>>asList(telemetry)));
 
         assertEquals("com.google.android.gms", ((Map<?, ?>) available.getResult()).get(telemetry.getApiKey()));
         AvailabilityException exception = (AvailabilityException) unavailable.getException();
