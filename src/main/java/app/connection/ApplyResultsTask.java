@@ -28,16 +28,16 @@ public final class ApplyResultsTask extends LockedRunnable {
   public final void performLocked() {
     // The value is stored before the loop, so every client is given the same value read back from
     // the field.
-    ConnectingState.OooOo0(manager3).OooOoo.OooOOoo =
-        ConnectingState.OooOoO0(manager3);
+    ConnectingState.stateManagerOf(manager3).client.requestedScopes =
+        ConnectingState.scopesOf(manager3);
     final List<Api.Client> pendingClients = clients;
     final int clientCount = pendingClients.size();
     // The size is read once, so clients added during the loop are not visited; an empty list only
     // stores the value.
     for (int i = 0; i < clientCount; i++) {
       final Api.Client pendingClient = pendingClients.get(i);
-      pendingClient.getRemoteService(ConnectingState.OooOo0o(manager3),
-              ConnectingState.OooOo0(manager3).OooOoo.OooOOoo);
+      pendingClient.getRemoteService(ConnectingState.accountAccessorOf(manager3),
+              ConnectingState.stateManagerOf(manager3).client.requestedScopes);
     }
   }
 }

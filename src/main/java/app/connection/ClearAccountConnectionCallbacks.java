@@ -29,6 +29,6 @@ public final class ClearAccountConnectionCallbacks implements GoogleApiClient.Co
         // were built.
         GoogleApiClient client = app.connection2.Preconditions.checkNotNull((GoogleApiClient) reference.get());
         // Passes true as the final argument.
-        com.google.android.gms.common.api.internal.GoogleApiClientImpl.Oooo0oo(manager, client, callback, true);
+        com.google.android.gms.common.api.internal.GoogleApiClientImpl.askToClearDefaultAccount(manager, client, callback, true);
     }
 }

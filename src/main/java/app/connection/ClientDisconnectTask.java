@@ -14,6 +14,6 @@ public final class ClientDisconnectTask extends LockedTask {
     @Override
     public final void performLocked() {
         // Null is passed, so no value is forwarded at this step.
-        com.google.android.gms.common.api.internal.ConnectedState.OooO(this.listener).OooOooO.onConnected(null);
+        com.google.android.gms.common.api.internal.ConnectedState.stateManagerOf(this.listener).listener.onConnected(null);
     }
 }

@@ -13,6 +13,6 @@ public final class ClientRunnable implements Runnable {
   @Override
   public final void run() {
     // Runs without taking the manager's lock, unlike LockedRunnable subclasses.
-    ConnectingState.OooOo00(manager).initialize(ConnectingState.OooOOoo(manager));
+    ConnectingState.availabilityOf(manager).initialize(ConnectingState.contextOf(manager));
   }
 }

@@ -39,7 +39,7 @@ public final class ConnectClientsTask extends LockedRunnable {
     // code -1.
     int errorCode = -1;
     ErrorCodeCache errorCodeCache =
-        new ErrorCodeCache(ConnectingState.OooOo00(manager2));
+        new ErrorCodeCache(ConnectingState.availabilityOf(manager2));
     List<Api.Client> forRequired = new ArrayList<>();
     List<Api.Client> forOptional =
         new ArrayList<>();
@@ -62,7 +62,7 @@ public final class ConnectClientsTask extends LockedRunnable {
       for (int i = 0; i < manyClientsCount; i++) {
         final Api.Client api = forOptional.get(i);
         errorCode =
-            errorCodeCache.resolveErrorCode(ConnectingState.OooOOoo(manager2), api);
+            errorCodeCache.resolveErrorCode(ConnectingState.contextOf(manager2), api);
         if (errorCode == 0) {
           break;
         }
@@ -74,7 +74,7 @@ public final class ConnectClientsTask extends LockedRunnable {
         final Api.Client api = forRequired.get(i);
 
         errorCode =
-            errorCodeCache.resolveErrorCode(ConnectingState.OooOOoo(manager2), api);
+            errorCodeCache.resolveErrorCode(ConnectingState.contextOf(manager2), api);
         if (errorCode != 0) {
           break;
         }
@@ -84,15 +84,15 @@ public final class ConnectClientsTask extends LockedRunnable {
       final ConnectionResult result = new ConnectionResult(errorCode, null);
       // The failure is posted rather than handled here, so it runs later under the state manager's
       // lock and only if this client is still current.
-      ConnectingState.OooOo0(manager2).OooOo00(new ConnectionFailedTask(this, manager2, result));
+      ConnectingState.stateManagerOf(manager2).postLockedTask(new ConnectionFailedTask(this, manager2, result));
       return;
     }
 
-    // startConnect runs only when Oooo000 holds and OooOo is non-null, and before any client is
+    // startConnect runs only when isSignInNeeded holds and signInClientOf is non-null, and before any client is
     // connected.
-    if (ConnectingState.Oooo000(manager2)
-        && ConnectingState.OooOo(manager2) != null) {
-      ConnectingState.OooOo(manager2).startConnect();
+    if (ConnectingState.isSignInNeeded(manager2)
+        && ConnectingState.signInClientOf(manager2) != null) {
+      ConnectingState.signInClientOf(manager2).startConnect();
     }
     for (Api.Client api :
         (Set<Api.Client>) clientMap.keySet()) {
@@ -101,10 +101,10 @@ public final class ConnectClientsTask extends LockedRunnable {
       // Clients with OooOOO0() false connect without a check; the rest are resolved again through
       // the same cache and get a canceled result on a nonzero code.
       if (!api.requiresGooglePlayServices()
-          || errorCodeCache.resolveErrorCode(ConnectingState.OooOOoo(manager2), api) == 0) {
+          || errorCodeCache.resolveErrorCode(ConnectingState.contextOf(manager2), api) == 0) {
         api.connect3(callback);
       } else {
-        ConnectingState.OooOo0(manager2).OooOo00(
+        ConnectingState.stateManagerOf(manager2).postLockedTask(
                 new CanceledResultTask(this, manager2, callback));
       }
     }

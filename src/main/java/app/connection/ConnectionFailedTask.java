@@ -32,6 +32,6 @@ public final class ConnectionFailedTask extends LockedTask {
   public final void performLocked() {
     // Runs under the state manager's lock and only while the posting client is still current, so a
     // failure from an earlier attempt is dropped.
-    ConnectingState.OooOoo(connectClientsTask.manager2, result);
+    ConnectingState.failConnecting(connectClientsTask.manager2, result);
   }
 }

@@ -25,7 +25,7 @@ public abstract class LockedRunnable implements Runnable {
   @Override
   @WorkerThread
   public final void run() {
-    ConnectingState.OooOoO(manager).lock();
+    ConnectingState.lockOf(manager).lock();
     try {
       // Thread.interrupted clears the interrupt flag, so an interrupted task is skipped and the
       // flag does not remain set afterwards.
@@ -35,9 +35,9 @@ public abstract class LockedRunnable implements Runnable {
     } catch (RuntimeException e) {
       // Only RuntimeException is caught and handed on; errors are not caught, though finally still
       // releases the lock.
-      ConnectingState.OooOo0(manager).OooOo0(e);
+      ConnectingState.stateManagerOf(manager).postFailure(e);
     } finally {
-      ConnectingState.OooOoO(manager).unlock();
+      ConnectingState.lockOf(manager).unlock();
     }
   }
 }

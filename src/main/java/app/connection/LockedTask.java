@@ -17,17 +17,17 @@ public abstract class LockedTask {
   public abstract void performLocked();
 
   public final void execute(ClientStateManager manager) {
-    ClientStateManager.OooOOOo(manager).lock();
+    ClientStateManager.lockOf(manager).lock();
     try {
       // Compares by identity, so a task posted for an earlier client is dropped and never acts on
       // a newer one.
-      if (ClientStateManager.OooO00o(manager) != client) {
+      if (ClientStateManager.stateOf(manager) != client) {
         return;
       }
       performLocked();
     } finally {
       // Released in finally even when performLocked throws.
-      ClientStateManager.OooOOOo(manager).unlock();
+      ClientStateManager.lockOf(manager).unlock();
     }
   }
 }

@@ -15,11 +15,11 @@ public final class LockedTaskRunnable implements Runnable {
     public final void run() {
         // The lock is taken before try, so finally unlocks only a lock that is actually held, and
         // it unlocks even if the call throws.
-        com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(lock).lock();
+        com.google.android.gms.common.api.internal.CompositeStateManager.lockOf(lock).lock();
         try {
-            com.google.android.gms.common.api.internal.CompositeStateManager.OooOoo(lock);
+            com.google.android.gms.common.api.internal.CompositeStateManager.onSidesReported(lock);
         } finally {
-            com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(lock).unlock();
+            com.google.android.gms.common.api.internal.CompositeStateManager.lockOf(lock).unlock();
         }
     }
 }

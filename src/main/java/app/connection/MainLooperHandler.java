@@ -25,10 +25,10 @@ public final class MainLooperHandler extends MainHandler {
         // throwing.
         switch (msg.what) {
             case 1:
-                GoogleApiClientImpl.OoooO00(manager);
+                GoogleApiClientImpl.reconnectAfterServiceLoss(manager);
                 return;
             case 2:
-                GoogleApiClientImpl.Oooo(manager);
+                GoogleApiClientImpl.reconnectIfResuming(manager);
                 return;
             default:
                 Log.w("GoogleApiClientImpl", "Unknown message id: " + msg.what);

@@ -29,8 +29,8 @@ public final class ManagerCallbacks
   @Override
   public final void onConnected(@Nullable Bundle bundle) {
     // Both values must be present before sign-in starts.
-    ClientSettings clientSettings = Preconditions.checkNotNull(ConnectingState.OooOo0O(manager));
-    Preconditions.checkNotNull(ConnectingState.OooOo(manager))
+    ClientSettings clientSettings = Preconditions.checkNotNull(ConnectingState.settingsOf(manager));
+    Preconditions.checkNotNull(ConnectingState.signInClientOf(manager))
         .signIn(new WeakSignInCallbacks(manager));
   }
 
@@ -44,18 +44,18 @@ public final class ManagerCallbacks
   public final void onConnectionFailed(@NonNull ConnectionResult result) {
     // The lock keeps the check and the follow-up calls on one state, and finally releases it even
     // if a call throws.
-    ConnectingState.OooOoO(manager).lock();
+    ConnectingState.lockOf(manager).lock();
     try {
-      // When Oooo0 accepts the result, OooOoOO runs before OooOooo; otherwise the result goes to
-      // OooOoo.
-      if (ConnectingState.Oooo0(manager, result)) {
-        ConnectingState.OooOoOO(manager);
-        ConnectingState.OooOooo(manager);
+      // When canPassOverSignInFailure accepts the result, endSignIn runs before requestServicesIfReady; otherwise the result goes to
+      // failConnecting.
+      if (ConnectingState.canPassOverSignInFailure(manager, result)) {
+        ConnectingState.endSignIn(manager);
+        ConnectingState.requestServicesIfReady(manager);
       } else {
-        ConnectingState.OooOoo(manager, result);
+        ConnectingState.failConnecting(manager, result);
       }
     } finally {
-      ConnectingState.OooOoO(manager).unlock();
+      ConnectingState.lockOf(manager).unlock();
     }
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Each callback runs under the client's lock from OooOo0o. The unlock is in finally, so an
+ * Each callback runs under the client's lock from lockOf. The unlock is in finally, so an
  * exception does not leave it held.
  */
 public final class ManualConnectionListener implements ConnectionListener {
@@ -20,42 +20,42 @@ public final class ManualConnectionListener implements ConnectionListener {
 
     @Override
     public final void onConnected(@Nullable Bundle connectionHint) {
-        com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).lock();
+        com.google.android.gms.common.api.internal.CompositeStateManager.lockOf(client).lock();
         try {
             // Connecting follows the same two steps as onConnectionFailed, but uses
             // ConnectionResult.RESULT_SUCCESS as the result.
-            com.google.android.gms.common.api.internal.CompositeStateManager.OooOoO0(client, ConnectionResult.RESULT_SUCCESS);
-            com.google.android.gms.common.api.internal.CompositeStateManager.OooOoo(client);
+            com.google.android.gms.common.api.internal.CompositeStateManager.setNonGmsResult(client, ConnectionResult.RESULT_SUCCESS);
+            com.google.android.gms.common.api.internal.CompositeStateManager.onSidesReported(client);
         } finally {
-            com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).unlock();
+            com.google.android.gms.common.api.internal.CompositeStateManager.lockOf(client).unlock();
         }
     }
 
     @Override
     public final void onConnectionSuspended(int cause, boolean retry) {
-        com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).lock();
+        com.google.android.gms.common.api.internal.CompositeStateManager.lockOf(client).lock();
         try {
-            // Each branch sets OooOoO to the opposite value before passing cause on.
-            if (com.google.android.gms.common.api.internal.CompositeStateManager.OooOooO(client)) {
-                com.google.android.gms.common.api.internal.CompositeStateManager.OooOoO(client, false);
-                com.google.android.gms.common.api.internal.CompositeStateManager.OooOoOO(client, cause, retry);
+            // Each branch calls setSuspending with the opposite value before passing cause on.
+            if (com.google.android.gms.common.api.internal.CompositeStateManager.isSuspending(client)) {
+                com.google.android.gms.common.api.internal.CompositeStateManager.setSuspending(client, false);
+                com.google.android.gms.common.api.internal.CompositeStateManager.onSideSuspended(client, cause, retry);
             } else {
-                com.google.android.gms.common.api.internal.CompositeStateManager.OooOoO(client, true);
-                com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0(client).onConnectionSuspended(cause);
+                com.google.android.gms.common.api.internal.CompositeStateManager.setSuspending(client, true);
+                com.google.android.gms.common.api.internal.CompositeStateManager.gmsSideOf(client).onConnectionSuspended(cause);
             }
         } finally {
-            com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).unlock();
+            com.google.android.gms.common.api.internal.CompositeStateManager.lockOf(client).unlock();
         }
     }
 
     @Override
     public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).lock();
+        com.google.android.gms.common.api.internal.CompositeStateManager.lockOf(client).lock();
         try {
-            com.google.android.gms.common.api.internal.CompositeStateManager.OooOoO0(client, connectionResult);
-            com.google.android.gms.common.api.internal.CompositeStateManager.OooOoo(client);
+            com.google.android.gms.common.api.internal.CompositeStateManager.setNonGmsResult(client, connectionResult);
+            com.google.android.gms.common.api.internal.CompositeStateManager.onSidesReported(client);
         } finally {
-            com.google.android.gms.common.api.internal.CompositeStateManager.OooOo0o(client).unlock();
+            com.google.android.gms.common.api.internal.CompositeStateManager.lockOf(client).unlock();
         }
     }
 }

@@ -29,6 +29,6 @@ public final class SignInResponseTask extends LockedTask {
 
   @Override
   public final void performLocked() {
-    ConnectingState.OooOoo0(manager, response);
+    ConnectingState.onSignInResponse(manager, response);
   }
 }

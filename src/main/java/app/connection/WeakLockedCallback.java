@@ -22,6 +22,6 @@ public final class WeakLockedCallback extends Task {
       return;
     }
     // Same call as message id 2 in MainLooperHandler.
-    GoogleApiClientImpl.Oooo(manager);
+    GoogleApiClientImpl.reconnectIfResuming(manager);
   }
 }

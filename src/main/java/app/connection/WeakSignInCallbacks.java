@@ -29,6 +29,6 @@ public final class WeakSignInCallbacks extends BaseSignInCallbacks {
       return;
     }
     // The response is posted, not handled on the binder thread.
-    ConnectingState.OooOo0(manager).OooOo00(new SignInResponseTask(this, manager, manager, response));
+    ConnectingState.stateManagerOf(manager).postLockedTask(new SignInResponseTask(this, manager, manager, response));
   }
 }

@@ -50,9 +50,9 @@ public class ClientStateManager implements ConnectionHelper {
         }
     }
 
-    public final GoogleApiClientImpl OooOoo;
+    public final GoogleApiClientImpl client;
     /** Told when the state connects, fails or is suspended: the client, or a composite client's side. */
-    public final ConnectionListener OooOooO;
+    public final ConnectionListener listener;
     public final Lock lock = new ReentrantLock();
     public final Condition changed = lock.newCondition();
     public final Context context;
@@ -68,8 +68,8 @@ public class ClientStateManager implements ConnectionHelper {
     public ClientStateManager(GoogleApiClientImpl client, ConnectionListener listener, Context context, Looper looper, ClientSettings settings,
             Map<Api.ClientKey<?>, Api.Client> clients, Map<Api<?>, Api.Client> clientsByApi,
             Map<Api<?>, ClientConnectionCallbacks> callbacks) {
-        this.OooOoo = client;
-        this.OooOooO = listener;
+        this.client = client;
+        this.listener = listener;
         this.context = context;
         this.availability = PlayServicesAvailabilityLight.getInstance();
         this.settings = settings;
@@ -81,22 +81,22 @@ public class ClientStateManager implements ConnectionHelper {
         }
     }
 
-    public static Lock OooOOOo(ClientStateManager manager) {
+    public static Lock lockOf(ClientStateManager manager) {
         return manager.lock;
     }
 
     /** The current state. */
-    public static ClientState OooO00o(ClientStateManager manager) {
+    public static ClientState stateOf(ClientStateManager manager) {
         return manager.state;
     }
 
     /** Runs the task on the client's looper, under the lock, if its state is still current. */
-    public void OooOo00(LockedTask task) {
+    public void postLockedTask(LockedTask task) {
         handler.sendMessage(handler.obtainMessage(1, task));
     }
 
     /** Rethrows a failure of a background step on the client's looper. */
-    public void OooOo0(RuntimeException e) {
+    public void postFailure(RuntimeException e) {
         handler.sendMessage(handler.obtainMessage(2, e));
     }
 
@@ -154,7 +154,7 @@ public class ClientStateManager implements ConnectionHelper {
     public void toConnected(Bundle connectionHint) {
         state = new ConnectedState(this);
         changed.signalAll();
-        OooOooO.onConnected(connectionHint);
+        listener.onConnected(connectionHint);
     }
 
     /** Called by a state that ends: with a failure, the client reports it. */
@@ -163,7 +163,7 @@ public class ClientStateManager implements ConnectionHelper {
         state = new Idle();
         changed.signalAll();
         if (result != null) {
-            OooOooO.onConnectionFailed(result);
+            listener.onConnectionFailed(result);
         }
     }
 

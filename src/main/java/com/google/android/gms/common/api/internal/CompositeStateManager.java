@@ -62,47 +62,47 @@ public final class CompositeStateManager extends ClientStateManager {
         return gms && other;
     }
 
-    public static Lock OooOo0o(CompositeStateManager client) {
+    public static Lock lockOf(CompositeStateManager client) {
         return client.lock;
     }
 
-    public static void OooOoo0(CompositeStateManager client, Bundle connectionHint) {
+    public static void setConnectionHint(CompositeStateManager client, Bundle connectionHint) {
         client.hint = connectionHint;
     }
 
-    public static void OooOo(CompositeStateManager client, ConnectionResult result) {
+    public static void setGmsResult(CompositeStateManager client, ConnectionResult result) {
         client.gmsResult = result;
     }
 
-    public static void OooOoO0(CompositeStateManager client, ConnectionResult result) {
+    public static void setNonGmsResult(CompositeStateManager client, ConnectionResult result) {
         client.nonGmsResult = result;
     }
 
     /** The other side's result, for a suspension of the Play services side. */
-    public static ConnectionResult OooOOoo(CompositeStateManager client) {
+    public static ConnectionResult nonGmsResultOf(CompositeStateManager client) {
         return client.nonGmsResult;
     }
 
-    public static boolean OooOooO(CompositeStateManager client) {
+    public static boolean isSuspending(CompositeStateManager client) {
         return client.suspending;
     }
 
-    public static void OooOoO(CompositeStateManager client, boolean suspending) {
+    public static void setSuspending(CompositeStateManager client, boolean suspending) {
         client.suspending = suspending;
     }
 
     /** The side of the clients that need no Play services. */
-    public static ClientStateManager OooOo0O(CompositeStateManager client) {
+    public static ClientStateManager nonGmsSideOf(CompositeStateManager client) {
         return client.nonGms;
     }
 
     /** The side of the clients that need Play services. */
-    public static ClientStateManager OooOo0(CompositeStateManager client) {
+    public static ClientStateManager gmsSideOf(CompositeStateManager client) {
         return client.gms;
     }
 
     /** Both sides reported: connected; a failed side fails the client at once. */
-    public static void OooOoo(CompositeStateManager client) {
+    public static void onSidesReported(CompositeStateManager client) {
         if (!client.connecting) {
             return;
         }
@@ -121,10 +121,10 @@ public final class CompositeStateManager extends ClientStateManager {
     }
 
     /** A side was suspended: the client is. */
-    public static void OooOoOO(CompositeStateManager client, int cause, boolean retry) {
+    public static void onSideSuspended(CompositeStateManager client, int cause, boolean retry) {
         client.connecting = false;
         client.toDisconnected(null);
-        client.OooOooO.onConnectionSuspended(cause, retry);
+        client.listener.onConnectionSuspended(cause, retry);
     }
 
     @Override

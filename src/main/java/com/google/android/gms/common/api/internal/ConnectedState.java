@@ -16,20 +16,20 @@ public final class ConnectedState extends ClientStateManager.Idle {
     }
 
     /** The state manager. */
-    public static ClientStateManager OooO(ConnectedState state) {
+    public static ClientStateManager stateManagerOf(ConnectedState state) {
         return state.stateManager;
     }
 
     /** Posted, so that the listener hears it on the looper and only while this state is current. */
     @Override
     public void begin() {
-        stateManager.OooOo00(new ClientDisconnectTask(this, this));
+        stateManager.postLockedTask(new ClientDisconnectTask(this, this));
     }
 
     @Override
     public void onConnectionSuspended(int cause) {
         stateManager.toDisconnected(null);
-        stateManager.OooOooO.onConnectionSuspended(cause, false);
+        stateManager.listener.onConnectionSuspended(cause, false);
     }
 
     @Override

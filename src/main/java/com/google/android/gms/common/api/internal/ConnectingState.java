@@ -53,46 +53,46 @@ public final class ConnectingState implements ClientState {
         this.stateManager = stateManager;
     }
 
-    public static ClientStateManager OooOo0(ConnectingState state) {
+    public static ClientStateManager stateManagerOf(ConnectingState state) {
         return state.stateManager;
     }
 
-    public static Lock OooOoO(ConnectingState state) {
+    public static Lock lockOf(ConnectingState state) {
         return state.stateManager.lock;
     }
 
-    public static Context OooOOoo(ConnectingState state) {
+    public static Context contextOf(ConnectingState state) {
         return state.stateManager.context;
     }
 
-    public static PlayServicesAvailabilityLight OooOo00(ConnectingState state) {
+    public static PlayServicesAvailabilityLight availabilityOf(ConnectingState state) {
         return state.stateManager.availability;
     }
 
-    public static ClientSettings OooOo0O(ConnectingState state) {
+    public static ClientSettings settingsOf(ConnectingState state) {
         return state.stateManager.settings;
     }
 
-    public static boolean Oooo000(ConnectingState state) {
+    public static boolean isSignInNeeded(ConnectingState state) {
         return state.signInNeeded;
     }
 
-    public static SignInClient OooOo(ConnectingState state) {
+    public static SignInClient signInClientOf(ConnectingState state) {
         return state.signInClient;
     }
 
     /** The account the services are asked for (none without a sign-in). */
-    public static IAccountAccessor OooOo0o(ConnectingState state) {
+    public static IAccountAccessor accountAccessorOf(ConnectingState state) {
         return state.accountAccessor;
     }
 
     /** The scopes the services are asked for. */
-    public static Set<Scope> OooOoO0(ConnectingState state) {
+    public static Set<Scope> scopesOf(ConnectingState state) {
         return state.scopes;
     }
 
     /** Ends connecting with the failure. */
-    public static void OooOoo(ConnectingState state, ConnectionResult result) {
+    public static void failConnecting(ConnectingState state, ConnectionResult result) {
         state.disconnect();
         for (Api.Client client : state.stateManager.clients.values()) {
             client.disconnect2();
@@ -101,12 +101,12 @@ public final class ConnectingState implements ClientState {
     }
 
     /** A failed sign-in is passed over once the sign-in is no longer needed. */
-    public static boolean Oooo0(ConnectingState state, ConnectionResult result) {
+    public static boolean canPassOverSignInFailure(ConnectingState state, ConnectionResult result) {
         return !state.signInNeeded;
     }
 
     /** The sign-in is over: its client is let go. */
-    public static void OooOoOO(ConnectingState state) {
+    public static void endSignIn(ConnectingState state) {
         state.signInNeeded = false;
         if (state.signInClient != null) {
             state.signInClient.disconnect2();
@@ -114,14 +114,14 @@ public final class ConnectingState implements ClientState {
     }
 
     /** Once every client is bound and no sign-in is awaited, asks their brokers for the services. */
-    public static void OooOooo(ConnectingState state) {
+    public static void requestServicesIfReady(ConnectingState state) {
         if (state.unreported == 0 && !state.signInNeeded) {
             state.work.add(ExecutorHolder.getExecutor().submit(new ApplyResultsTask(state, new ArrayList<>(state.bound))));
         }
     }
 
     /** The sign-in answered: its account goes on to the services, or its failure ends connecting. */
-    public static void OooOoo0(ConnectingState state, zak response) {
+    public static void onSignInResponse(ConnectingState state, zak response) {
         ConnectionResult result = response.OooOOO0();
         if (result.isSuccess()) {
             zav resolved = response.OooOOO();
@@ -130,11 +130,11 @@ public final class ConnectingState implements ClientState {
                 state.accountAccessor = resolved.OooOOO();
             }
         }
-        if (result.isSuccess() || Oooo0(state, result)) {
-            OooOoOO(state);
-            OooOooo(state);
+        if (result.isSuccess() || canPassOverSignInFailure(state, result)) {
+            endSignIn(state);
+            requestServicesIfReady(state);
         } else {
-            OooOoo(state, result);
+            failConnecting(state, result);
         }
     }
 
@@ -168,12 +168,12 @@ public final class ConnectingState implements ClientState {
                 return;
             }
             if (!result.isSuccess()) {
-                OooOoo(this, result);
+                failConnecting(this, result);
                 return;
             }
             bound.add(client);
             unreported--;
-            OooOooo(this);
+            requestServicesIfReady(this);
         } finally {
             stateManager.lock.unlock();
         }
@@ -193,12 +193,12 @@ public final class ConnectingState implements ClientState {
 
     @Override
     public void onConnectionSuspended(int cause) {
-        OooOoo(this, new ConnectionResult(8, null));
+        failConnecting(this, new ConnectionResult(8, null));
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        OooOoo(this, result);
+        failConnecting(this, result);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     public boolean resuming;
     public zabx updatedReceiver;
     /** The scopes the clients' services were asked for. */
-    public Set<Scope> OooOOoo = Collections.emptySet();
+    public Set<Scope> requestedScopes = Collections.emptySet();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public GoogleApiClientImpl(GoogleApiClient.Builder builder) {
@@ -104,12 +104,12 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     }
 
     /** Message 1: the service was lost a while ago; connect again. */
-    public static void OoooO00(GoogleApiClientImpl client) {
-        Oooo(client);
+    public static void reconnectAfterServiceLoss(GoogleApiClientImpl client) {
+        reconnectIfResuming(client);
     }
 
     /** Message 2, or Play services was (re)installed: connect again while resuming. */
-    public static void Oooo(GoogleApiClientImpl client) {
+    public static void reconnectIfResuming(GoogleApiClientImpl client) {
         if (client.resuming) {
             client.stopResuming();
             client.connect();
@@ -153,7 +153,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         Preconditions.checkStateWithMessage(isConnected(), "GoogleApiClient is not connected yet.");
         StatusPendingResult result = new StatusPendingResult(this);
         if (clients.containsKey(CommonApi.commonClientKey)) {
-            Oooo0oo(this, this, result, false);
+            askToClearDefaultAccount(this, this, result, false);
         } else {
             AtomicReference<GoogleApiClient> reference = new AtomicReference<>();
             GoogleApiClient common = new GoogleApiClient.Builder(context).addApi(CommonApi.commonApi)
@@ -168,12 +168,12 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
 
     /** Asks the client's common service to forget the account; the answer completes the result. */
     @SuppressWarnings("unchecked")
-    public static void Oooo0oo(GoogleApiClientImpl manager, GoogleApiClient client, StatusPendingResult result, boolean disconnectAfter) {
+    public static void askToClearDefaultAccount(GoogleApiClientImpl manager, GoogleApiClient client, StatusPendingResult result, boolean disconnectAfter) {
         CommonApi.commonHelper.createConnectTask(client).setResultCallback(new StatusResultCallback(manager, result, disconnectAfter, client));
     }
 
     /** The client's context. */
-    public static Context Oooo0o0(GoogleApiClientImpl manager) {
+    public static Context contextOf(GoogleApiClientImpl manager) {
         return manager.context;
     }
 
