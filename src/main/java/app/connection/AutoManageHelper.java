@@ -27,7 +27,7 @@ public final class AutoManageHelper extends ErrorResolutionCallback {
      * reuse that instance.
      */
     public static AutoManageHelper getInstance(ActivityWrapper activity) {
-        LifecycleFragment fragment = LifecycleCallback.OooO0o0(activity);
+        LifecycleFragment fragment = LifecycleCallback.getFragmentOf(activity);
         AutoManageHelper helper = fragment.getCallback("AutoManageHelper", AutoManageHelper.class);
         return helper != null ? helper : new AutoManageHelper(fragment);
     }

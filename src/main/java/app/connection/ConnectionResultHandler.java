@@ -44,8 +44,8 @@ public final class ConnectionResultHandler implements Runnable {
             // This branch needs a non-null PendingIntent to build the activity intent.
             PendingIntent pendingIntent = Preconditions.checkNotNull(connectionResult.getResolution());
             int clientId = this.failedConnection.getClientId();
-            Intent intent = GoogleApiActivity.OooO00o(
-                    helper.OooO0O0(),
+            Intent intent = GoogleApiActivity.getResolutionIntent(
+                    helper.getActivity(),
                     pendingIntent,
                     clientId,
                     false);
@@ -56,7 +56,7 @@ public final class ConnectionResultHandler implements Runnable {
         }
 
         PlayServicesAvailability availability = helper.availability;
-        Activity activity = helper.OooO0O0();
+        Activity activity = helper.getActivity();
         int resultCode = connectionResult.getErrorCode();
 
         // Try to resolve the resolution to user
@@ -65,7 +65,7 @@ public final class ConnectionResultHandler implements Runnable {
             // The dialog's result comes back under request code 2, and cancelling it reaches
             // onCancel.
             helper.availability.showErrorDialogWithFragment(
-                    helper.OooO0O0(),
+                    helper.getActivity(),
                     fragment,
                     connectionResult.getErrorCode(),
                     2,
@@ -73,8 +73,8 @@ public final class ConnectionResultHandler implements Runnable {
         } else if (connectionResult.getErrorCode() == 18) {
             // The dialog stays open until the package-added listener runs DismissDialogCallback.
             Dialog dialog = helper.availability.createUpdatingDialog(
-                    helper.OooO0O0(), helper);
-            Context applicationContext = helper.OooO0O0().getApplicationContext();
+                    helper.getActivity(), helper);
+            Context applicationContext = helper.getActivity().getApplicationContext();
             DismissDialogCallback dismissCallback = new DismissDialogCallback(this, dialog);
             helper.availability.registerPackageAddedListener(
                     applicationContext, dismissCallback);

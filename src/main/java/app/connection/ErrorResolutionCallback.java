@@ -68,7 +68,7 @@ public abstract class ErrorResolutionCallback extends LifecycleCallback
         final ConnectionStatus resolutionFailure = resolutionResult.get();
         if (requestCode != 1) {
             if (requestCode == 2) {
-                int availabilityCode = availability.isGooglePlayServicesAvailable(OooO0O0());
+                int availabilityCode = availability.isGooglePlayServicesAvailable(getActivity());
                 if (availabilityCode == 0) {
                     // Services are available now (success)
                     clearResolution();

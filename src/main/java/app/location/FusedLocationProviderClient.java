@@ -232,8 +232,8 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
     // The registration holds listenerHolder, so doRegisterEventListener and the later
     // unregistration act on the same listener key.
     final RegistrationMethods build = RegistrationMethods.<LocationClientImpl, LocationCallback>builder()
-        .OooO0OO(registerCall)
-        .OooO0oO(guardedRequestTask)
+        .register(registerCall)
+        .unregister(guardedRequestTask)
         .withHolder(listenerHolder)
         .setMethodKey(methodKey)
         .build();

@@ -25,8 +25,8 @@ public final class GuardedRequestTask extends AbstractToggleCall {
             // Only a RuntimeException reaches the task; a RemoteException propagates out of
             // accept.
             try {
-                ListenerHolder.ListenerKey locationsData = connection.OooO0O0();
-                // A null from OooO0O0() also sends nothing and leaves the task pending.
+                ListenerHolder.ListenerKey locationsData = connection.getListenerKey();
+                // A null from getListenerKey() also sends nothing and leaves the task pending.
                 if (locationsData != null) {
                     locationClient.requestCurrentLocation(locationsData, statusCallback);
                 }

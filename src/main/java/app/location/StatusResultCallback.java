@@ -18,7 +18,7 @@ public final class StatusResultCallback
    }
 
    @Override
-   public final void o000000(Status result) {
+   public final void onResult(Status result) {
       TaskUtils.applyVoidResult(result, this.task);
    }
 }

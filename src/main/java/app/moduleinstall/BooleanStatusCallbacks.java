@@ -15,7 +15,7 @@ public final class BooleanStatusCallbacks extends IStatusCallback.Stub {
     }
 
     @Override
-    public final void o000000(Status status) {
+    public final void onResult(Status status) {
         TaskUtils.tryApplyResult(status, Boolean.TRUE, callback);
     }
 }

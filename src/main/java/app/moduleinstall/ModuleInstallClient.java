@@ -175,8 +175,8 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
         registrationBuilder.withHolder(listenerHolder);
         registrationBuilder.setFeatures(ModuleFeatures.DEFAULT_FEATURES);
         registrationBuilder.setAutoResolve(true);
-        registrationBuilder.OooO0OO(statusInstallCall);
-        registrationBuilder.OooO0oO(statusListenerCall);
+        registrationBuilder.register(statusInstallCall);
+        registrationBuilder.unregister(statusListenerCall);
         registrationBuilder.setMethodKey(27305);
         // The registration task's own result is dropped. The continuation builds the returned
         // response from the shared reference.

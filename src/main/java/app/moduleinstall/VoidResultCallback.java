@@ -18,7 +18,7 @@ public final class VoidResultCallback extends IStatusCallback.Stub {
     }
 
     @Override // com.google.android.gms.common.api.internal.IStatusCallback.Stub
-    public final void o000000(Status status) {
+    public final void onResult(Status status) {
         TaskUtils.tryApplyResult(status, null, this.taskSource);
     }
 }

@@ -561,7 +561,7 @@ public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
             /* message= */ null,
             PendingIntent.getActivity(
                 context, 0,
-                GoogleApiActivity.OooO00o(context, resolutionPendingIntent, requestCode, true),
+                GoogleApiActivity.getResolutionIntent(context, resolutionPendingIntent, requestCode, true),
                 PendingIntentFlags.BASE_FLAGS | PendingIntent.FLAG_UPDATE_CURRENT));
         return true;
       }

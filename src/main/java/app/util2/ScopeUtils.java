@@ -25,7 +25,7 @@ public final class ScopeUtils {
 
         for (int i = 0; i < scopeArray.length; ++i) {
             // Every element must be non-null; a null Scope in the set throws here.
-            scopeStrings[i] = scopeArray[i].OooOOO0();
+            scopeStrings[i] = scopeArray[i].getScopeUri();
         }
 
         return scopeStrings;

@@ -49,7 +49,7 @@ public final class LocationListenerManager {
     public final void requestLocationUpdates(final zzba request, final ListenerHolder<LocationCallback> listener, FusedLocationProviderCallback callback) throws RemoteException {
         LocationCallbackTransport transport;
         LocationClient.checkConnected(((ServiceHolder) this.serviceSupplier).client);
-        final ListenerHolder.ListenerKey<LocationCallback> key = listener.OooO0O0();
+        final ListenerHolder.ListenerKey<LocationCallback> key = listener.getListenerKey();
         if (key == null) {
             transport = null;
         } else {
@@ -76,7 +76,7 @@ public final class LocationListenerManager {
     public final void requestLocationUpdates(final LocationRequest request, final ListenerHolder<LocationChangeListener> listener, FusedLocationProviderCallback callback) throws RemoteException {
         LocationChangeTransport transport;
         LocationClient.checkConnected(((ServiceHolder) this.serviceSupplier).client);
-        final ListenerHolder.ListenerKey<LocationChangeListener> key = listener.OooO0O0();
+        final ListenerHolder.ListenerKey<LocationChangeListener> key = listener.getListenerKey();
         if (key == null) {
             transport = null;
         } else {

@@ -24,7 +24,7 @@ public class GoogleApiActivity extends Activity {
     public int resolution;
 
     /** The intent that starts the resolution of the failing client. */
-    public static Intent OooO00o(Context context, PendingIntent pendingIntent, int failingClientId, boolean notifyManager) {
+    public static Intent getResolutionIntent(Context context, PendingIntent pendingIntent, int failingClientId, boolean notifyManager) {
         return new Intent(context, GoogleApiActivity.class)
                 .putExtra(PENDING_INTENT, pendingIntent)
                 .putExtra(FAILING_CLIENT_ID, failingClientId)

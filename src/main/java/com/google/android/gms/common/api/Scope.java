@@ -23,7 +23,7 @@ public final class Scope implements Parcelable {
     }
 
     /** The scope string. */
-    public String OooOOO0() {
+    public String getScopeUri() {
         return scopeUri;
     }
 

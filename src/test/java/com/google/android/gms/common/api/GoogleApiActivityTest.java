@@ -26,7 +26,7 @@ public class GoogleApiActivityTest {
     @Test
     public void startsTheResolutionAndFinishesWithItsResult() {
         GoogleApiActivity activity = Robolectric.buildActivity(GoogleApiActivity.class,
-                GoogleApiActivity.OooO00o(app, resolution, 3, false)).setup().get();
+                GoogleApiActivity.getResolutionIntent(app, resolution, 3, false)).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(1, shadow.getLastIntentSenderRequest().requestCode);
         assertEquals(resolution.getIntentSender(), shadow.getLastIntentSenderRequest().intentSender);
@@ -41,7 +41,7 @@ public class GoogleApiActivityTest {
     @Test
     public void finishesWhenTheResolutionCannotStart() {
         ActivityController<GoogleApiActivity> controller = Robolectric.buildActivity(GoogleApiActivity.class,
-                GoogleApiActivity.OooO00o(app, resolution, 3, true));
+                GoogleApiActivity.getResolutionIntent(app, resolution, 3, true));
         shadowOf(controller.get()).setThrowIntentSenderException(true);
         controller.create();
         assertTrue(controller.get().isFinishing());

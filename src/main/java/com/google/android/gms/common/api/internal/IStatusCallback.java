@@ -15,7 +15,7 @@ public interface IStatusCallback extends IInterface {
     String DESCRIPTOR = "com.google.android.gms.common.api.internal.IStatusCallback";
 
     /** onResult */
-    void o000000(Status status) throws RemoteException;
+    void onResult(Status status) throws RemoteException;
 
     /** The callback's side: transaction 1 carries the Status. */
     abstract class Stub extends BinderStub implements IStatusCallback {
@@ -36,7 +36,7 @@ public interface IStatusCallback extends IInterface {
             if (code != 1) {
                 return false;
             }
-            o000000(data.readInt() != 0 ? Status.CREATOR.createFromParcel(data) : null);
+            onResult(data.readInt() != 0 ? Status.CREATOR.createFromParcel(data) : null);
             return true;
         }
     }
@@ -48,7 +48,7 @@ public interface IStatusCallback extends IInterface {
         }
 
         @Override
-        public void o000000(Status status) throws RemoteException {
+        public void onResult(Status status) throws RemoteException {
             Parcel data = obtainRequestParcel();
             data.writeInt(1);
             status.writeToParcel(data, 0);

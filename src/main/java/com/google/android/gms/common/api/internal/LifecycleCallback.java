@@ -26,10 +26,10 @@ public class LifecycleCallback {
 
     /** The headless fragment of the activity, added when it has none. */
     public static LifecycleFragment getFragment(Activity activity) {
-        return OooO0o0(new ActivityWrapper(activity));
+        return getFragmentOf(new ActivityWrapper(activity));
     }
 
-    public static LifecycleFragment OooO0o0(ActivityWrapper activity) {
+    public static LifecycleFragment getFragmentOf(ActivityWrapper activity) {
         if (activity.isFragmentActivity()) {
             return SupportLifecycleFragment.getFragment(activity.getFragmentActivity());
         }
@@ -40,7 +40,7 @@ public class LifecycleCallback {
     }
 
     /** The activity of the fragment. */
-    public Activity OooO0O0() {
+    public Activity getActivity() {
         return Preconditions.checkNotNull(mLifecycleFragment.getActivity2());
     }
 

@@ -27,7 +27,7 @@ public final class ListenerHolder<L> {
     }
 
     /** The key of the listener, null once cleared. */
-    public ListenerKey<L> OooO0O0() {
+    public ListenerKey<L> getListenerKey() {
         return key;
     }
 

@@ -24,7 +24,7 @@ public abstract class RegisterListenerMethod<A extends Api.AnyClient, L> {
     public abstract void registerListener(A client, TaskCompletionSource<Void> source) throws RemoteException;
 
     public ListenerHolder.ListenerKey<L> getListenerKey() {
-        return holder.OooO0O0();
+        return holder.getListenerKey();
     }
 
     public void clearListener() {

@@ -32,13 +32,13 @@ public final class RegistrationMethods<A extends Api.AnyClient, L> {
         public int methodKey;
 
         /** The call that registers the listener with the client. */
-        public Builder<A, L> OooO0OO(RemoteBiConsumer<A, TaskCompletionSource<Void>> registerCall) {
+        public Builder<A, L> register(RemoteBiConsumer<A, TaskCompletionSource<Void>> registerCall) {
             this.registerCall = registerCall;
             return this;
         }
 
         /** The call that unregisters it. */
-        public Builder<A, L> OooO0oO(RemoteBiConsumer<A, TaskCompletionSource<Boolean>> unregisterCall) {
+        public Builder<A, L> unregister(RemoteBiConsumer<A, TaskCompletionSource<Boolean>> unregisterCall) {
             this.unregisterCall = unregisterCall;
             return this;
         }
@@ -67,7 +67,7 @@ public final class RegistrationMethods<A extends Api.AnyClient, L> {
             Preconditions.checkArgumentValue(registerCall != null, "Must set register function");
             Preconditions.checkArgumentValue(unregisterCall != null, "Must set unregister function");
             Preconditions.checkArgumentValue(holder != null, "Must set holder");
-            ListenerHolder.ListenerKey<L> key = Preconditions.checkNotNullValue(holder.OooO0O0(), "Key must not be null");
+            ListenerHolder.ListenerKey<L> key = Preconditions.checkNotNullValue(holder.getListenerKey(), "Key must not be null");
             RemoteBiConsumer<A, TaskCompletionSource<Void>> registerCall = this.registerCall;
             RemoteBiConsumer<A, TaskCompletionSource<Boolean>> unregisterCall = this.unregisterCall;
             return new RegistrationMethods<>(

@@ -11,7 +11,7 @@ public final class StatusCallback extends IStatusCallback.Stub {
     }
 
     @Override
-    public void o000000(Status status) {
+    public void onResult(Status status) {
         resultHolder.setResult(status);
     }
 }

@@ -124,11 +124,11 @@ public class GoogleApiManagerTest {
         List<String> listener = new ArrayList<>();
         ListenerHolder<List<String>> holder = telemetry.registerListener(listener, "tag");
         RegistrationMethods<TelemetryService, List<String>> methods = RegistrationMethods.<TelemetryService, List<String>>builder()
-                .OooO0OO((client, source) -> {
+                .register((client, source) -> {
                     registered.add(holder);
                     source.setResult(null);
                 })
-                .OooO0oO((client, source) -> source.setResult(registered.remove(holder)))
+                .unregister((client, source) -> source.setResult(registered.remove(holder)))
                 .withHolder(holder)
                 .build();
 
@@ -150,7 +150,7 @@ public class GoogleApiManagerTest {
         assertEquals(true, await(telemetry.doUnregisterEventListener(key)).getResult());
         assertEquals(false, await(telemetry.doUnregisterEventListener(key)).getResult());
         assertTrue(registered.isEmpty());
-        assertEquals(null, holder.OooO0O0());
+        assertEquals(null, holder.getListenerKey());
     }
 
     @Test
@@ -162,8 +162,8 @@ public class GoogleApiManagerTest {
         List<String> listener = new ArrayList<>();
         ListenerHolder<List<String>> holder = telemetry.registerListener(listener, "tag");
         assertTrue(await(telemetry.doRegisterEventListener(RegistrationMethods.<TelemetryService, List<String>>builder()
-                .OooO0OO((client, source) -> source.setResult(null))
-                .OooO0oO((client, source) -> source.setResult(true))
+                .register((client, source) -> source.setResult(null))
+                .unregister((client, source) -> source.setResult(true))
                 .withHolder(holder).setMethodKey(27305).build())).isSuccessful());
         assertEquals(true, await(telemetry.doUnregisterEventListener(ListenerHolders.createListenerKey(listener, "tag"), 27306)).getResult());
         assertTrue(host.telemetryService.received.isEmpty());

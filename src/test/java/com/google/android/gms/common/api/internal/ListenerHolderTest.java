@@ -44,7 +44,7 @@ public class ListenerHolderTest {
         thread.start();
         List<String> listener = new ArrayList<>();
         ListenerHolder<List<String>> holder = ListenerHolders.createListenerHolder(listener, thread.getLooper(), "tag");
-        assertEquals(ListenerHolders.createListenerKey(listener, "tag"), holder.OooO0O0());
+        assertEquals(ListenerHolders.createListenerKey(listener, "tag"), holder.getListenerKey());
 
         Recorder first = new Recorder("a");
         holder.notifyListener(first);
@@ -53,7 +53,7 @@ public class ListenerHolderTest {
         assertEquals(thread.getLooper(), first.looper);
 
         holder.clear();
-        assertNull(holder.OooO0O0());
+        assertNull(holder.getListenerKey());
         Recorder late = new Recorder("b");
         holder.notifyListener(late);
         shadowOf(thread.getLooper()).idle();
