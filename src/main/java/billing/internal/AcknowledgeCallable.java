@@ -19,7 +19,7 @@ public final class AcknowledgeCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        client.o00000(listener);
+        client.isSubscriptionSupported(listener);
         return null;
     }
 }

@@ -26,7 +26,7 @@ public final class AcknowledgePurchaseTask implements Callable {
    */
   @Override
   public Object call() throws Exception {
-    billingClient.o000OOo(consumeParams, listener);
+    billingClient.acknowledgePurchase(consumeParams, listener);
     return null;
   }
 }

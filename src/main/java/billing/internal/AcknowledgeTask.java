@@ -21,7 +21,7 @@ public final class AcknowledgeTask implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        this.client.o00000O(this.listener);
+        this.client.isInAppSupported(this.listener);
         return null;
     }
 

@@ -32,7 +32,7 @@ public final class AlternativeBillingListener extends AlternativeBillingOnlyCall
     // A null bundle still reaches the listener, with a fixed result, after logging event 67, so
     // the caller always gets an answer.
     if (bundle == null) {
-      BillingResult result = BillingResults.OooOO0;
+      BillingResult result = BillingResults.NO_DATA;
       actionRegistry.logOptionA(
               LoggingPayloads.buildBillingEvent(67, 14, result));
       resultListener.onResult(result);
@@ -42,7 +42,7 @@ public final class AlternativeBillingListener extends AlternativeBillingOnlyCall
     int responseCode = BillingHelper.getResponseCodeFromBundle(bundle, "BillingClient");
     String debugMessage = BillingHelper.getDebugMessageFromBundle(bundle, "BillingClient");
     BillingResult billingResult =
-            BillingResults.OooO00o(responseCode, debugMessage);
+            BillingResults.of(responseCode, debugMessage);
     // Only nonzero codes are warned about and logged as event 23. Code 0 goes straight to the
     // listener.
     if (responseCode != BillingClient.OK) {

@@ -23,7 +23,7 @@ public final class BillingActionTask implements Callable {
    */
   @Override
   public Object call() throws Exception {
-    apiAvailability.OooO00o();
+    apiAvailability.run();
     return null;
   }
 }

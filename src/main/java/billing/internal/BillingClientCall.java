@@ -22,7 +22,7 @@ public final class BillingClientCall implements Callable {
     @Override
     public final Object call() throws Exception {
         // An exception thrown here propagates out of call() and surfaces through the Future.
-        client.o0OO00O(purchaseListener, responseListener);
+        client.consumeWithResponseListener(purchaseListener, responseListener);
         return null;
     }
 }

@@ -80,14 +80,14 @@ public final class BillingEventLogger implements ActionRegistry {
         // only.
         for (Purchase purchase : purchasesList) {
           PurchaseDetailsBuilder details = PurchaseDetails.newBuilder();
-          details.setProducts(purchase.OooO0o());
-          details.setPurchaseToken(purchase.OooO0oO());
-          details.setOrderId(purchase.OooO0o0());
+          details.setProducts(purchase.getProducts());
+          details.setPurchaseToken(purchase.getPurchaseToken());
+          details.setOrderId(purchase.getOrderId());
           builder.addPurchaseDetails(details);
         }
         UserProfileBuilder resultDetails = UserProfile.newBuilder();
-        resultDetails.setResultCode(billingResult.OooO0O0());
-        resultDetails.setResultMessage(billingResult.OooO00o());
+        resultDetails.setResultCode(billingResult.getResponseCode());
+        resultDetails.setResultMessage(billingResult.getDebugMessage());
         builder.setResultDetails(resultDetails);
         request = (PurchaseRequest) builder.build();
       } catch (Exception e) {

@@ -23,7 +23,7 @@ public final class BundleCallable implements Callable {
 
    @Override
    public final Object call() throws Exception {
-      this.client.o0O0O00(this.extras, this.listener);
+      this.client.showInAppMessages(this.extras, this.listener);
       return null;
    }
 }

@@ -18,7 +18,7 @@ public final class ClientCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        client.o000000o(listener);
+        client.showExternalPaymentDialog(listener);
         return null;
     }
 }

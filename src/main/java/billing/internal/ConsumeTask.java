@@ -20,7 +20,7 @@ public final class ConsumeTask implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        client.o00000O0(params);
+        client.isAlternativeBillingOnlyAvailable(params);
         return null;
     }
 }

@@ -23,7 +23,7 @@ public final class ConsumeWithListenerTask implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        client.oo0o0Oo(params, listener);
+        client.consumeWithConsumeListener(params, listener);
         return null;
     }
 }

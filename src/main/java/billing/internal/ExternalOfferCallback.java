@@ -32,7 +32,7 @@ public final class ExternalOfferCallback extends BundleCallbackStub {
         // A null bundle produces a fixed error result. It is logged with code 92 before the
         // listener sees it.
         if (bundle == null) {
-            BillingResult result = BillingResults.OooOO0;
+            BillingResult result = BillingResults.NO_DATA;
             errorListener.logOptionA(LoggingPayloads.buildBillingEvent(92, 23, result));
             listener.onExternalOfferAvailabilityResponse(result);
 
@@ -40,7 +40,7 @@ public final class ExternalOfferCallback extends BundleCallbackStub {
         }
 
         int responseCode = BillingHelper.getResponseCodeFromBundle(bundle, "BillingClient");
-        BillingResult result = BillingResults.OooO00o(responseCode, BillingHelper.getDebugMessageFromBundle(bundle, "BillingClient"));
+        BillingResult result = BillingResults.of(responseCode, BillingHelper.getDebugMessageFromBundle(bundle, "BillingClient"));
         // Only a nonzero response code is logged, with code 23. Success reaches the listener
         // without any logging event.
         if (responseCode != BillingClient.OK) {

@@ -36,7 +36,7 @@ public final class LaunchBillingFlowTask implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        client.o00000Oo(activity, receiver, listener);
+        client.showAlternativeBillingInformation(activity, receiver, listener);
         return null;
     }
 }

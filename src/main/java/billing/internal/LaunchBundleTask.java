@@ -38,7 +38,7 @@ public final class LaunchBundleTask implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        client.o000000O(bundle, activity, receiver);
+        client.launchBillingFlow(bundle, activity, receiver);
         return null;
     }
 }

@@ -33,7 +33,7 @@ public final class LaunchFlowTask implements Callable {
    */
   @Override
   public Object call() throws Exception {
-    billingClient.o00000OO(activity, receiver, listener);
+    billingClient.showExternalOfferInformation(activity, receiver, listener);
     return null;
   }
 }

@@ -43,8 +43,8 @@ public final class LoggingPayloads {
         try {
             OptionABuilder builder = OptionA.newBuilder();
             UserProfileBuilder detailsBuilder = UserProfile.newBuilder();
-            detailsBuilder.setResultCode(result.OooO0O0());
-            detailsBuilder.setResultMessage(result.OooO00o());
+            detailsBuilder.setResultCode(result.getResponseCode());
+            detailsBuilder.setResultMessage(result.getDebugMessage());
             detailsBuilder.setResponseCode(responseCode);
             builder.setProfile(detailsBuilder);
             builder.setService(service);
@@ -59,8 +59,8 @@ public final class LoggingPayloads {
     public static OptionA buildBillingEventWithDetails(int responseCode, int service, BillingResult result, @Nullable String details) {
         try {
             UserProfileBuilder detailsBuilder = UserProfile.newBuilder();
-            detailsBuilder.setResultCode(result.OooO0O0());
-            detailsBuilder.setResultMessage(result.OooO00o());
+            detailsBuilder.setResultCode(result.getResponseCode());
+            detailsBuilder.setResultMessage(result.getDebugMessage());
             detailsBuilder.setResponseCode(responseCode);
             // Details are set only when non-null. Otherwise the field is left unset.
             if (details != null) {

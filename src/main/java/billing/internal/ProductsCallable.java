@@ -25,7 +25,7 @@ public final class ProductsCallable implements Callable {
     public final Object call() throws Exception {
         // The third position is always passed as null. The listener is the only channel for
         // results, since call() returns null.
-        client.o000000(productType, skuList, null, listener);
+        client.querySkuDetails(productType, skuList, null, listener);
         return null;
     }
 }

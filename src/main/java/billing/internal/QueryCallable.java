@@ -24,7 +24,7 @@ public final class QueryCallable implements Callable {
     public final Object call() throws Exception {
         // The listener runs on the executor thread, only after the helper has returned both the
         // result and the records. call() then returns null.
-        PurchaseHistoryResult history = BillingClient.o0ooOOo(client, sku);
+        PurchaseHistoryResult history = BillingClient.queryPurchaseHistory(client, sku);
         BillingResult result = history.getResult();
         List records = history.getItems();
         resultListener.onPurchaseHistoryResponse(result, records);

@@ -21,7 +21,7 @@ public final class QueryPurchasesTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        PurchasesResult result = BillingClient.Oooooo(this.client, this.productType, 9);
+        PurchasesResult result = BillingClient.queryPurchases(this.client, this.productType, 9);
         // A null purchase list is replaced with an empty one, so the listener never receives null.
         if (result.getPurchases() != null) {
             this.listener.onPurchasesResponse(result.getResult(), result.getPurchases());

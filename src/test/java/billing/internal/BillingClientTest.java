@@ -59,7 +59,7 @@ public class BillingClientTest {
     }
 
     static int code(Object result) {
-        return ((BillingResult) result).OooO0O0();
+        return ((BillingResult) result).getResponseCode();
     }
 
     final BillingSetupListener setupListener = new BillingSetupListener() {
@@ -144,9 +144,9 @@ public class BillingClientTest {
         client.queryPurchasesAsync(BillingClient.INAPP, listener);
         List<Purchase> purchases = (List<Purchase>) next()[1];
         assertEquals(1, purchases.size());
-        assertEquals("token-1", purchases.get(0).OooO0oO());
-        assertEquals("GPA.1", purchases.get(0).OooO0o0());
-        assertEquals(List.of("coins"), purchases.get(0).OooO0o());
+        assertEquals("token-1", purchases.get(0).getPurchaseToken());
+        assertEquals("GPA.1", purchases.get(0).getOrderId());
+        assertEquals(List.of("coins"), purchases.get(0).getProducts());
     }
 
     @Test
@@ -241,7 +241,7 @@ public class BillingClientTest {
         shadowOf(Looper.getMainLooper()).idle();
         Object[] update = next();
         assertEquals(0, code(update[0]));
-        assertEquals("token-1", ((List<Purchase>) update[1]).get(0).OooO0oO());
+        assertEquals("token-1", ((List<Purchase>) update[1]).get(0).getPurchaseToken());
     }
 
     @Test

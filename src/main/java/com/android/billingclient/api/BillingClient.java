@@ -288,9 +288,9 @@ public class BillingClient {
 
     public static BillingResult resultOf(Bundle bundle) {
         if (bundle == null) {
-            return BillingResults.OooOO0;
+            return BillingResults.NO_DATA;
         }
-        return BillingResults.OooO00o(BillingHelper.getResponseCodeFromBundle(bundle, TAG),
+        return BillingResults.of(BillingHelper.getResponseCodeFromBundle(bundle, TAG),
                 BillingHelper.getDebugMessageFromBundle(bundle, TAG));
     }
 
@@ -306,7 +306,7 @@ public class BillingClient {
         do {
             Bundle bundle = page.fetch(continuationToken);
             result[0] = resultOf(bundle);
-            if (result[0].OooO0O0() != OK) {
+            if (result[0].getResponseCode() != OK) {
                 return null;
             }
             all.addAll(listOf(bundle, PURCHASE_LIST));
@@ -316,7 +316,7 @@ public class BillingClient {
     }
 
     /** Owned purchases of a type. */
-    public static PurchasesResult Oooooo(BillingClient client, String type, int apiVersion) {
+    public static PurchasesResult queryPurchases(BillingClient client, String type, int apiVersion) {
         BillingResult[] result = {null};
         try {
             List<String> pages = allPages(token -> client.store().requestBundleWithTwoKeys(
@@ -332,12 +332,12 @@ public class BillingClient {
         } catch (RemoteException e) {
             return new PurchasesResult(DISCONNECTED, null);
         } catch (JSONException e) {
-            return new PurchasesResult(BillingResults.OooO00o(ERROR, "The purchase data could not be read."), null);
+            return new PurchasesResult(BillingResults.of(ERROR, "The purchase data could not be read."), null);
         }
     }
 
     /** The purchase history of a type. */
-    public static PurchaseHistoryResult o0ooOOo(BillingClient client, String type) {
+    public static PurchaseHistoryResult queryPurchaseHistory(BillingClient client, String type) {
         BillingResult[] result = {null};
         try {
             List<String> pages = allPages(token -> client.store().requestBundleWithKeysAndBundle(
@@ -353,7 +353,7 @@ public class BillingClient {
         } catch (RemoteException e) {
             return new PurchaseHistoryResult(DISCONNECTED, null);
         } catch (JSONException e) {
-            return new PurchaseHistoryResult(BillingResults.OooO00o(ERROR, "The history data could not be read."), null);
+            return new PurchaseHistoryResult(BillingResults.of(ERROR, "The history data could not be read."), null);
         }
     }
 
@@ -363,13 +363,13 @@ public class BillingClient {
     }
 
     /** The details of the products named in skuList; billing extras go to the store as given. */
-    public void o000000(String type, List skuList, Bundle billing, SkuDetailsListener listener) {
+    public void querySkuDetails(String type, List skuList, Bundle billing, SkuDetailsListener listener) {
         Bundle params = new Bundle();
         params.putStringArrayList(ITEM_ID_LIST, new ArrayList<String>(skuList));
         try {
             Bundle bundle = store().requestBundleWithExtras(9, packageName, type, params, billing);
             BillingResult result = resultOf(bundle);
-            if (result.OooO0O0() != OK) {
+            if (result.getResponseCode() != OK) {
                 listener.onSkuDetailsResponse(result, null);
                 return;
             }
@@ -381,7 +381,7 @@ public class BillingClient {
         } catch (RemoteException e) {
             listener.onSkuDetailsResponse(DISCONNECTED, null);
         } catch (JSONException e) {
-            listener.onSkuDetailsResponse(BillingResults.OooO00o(ERROR, "The product data could not be read."), null);
+            listener.onSkuDetailsResponse(BillingResults.of(ERROR, "The product data could not be read."), null);
         }
     }
 
@@ -393,16 +393,16 @@ public class BillingClient {
         }
     }
 
-    public void oo0o0Oo(ConsumeParams params, ConsumeListener listener) {
+    public void consumeWithConsumeListener(ConsumeParams params, ConsumeListener listener) {
         listener.onConsumeResponse(consume(params.getPurchaseToken()), params.getPurchaseToken());
     }
 
-    public void o0OO00O(ConsumeParams params, PurchaseResponseListener listener) {
+    public void consumeWithResponseListener(ConsumeParams params, PurchaseResponseListener listener) {
         listener.onResult(consume(params.getPurchaseToken()));
     }
 
     /** Acknowledges the purchase that the parameters name. */
-    public void o000OOo(AcknowledgePurchaseParams params, KnownCertificates listener) {
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, KnownCertificates listener) {
         BillingResult result;
         try {
             result = resultOf(store().requestBundleByBundleAlt(9, packageName, params.getPurchaseToken(), new Bundle()));
@@ -413,26 +413,26 @@ public class BillingClient {
     }
 
     /** Whether the store serves subscriptions. */
-    public void o00000(AcknowledgeListener listener) {
+    public void isSubscriptionSupported(AcknowledgeListener listener) {
         listener.onAcknowledgeResponse(supported(SUBS));
     }
 
     /** Whether the store serves one-time products. */
-    public void o00000O(AcknowledgeListener listener) {
+    public void isInAppSupported(AcknowledgeListener listener) {
         listener.onAcknowledgeResponse(supported(INAPP));
     }
 
     public BillingResult supported(String type) {
         try {
             int code = store().requestIntWithBundle(9, packageName, type, new Bundle());
-            return BillingResults.OooO00o(code, code == OK ? "" : "Not supported: " + type);
+            return BillingResults.of(code, code == OK ? "" : "Not supported: " + type);
         } catch (RemoteException e) {
             return DISCONNECTED;
         }
     }
 
     /** Whether only alternative billing is available to the user. */
-    public void o00000O0(ResultListener listener) throws RemoteException {
+    public void isAlternativeBillingOnlyAvailable(ResultListener listener) throws RemoteException {
         store().sendBundleCallbackEpsilon(21, packageName, new Bundle(),
                 new AlternativeBillingListener(listener, logger, null));
     }
@@ -454,11 +454,11 @@ public class BillingClient {
                     BillingResult result = resultOf(bundle);
                     CountryCodeInfo info = null;
                     try {
-                        if (result.OooO0O0() == OK) {
+                        if (result.getResponseCode() == OK) {
                             info = new CountryCodeInfo(bundle.getString(BILLING_CONFIG));
                         }
                     } catch (JSONException | NullPointerException e) {
-                        result = BillingResults.OooO00o(ERROR, "The billing config could not be read.");
+                        result = BillingResults.of(ERROR, "The billing config could not be read.");
                     }
                     listener.onConfigResponse(result, info);
                 }
@@ -468,18 +468,18 @@ public class BillingClient {
     }
 
     /** The external payment dialog; the store answers with an external transaction token. */
-    public void o000000o(PurchaseListener listener) throws RemoteException {
+    public void showExternalPaymentDialog(PurchaseListener listener) throws RemoteException {
         store().sendBundleCallbackAlt(22, packageName, new Bundle(), new ExternalPaymentDialogCallbackStub() {
             @Override
             public void onResult(Bundle bundle) {
                 BillingResult result = resultOf(bundle);
                 ExternalTransactionToken2 token = null;
                 try {
-                    if (result.OooO0O0() == OK) {
+                    if (result.getResponseCode() == OK) {
                         token = new ExternalTransactionToken2(bundle.getString(EXTERNAL_TOKEN));
                     }
                 } catch (JSONException | NullPointerException e) {
-                    result = BillingResults.OooO00o(ERROR, "The external transaction token could not be read.");
+                    result = BillingResults.of(ERROR, "The external transaction token could not be read.");
                 }
                 listener.onPurchaseResult(result, token);
             }
@@ -493,11 +493,11 @@ public class BillingClient {
                 BillingResult result = resultOf(bundle);
                 ExternalTransactionToken token = null;
                 try {
-                    if (result.OooO0O0() == OK) {
+                    if (result.getResponseCode() == OK) {
                         token = new ExternalTransactionToken(bundle.getString(EXTERNAL_TOKEN));
                     }
                 } catch (JSONException | NullPointerException e) {
-                    result = BillingResults.OooO00o(ERROR, "The external transaction token could not be read.");
+                    result = BillingResults.of(ERROR, "The external transaction token could not be read.");
                 }
                 listener.onExternalTokenResponse(result, token);
             }));
@@ -506,7 +506,7 @@ public class BillingClient {
     }
 
     /** In-app messages, with the extras given. */
-    public void o0O0O00(Bundle extras, billing.internal.BundleListener listener) throws RemoteException {
+    public void showInAppMessages(Bundle extras, billing.internal.BundleListener listener) throws RemoteException {
         store().sendResultCallback(12, packageName, extras, new BillingCallbackStub() {
             @Override
             public void onResult(Bundle bundle) {
@@ -516,7 +516,7 @@ public class BillingClient {
     }
 
     /** The billing flow for the product and type that params names. */
-    public void o000000O(Bundle params, Activity activity, ResultReceiver receiver) {
+    public void launchBillingFlow(Bundle params, Activity activity, ResultReceiver receiver) {
         BillingResult result;
         try {
             Bundle bundle = store().requestBundleWithExtrasAndKeys(9, packageName,
@@ -529,13 +529,13 @@ public class BillingClient {
     }
 
     /** The information dialog of alternative billing. */
-    public void o00000Oo(Activity activity, ResultReceiver receiver, ResponseListener listener) throws RemoteException {
+    public void showAlternativeBillingInformation(Activity activity, ResultReceiver receiver, ResponseListener listener) throws RemoteException {
         store().sendBundleCallbackGamma(21, packageName, new Bundle(),
                 new Reply(bundle -> flowFinished(resultOf(bundle), bundle, activity, receiver, listener)));
     }
 
     /** The information dialog of external offers. */
-    public void o00000OO(Activity activity, ResultReceiver receiver, ResponseListener listener) throws RemoteException {
+    public void showExternalOfferInformation(Activity activity, ResultReceiver receiver, ResponseListener listener) throws RemoteException {
         store().sendBundleCallbackDelta(21, packageName, new Bundle(),
                 new Reply(bundle -> flowFinished(resultOf(bundle), bundle, activity, receiver, listener)));
     }
@@ -544,15 +544,15 @@ public class BillingClient {
     public BillingResult flowFinished(BillingResult result, Bundle bundle, Activity activity, ResultReceiver receiver,
                                       ResponseListener listener) {
         PendingIntent intent = bundle == null ? null : (PendingIntent) bundle.getParcelable(FLOW_INTENT);
-        if (result.OooO0O0() == OK && intent != null) {
+        if (result.getResponseCode() == OK && intent != null) {
             try {
                 activity.startIntentSender(intent.getIntentSender(), null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {
-                result = BillingResults.OooO00o(ERROR, "The store's screen could not be shown.");
+                result = BillingResults.of(ERROR, "The store's screen could not be shown.");
             }
         }
         if (receiver != null) {
-            receiver.send(result.OooO0O0(), bundle);
+            receiver.send(result.getResponseCode(), bundle);
         }
         if (listener != null) {
             listener.onResponse(result);
@@ -570,7 +570,7 @@ public class BillingClient {
                 purchases.add(new Purchase(json));
             }
         } catch (JSONException e) {
-            result = BillingResults.OooO00o(ERROR, "The purchase data could not be read.");
+            result = BillingResults.of(ERROR, "The purchase data could not be read.");
             purchases.clear();
         }
         logger.logPurchaseRequest(LoggingPayloads.buildListEvent(0,

@@ -13,12 +13,12 @@ public final class BillingResult {
     }
 
     /** The response code. */
-    public int OooO0O0() {
+    public int getResponseCode() {
         return responseCode;
     }
 
     /** The debug message. */
-    public String OooO00o() {
+    public String getDebugMessage() {
         return debugMessage;
     }
 

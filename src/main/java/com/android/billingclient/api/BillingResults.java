@@ -5,9 +5,9 @@ package com.android.billingclient.api;
  */
 public final class BillingResults {
     /** The result given when the store answers with no data at all. */
-    public static final BillingResult OooOO0 = new BillingResult(BillingClient.ERROR, "The billing service returned no data.");
+    public static final BillingResult NO_DATA = new BillingResult(BillingClient.ERROR, "The billing service returned no data.");
 
-    public static BillingResult OooO00o(int responseCode, String debugMessage) {
+    public static BillingResult of(int responseCode, String debugMessage) {
         return new BillingResult(responseCode, debugMessage);
     }
 }

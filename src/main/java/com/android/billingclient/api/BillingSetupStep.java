@@ -17,11 +17,11 @@ public final class BillingSetupStep {
         this.listener = listener;
     }
 
-    public void OooO00o() {
+    public void run() {
         BillingResult result;
         try {
             int code = client.store().requestIntByKey(3, client.packageName, BillingClient.INAPP);
-            result = BillingResults.OooO00o(code, code == BillingClient.OK ? "" : "Billing is not supported.");
+            result = BillingResults.of(code, code == BillingClient.OK ? "" : "Billing is not supported.");
         } catch (RemoteException e) {
             result = BillingClient.DISCONNECTED;
         }

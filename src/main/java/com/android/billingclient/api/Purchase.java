@@ -20,7 +20,7 @@ public final class Purchase {
     }
 
     /** The products bought: "productIds", or the single "productId". */
-    public List<String> OooO0o() {
+    public List<String> getProducts() {
         List<String> products = new ArrayList<>();
         JSONArray ids = json.optJSONArray("productIds");
         if (ids != null) {
@@ -34,12 +34,12 @@ public final class Purchase {
     }
 
     /** The purchase token. */
-    public String OooO0oO() {
+    public String getPurchaseToken() {
         return json.optString("purchaseToken");
     }
 
     /** The order id, empty when the purchase has none. */
-    public String OooO0o0() {
+    public String getOrderId() {
         return json.optString("orderId");
     }
 
