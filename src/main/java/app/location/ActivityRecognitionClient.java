@@ -77,7 +77,7 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
       @NonNull ActivityTransitionRequest request, @NonNull PendingIntent pendingIntent) {
     // Mutates the caller's request before the call is built, so the same request object keeps this
     // client's value afterwards.
-    request.OooOOO(getAttributionTag());
+    request.setAttributionTag(getAttributionTag());
 
     return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()

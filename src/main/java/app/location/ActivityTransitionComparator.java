@@ -7,7 +7,7 @@ import java.util.Comparator;
 import app.connection2.Preconditions;
 
 /**
- * Orders by OooOOO0() ascending, then by OooOOO() ascending; for example (1,1) < (1,2) < (2,0).
+ * Orders by getActivityType() ascending, then by getTransitionType() ascending; for example (1,1) < (1,2) < (2,0).
  */
 public final class ActivityTransitionComparator implements Comparator {
     @Override
@@ -19,14 +19,14 @@ public final class ActivityTransitionComparator implements Comparator {
         Preconditions.checkNotNull(first);
         Preconditions.checkNotNull(second);
         // variable init 
-        int activityFst = first.OooOOO0();
-        int activitySnd = second.OooOOO0();
+        int activityFst = first.getActivityType();
+        int activitySnd = second.getActivityType();
 
         // Explicit comparisons rather than subtraction, so extreme int values cannot overflow the
         // sign.
         if (activityFst == activitySnd) {
-            int transitionFst = first.OooOOO();
-            int transitionSnd = second.OooOOO();
+            int transitionFst = first.getTransitionType();
+            int transitionSnd = second.getTransitionType();
 
             // final result
             if (transitionFst == transitionSnd) {
@@ -46,7 +46,7 @@ public final class ActivityTransitionComparator implements Comparator {
             return -1;
         }
 
-        // Reached only when the OooOOO0 values match and first's OooOOO is larger.
+        // Reached only when the getActivityType values match and first's getTransitionType is larger.
         return 1;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Comparator;
 import app.connection2.Preconditions;
 
 /**
- * Orders by OooOOO0 from high to low, then by OooOOO from low to high. For example, 80 comes
+ * Orders by getConfidence from high to low, then by getType from low to high. For example, 80 comes
  * before 40, and a tie at 50 puts 1 before 3.
  */
 public final class DetectedActivityComparator implements Comparator {
@@ -19,9 +19,9 @@ public final class DetectedActivityComparator implements Comparator {
         Preconditions.checkNotNull(detectedactivity);
         Preconditions.checkNotNull(detectedactivity1);
         // The operands are swapped here, which makes this key descending.
-        int i = Integer.valueOf(detectedactivity1.OooOOO0()).compareTo(Integer.valueOf(detectedactivity.OooOOO0()));
+        int i = Integer.valueOf(detectedactivity1.getConfidence()).compareTo(Integer.valueOf(detectedactivity.getConfidence()));
         if (i == 0) {
-            return Integer.valueOf(detectedactivity.OooOOO()).compareTo(Integer.valueOf(detectedactivity1.OooOOO()));
+            return Integer.valueOf(detectedactivity.getType()).compareTo(Integer.valueOf(detectedactivity1.getType()));
         } else {
             return i;
         }

@@ -64,16 +64,16 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
       int priority, @NonNull TaskHandle cancellationToken) {
     // Built fresh on every call, so these settings never reach other requests.
     LocationRequest locationRequest = LocationRequest.create();
-    locationRequest.Oooo0OO(priority);
-    locationRequest.Oooo00O(0L);
-    locationRequest.Oooo000(0L);
-    locationRequest.OooOoo0(30000L);
+    locationRequest.setPriority(priority);
+    locationRequest.setInterval(0L);
+    locationRequest.setFastestInterval(0L);
+    locationRequest.setExpirationDuration(30000L);
 
     final zzba createWithGmsCoreVersion =
-        zzba.OooOOO0(null, locationRequest);
+        zzba.wrap(null, locationRequest);
 
-    createWithGmsCoreVersion.OooOOo0(true);
-    createWithGmsCoreVersion.OooOOO(10000L);
+    createWithGmsCoreVersion.setAcceptRecentLocation(true);
+    createWithGmsCoreVersion.setMaxUpdateAge(10000L);
 
     RemoteBiConsumer<LocationClientImpl, TaskCompletionSource<Location>> remoteCallConsumer =
         (client, taskCompletionSource) -> {
@@ -175,14 +175,14 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
   public Task<Void> requestLocationUpdates(@NonNull LocationRequest request, @NonNull PendingIntent pendingIntent) {
     // Converted once, outside the remote call. The call mutates this shared object each time it
     // runs.
-    final zzba locationRequestInternal = zzba.OooOOO0(null, request);
+    final zzba locationRequestInternal = zzba.wrap(null, request);
     return doWrite(
         TaskApiCall.<LocationClientImpl, Void>builder()
             .setExecutor(
                 (client, taskCompletionSource) -> {
                   final TaskCompletionCallback listener = new TaskCompletionCallback(taskCompletionSource);
 
-                  locationRequestInternal.OooOOOo(getAttributionTag());
+                  locationRequestInternal.setAttributionTag(getAttributionTag());
                   client.requestLocationUpdatesInternal(locationRequestInternal, pendingIntent, listener);
                 })
             .setMethodKey(2417)
@@ -195,7 +195,7 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
       @NonNull Looper looper) {
     // Passes no LocationAction, unlike getCurrentLocation, which passes a CompletionTask.
     return requestLocationUpdatesInternal(
-        zzba.OooOOO0(null, request), callback, looper, null, 2436);
+        zzba.wrap(null, request), callback, looper, null, 2436);
   }
 
   @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
@@ -226,7 +226,7 @@ public class FusedLocationProviderClient extends GoogleApi<Api.ApiOptions.NoOpti
         (client, taskCompletionSource) -> {
           ListenerCompletionCallback registrationCallback = new ListenerCompletionCallback(taskCompletionSource,
               new ChainedTask(this, guardedRequestTask, locationCallback, locationAction));
-          locationRequestInternal.OooOOOo(getAttributionTag());
+          locationRequestInternal.setAttributionTag(getAttributionTag());
           client.requestLocationUpdatesCallback(locationRequestInternal, listenerHolder, registrationCallback);
         };
     // The registration holds listenerHolder, so doRegisterEventListener and the later

@@ -68,9 +68,9 @@ public class GeofencingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
     @NonNull
     public Task<Void> addGeofences(
             @NonNull GeofencingRequest geofencingRequest, @NonNull PendingIntent pendingIntent) {
-        // The request actually sent is the one returned by OooOOOo, not the caller's object; any
+        // The request actually sent is the one returned by withAttributionTag, not the caller's object; any
         // change to the request must happen before this line.
-        GeofencingRequest requestWithFlags = geofencingRequest.OooOOOo(getAttributionTag());
+        GeofencingRequest requestWithFlags = geofencingRequest.withAttributionTag(getAttributionTag());
 
         // Method key 2424 tags additions, while both removals use 2425.
         return doWrite(

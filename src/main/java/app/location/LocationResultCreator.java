@@ -17,9 +17,9 @@ public final class LocationResultCreator
 
    @Override
    public final Object createFromParcel(Parcel in) {
-      // If field 1 never appears, the result is built from LocationResult.o00ooo rather than from
+      // If field 1 never appears, the result is built from LocationResult.EMPTY_LOCATIONS rather than from
       // a parsed list.
-      List<Location> locations = LocationResult.o00ooo;
+      List<Location> locations = LocationResult.EMPTY_LOCATIONS;
       int length = SafeParcelReader.OoooooO(in);
       while (in.dataPosition() < length) {
          int header = SafeParcelReader.OoooOOo(in);

@@ -20,7 +20,7 @@ public class LocationSettingsResponse extends ResultHolder<LocationSettingsResul
     public LocationSettingsStates getLocationSettingsStates() {
         // Reads from the wrapped result on every call; the states may be null, as documented
         // above.
-        return getResult().OooOOO0();
+        return getResult().getLocationSettingsStates();
     }
 
     /** Default constructor. */

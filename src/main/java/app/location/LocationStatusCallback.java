@@ -31,7 +31,7 @@ public final class LocationStatusCallback
    public final void onLocationResult(zzaa locationStatus)
    throws RemoteException {
       // A null status fails the task with code 8 so the task still settles.
-      Status status = locationStatus.Oooo0();
+      Status status = locationStatus.getStatus();
 
       if (status == null) {
          this.resultTask.trySetException(new ApiException(new Status(

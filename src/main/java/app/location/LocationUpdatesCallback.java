@@ -22,7 +22,7 @@ public final class LocationUpdatesCallback extends LocationCallback {
     public final void onLocationResult(LocationResult locationResult) {
         // The first result completes the task, then the callback unregisters itself, making it
         // serve a single result.
-        taskSource.trySetResult(locationResult.OooOOOo());
+        taskSource.trySetResult(locationResult.getLastLocation());
         fusedClient.removeLocationUpdates(this);
     }
 }

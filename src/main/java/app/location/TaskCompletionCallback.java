@@ -23,6 +23,6 @@ public class TaskCompletionCallback extends FusedLocationProviderCallbackStub {
     @Override
     public final void onLocationResult(zzaa locationResult) {
         // Final, so subclasses cannot change how the status reaches the task.
-        TaskUtils.applyVoidResult(locationResult.Oooo0(), taskSource);
+        TaskUtils.applyVoidResult(locationResult.getStatus(), taskSource);
     }
 }

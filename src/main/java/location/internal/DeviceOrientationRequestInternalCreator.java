@@ -18,8 +18,8 @@ public final class DeviceOrientationRequestInternalCreator implements Parcelable
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.OoooooO(parcel);
-        zzs request = zzj.o00oO0O;
-        List clientIdentities = zzj.o00oO0o;
+        zzs request = zzj.DEFAULT_REQUEST;
+        List clientIdentities = zzj.NO_CLIENTS;
         String tag = null;
         // end comes from the parcel header. Reading stops there, not at the end of the parcel.
         while (parcel.dataPosition() < end) {

@@ -28,14 +28,14 @@ public final class GeofencingApi implements app.location.GeofencingApi
     public final PendingResult<Status> removeGeofences(GoogleApiClient googleApiClient, PendingIntent pendingIntent)
     {
         // Both removal overloads build a zzbq and go through removeGeofencesWithRequest.
-        zzbq removeRequest = zzbq.OooOOO(pendingIntent);
+        zzbq removeRequest = zzbq.removeByPendingIntent(pendingIntent);
         return this.removeGeofencesWithRequest(googleApiClient, removeRequest);
     }
     
     @Override
     public final PendingResult<Status> removeGeofences(GoogleApiClient googleApiClient, List<String> list)
     {
-        return this.removeGeofencesWithRequest( googleApiClient, zzbq.OooOOO0(list) );
+        return this.removeGeofencesWithRequest( googleApiClient, zzbq.removeByIds(list) );
     }
     
     @Override
@@ -45,9 +45,9 @@ public final class GeofencingApi implements app.location.GeofencingApi
         // Wraps the list in a GeofencingRequest, passing the fixed value 5 to the builder. It then
         // enqueues the same AddGeofencesOp as the request-based overload.
         GeofencingRequest.OooO00o_2 builder = new GeofencingRequest.OooO00o_2();
-        builder.OooO0O0(geofenceList);
-        builder.OooO0Oo(5);
-        GeofencingRequest geofencingRequest = builder.OooO0OO();
+        builder.addGeofences(geofenceList);
+        builder.setInitialTrigger(5);
+        GeofencingRequest geofencingRequest = builder.build();
         return googleApiClient.execute( new AddGeofencesOp(this, googleApiClient, geofencingRequest, pendingIntent) );
     }
     public final PendingResult<Status> removeGeofencesWithRequest(GoogleApiClient googleApiClient, zzbq request)

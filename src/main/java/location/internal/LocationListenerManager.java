@@ -70,7 +70,7 @@ public final class LocationListenerManager {
     }
 
     /**
-     * The plain request is passed through zzba.OooOOO0 first. The transport goes in a different
+     * The plain request is passed through zzba.wrap first. The transport goes in a different
      * slot of zzbc than the callback transport in the overload above.
      */
     public final void requestLocationUpdates(final LocationRequest request, final ListenerHolder<LocationChangeListener> listener, FusedLocationProviderCallback callback) throws RemoteException {
@@ -89,7 +89,7 @@ public final class LocationListenerManager {
             }
         }
         if (transport != null) {
-            ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(new zzbc(1, zzba.OooOOO0(null, request), transport, null, null, (IBinder) callback));
+            ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(new zzbc(1, zzba.wrap(null, request), transport, null, null, (IBinder) callback));
         }
     }
 
@@ -99,12 +99,12 @@ public final class LocationListenerManager {
      */
     public final void requestLocationUpdates(LocationRequest request, PendingIntent pendingIntent, FusedLocationProviderCallback loc) throws RemoteException {
         LocationClient.checkConnected(((ServiceHolder) this.serviceSupplier).client);
-        ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.OooOOO(zzba.OooOOO0(null, request), pendingIntent, loc));
+        ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.requestUpdatesByIntent(zzba.wrap(null, request), pendingIntent, loc));
     }
 
     public final void requestLocationUpdates(final zzba request, final PendingIntent pendingIntent, FusedLocationProviderCallback callback) throws RemoteException {
         LocationClient.checkConnected(((ServiceHolder) this.serviceSupplier).client);
-        ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.OooOOO(request, pendingIntent, callback));
+        ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.requestUpdatesByIntent(request, pendingIntent, callback));
     }
 
     public final void removeLocationListener(ListenerHolder.ListenerKey<LocationCallback> key, FusedLocationProviderCallback callback) throws RemoteException {
@@ -119,7 +119,7 @@ public final class LocationListenerManager {
             // An unknown key sends nothing to the service.
             if (remove != null) {
                 remove.release();
-                ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.OooOOOo(remove, callback));
+                ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.removeLocationCallback(remove, callback));
             }
         }
     }
@@ -131,7 +131,7 @@ public final class LocationListenerManager {
             LocationChangeTransport transport = this.updateTransports.remove(key);
             if (transport != null) {
                 transport.release();
-                ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.OooOOO0(transport, loc));
+                ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.removeLocationListener(transport, loc));
             }
         }
     }
@@ -165,7 +165,7 @@ public final class LocationListenerManager {
         synchronized (this.updateTransports) {
             for (LocationChangeTransport locationChangeTransport : this.updateTransports.values()) {
                 if (locationChangeTransport != null) {
-                    ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.OooOOO0(locationChangeTransport, null));
+                    ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.removeLocationListener(locationChangeTransport, null));
                 }
             }
             this.updateTransports.clear();
@@ -173,7 +173,7 @@ public final class LocationListenerManager {
         synchronized (this.listenerTransports) {
             for (LocationCallbackTransport transport : this.listenerTransports.values()) {
                 if (transport != null) {
-                    ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.OooOOOo(transport, null));
+                    ((ServiceHolder) this.serviceSupplier).getService().setLocationRequestInternal(zzbc.removeLocationCallback(transport, null));
                 }
             }
             this.listenerTransports.clear();

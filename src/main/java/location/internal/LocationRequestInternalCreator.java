@@ -22,7 +22,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator
         int i = SafeParcelReader.OoooooO(parcel);
         LocationRequest request = null;
         // This is the client list used when field 5 is absent.
-        List<ClientIdentity> clients = zzba.oo0o0Oo;
+        List<ClientIdentity> clients = zzba.NO_CLIENTS;
         String s = null;
         String s2 = null;
         String s3 = null;

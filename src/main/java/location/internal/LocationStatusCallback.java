@@ -23,6 +23,6 @@ public final class LocationStatusCallback extends FusedLocationProviderCallbackS
 
     @Override
     public final void onLocationResult(zzaa statusResult) {
-        this.resultHolder.setResult(statusResult.Oooo0());
+        this.resultHolder.setResult(statusResult.getStatus());
     }
 }

@@ -33,6 +33,6 @@ public final class LocationUpdatesListenerOp extends StatusOp {
      */
     @Override
     public final void doExecute(Api.AnyClient AnyClient) throws RemoteException {
-        ((LocationClientImpl) AnyClient).requestLocationUpdatesCallback(zzba.OooOOO0(null, this.locationRequest), ListenerHolders.createListenerHolder(this.LocationCallback, LooperUtil.resolve(this.looper), LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
+        ((LocationClientImpl) AnyClient).requestLocationUpdatesCallback(zzba.wrap(null, this.locationRequest), ListenerHolders.createListenerHolder(this.LocationCallback, LooperUtil.resolve(this.looper), LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }

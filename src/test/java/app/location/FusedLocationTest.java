@@ -107,7 +107,7 @@ public class FusedLocationTest {
         LocationCallback callback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult result) {
-                latitudes.add(result.OooOOOo().getLatitude());
+                latitudes.add(result.getLastLocation().getLatitude());
             }
         };
         done(client.setMockMode(true));

@@ -77,7 +77,7 @@ public class GeofencingSettingsActivityTest {
         List<Geofence> fences = List.of(fence("home", 10, 10), fence("work", 20, 20));
         PendingIntent intent = broadcast("geofence");
 
-        done(client.addGeofences(new GeofencingRequest.OooO00o_2().OooO0O0(fences).OooO0Oo(1).OooO0OO(), intent));
+        done(client.addGeofences(new GeofencingRequest.OooO00o_2().addGeofences(fences).setInitialTrigger(1).build(), intent));
         assertEquals(List.of("home", "work"), new ArrayList<>(service.geofences.keySet()));
 
         service.setLocation(location(10, 10));
@@ -119,7 +119,7 @@ public class GeofencingSettingsActivityTest {
     @Test
     public void settingsCheckSucceedsNeedsResolutionOrCannotBeMet() {
         LocationSettingsClient client = LocationServices.getSettingsClient(application);
-        LocationSettingsRequest request = new LocationSettingsRequest(List.of(LocationRequest.create().Oooo0OO(100)), false, false, null);
+        LocationSettingsRequest request = new LocationSettingsRequest(List.of(LocationRequest.create().setPriority(100)), false, false, null);
 
         LocationSettingsResponse response = done(client.checkLocationSettings(request));
         assertTrue(response.getLocationSettingsStates().gpsUsable);
@@ -161,7 +161,7 @@ public class GeofencingSettingsActivityTest {
         service.sendActivityResult(new ActivityRecognitionResult(List.of(new DetectedActivity(3, 90)), 1L, 2L, 0, null));
 
         ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(lastBroadcast());
-        assertEquals(90, result.probableActivities.get(0).OooOOO0());
+        assertEquals(90, result.probableActivities.get(0).getConfidence());
         done(client.removeActivityUpdates(intent));
         assertTrue(service.activityIntents.isEmpty());
 

@@ -19,12 +19,12 @@ public final class ActivityTransition implements Parcelable {
     }
 
     /** The activity type. */
-    public int OooOOO0() {
+    public int getActivityType() {
         return activityType;
     }
 
     /** The transition type. */
-    public int OooOOO() {
+    public int getTransitionType() {
         return transitionType;
     }
 

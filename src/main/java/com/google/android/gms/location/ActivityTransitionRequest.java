@@ -27,7 +27,7 @@ public final class ActivityTransitionRequest implements Parcelable {
     }
 
     /** Sets the caller's attribution tag. */
-    public ActivityTransitionRequest OooOOO(String contextAttributionTag) {
+    public ActivityTransitionRequest setAttributionTag(String contextAttributionTag) {
         this.contextAttributionTag = contextAttributionTag;
         return this;
     }

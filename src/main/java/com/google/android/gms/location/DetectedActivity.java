@@ -19,12 +19,12 @@ public final class DetectedActivity implements Parcelable {
     }
 
     /** The confidence. */
-    public int OooOOO0() {
+    public int getConfidence() {
         return confidence;
     }
 
     /** The activity type. */
-    public int OooOOO() {
+    public int getType() {
         return type;
     }
 

@@ -29,7 +29,7 @@ public final class GeofencingRequest implements Parcelable {
     }
 
     /** The same request carrying the caller's attribution tag. */
-    public GeofencingRequest OooOOOo(String tag) {
+    public GeofencingRequest withAttributionTag(String tag) {
         return new GeofencingRequest(geofences, initialTrigger, clientId, tag);
     }
 
@@ -54,7 +54,7 @@ public final class GeofencingRequest implements Parcelable {
         public int initialTrigger = 5;
 
         /** Adds the geofences. */
-        public OooO00o_2 OooO0O0(List<Geofence> list) {
+        public OooO00o_2 addGeofences(List<Geofence> list) {
             for (Geofence geofence : list) {
                 geofences.add((zzbe) geofence);
             }
@@ -62,12 +62,12 @@ public final class GeofencingRequest implements Parcelable {
         }
 
         /** Sets the initial trigger. */
-        public OooO00o_2 OooO0Oo(int initialTrigger) {
+        public OooO00o_2 setInitialTrigger(int initialTrigger) {
             this.initialTrigger = initialTrigger;
             return this;
         }
 
-        public GeofencingRequest OooO0OO() {
+        public GeofencingRequest build() {
             return new GeofencingRequest(geofences, initialTrigger, "", null);
         }
     }

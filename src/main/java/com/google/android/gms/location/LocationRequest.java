@@ -45,26 +45,26 @@ public final class LocationRequest implements Parcelable {
     }
 
     /** Sets the priority. */
-    public LocationRequest Oooo0OO(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }
 
     /** Sets the update interval. */
-    public LocationRequest Oooo00O(long millis) {
+    public LocationRequest setInterval(long millis) {
         this.intervalMillis = millis;
         return this;
     }
 
     /** Sets the fastest update interval. */
-    public LocationRequest Oooo000(long millis) {
+    public LocationRequest setFastestInterval(long millis) {
         this.isWaitForAccurateLocationSet = true;
         this.fastestIntervalMillis = millis;
         return this;
     }
 
     /** Ends the request after the given duration from now. */
-    public LocationRequest OooOoo0(long durationMillis) {
+    public LocationRequest setExpirationDuration(long durationMillis) {
         long now = SystemClock.elapsedRealtime();
         this.expirationMillis = durationMillis > Long.MAX_VALUE - now ? Long.MAX_VALUE : now + durationMillis;
         return this;

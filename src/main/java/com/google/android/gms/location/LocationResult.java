@@ -14,7 +14,7 @@ import app.safeparcel.SafeParcelWriter;
 public final class LocationResult implements Parcelable {
     public static final Parcelable.Creator<LocationResult> CREATOR = new LocationResultCreator();
     /** No locations. */
-    public static final List<Location> o00ooo = Collections.emptyList();
+    public static final List<Location> EMPTY_LOCATIONS = Collections.emptyList();
 
     public final List<Location> locations;
 
@@ -23,7 +23,7 @@ public final class LocationResult implements Parcelable {
     }
 
     /** The newest location, or null when there is none. */
-    public Location OooOOOo() {
+    public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);
     }
 

@@ -32,7 +32,7 @@ public final class LocationSettingsResult implements Result, Parcelable {
     }
 
     /** The settings states, or null. */
-    public LocationSettingsStates OooOOO0() {
+    public LocationSettingsStates getLocationSettingsStates() {
         return states;
     }
 

@@ -24,12 +24,12 @@ public final class zzbq implements Parcelable {
     }
 
     /** Removes the geofences of a PendingIntent. */
-    public static zzbq OooOOO(PendingIntent pendingIntent) {
+    public static zzbq removeByPendingIntent(PendingIntent pendingIntent) {
         return new zzbq(null, pendingIntent, "");
     }
 
     /** Removes the geofences with these ids. */
-    public static zzbq OooOOO0(List<String> ids) {
+    public static zzbq removeByIds(List<String> ids) {
         return new zzbq(ids, null, "");
     }
 

@@ -19,7 +19,7 @@ public final class zzaa implements Parcelable {
     }
 
     /** The status. */
-    public Status Oooo0() {
+    public Status getStatus() {
         return status;
     }
 

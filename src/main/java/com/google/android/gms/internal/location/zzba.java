@@ -16,7 +16,7 @@ import app.safeparcel.SafeParcelWriter;
 public final class zzba implements Parcelable {
     public static final Parcelable.Creator<zzba> CREATOR = new LocationRequestInternalCreator();
     /** No clients named. */
-    public static final List<ClientIdentity> oo0o0Oo = Collections.emptyList();
+    public static final List<ClientIdentity> NO_CLIENTS = Collections.emptyList();
 
     public final LocationRequest request;
     public final List<ClientIdentity> clients;
@@ -49,24 +49,24 @@ public final class zzba implements Parcelable {
     }
 
     /** Wraps a request with a tag and nothing else set. */
-    public static zzba OooOOO0(String tag, LocationRequest request) {
-        return new zzba(request, oo0o0Oo, tag, false, false, false, null, false, false, null, Long.MAX_VALUE);
+    public static zzba wrap(String tag, LocationRequest request) {
+        return new zzba(request, NO_CLIENTS, tag, false, false, false, null, false, false, null, Long.MAX_VALUE);
     }
 
     /** Sets whether a recent location may answer at once. */
-    public zzba OooOOo0(boolean acceptRecentLocation) {
+    public zzba setAcceptRecentLocation(boolean acceptRecentLocation) {
         this.acceptRecentLocation = acceptRecentLocation;
         return this;
     }
 
     /** Sets the maximum age of the location that answers. */
-    public zzba OooOOO(long maxUpdateAgeMillis) {
+    public zzba setMaxUpdateAge(long maxUpdateAgeMillis) {
         this.maxUpdateAgeMillis = maxUpdateAgeMillis;
         return this;
     }
 
     /** Sets the caller's attribution tag. */
-    public zzba OooOOOo(String contextAttributionTag) {
+    public zzba setAttributionTag(String contextAttributionTag) {
         this.contextAttributionTag = contextAttributionTag;
         return this;
     }

@@ -38,17 +38,17 @@ public final class zzbc implements Parcelable {
     }
 
     /** Requests updates to a PendingIntent. */
-    public static zzbc OooOOO(zzba request, PendingIntent pendingIntent, FusedLocationProviderCallback callback) {
+    public static zzbc requestUpdatesByIntent(zzba request, PendingIntent pendingIntent, FusedLocationProviderCallback callback) {
         return new zzbc(1, request, null, pendingIntent, null, binderOf(callback));
     }
 
     /** Removes the updates of a location callback. */
-    public static zzbc OooOOOo(ILocationCallback locationCallback, FusedLocationProviderCallback callback) {
+    public static zzbc removeLocationCallback(ILocationCallback locationCallback, FusedLocationProviderCallback callback) {
         return new zzbc(2, null, null, null, locationCallback.asBinder(), binderOf(callback));
     }
 
     /** Removes the updates of a location listener. */
-    public static zzbc OooOOO0(RemoteLocationListener listener, FusedLocationProviderCallback callback) {
+    public static zzbc removeLocationListener(RemoteLocationListener listener, FusedLocationProviderCallback callback) {
         return new zzbc(2, null, listener.asBinder(), null, null, binderOf(callback));
     }
 

@@ -16,9 +16,9 @@ import app.safeparcel.SafeParcelWriter;
 public final class zzj implements Parcelable {
     public static final Parcelable.Creator<zzj> CREATOR = new DeviceOrientationRequestInternalCreator();
     /** The request used when none is given. */
-    public static final zzs o00oO0O = new zzs(true, 50L, 0.0f, Long.MAX_VALUE, Integer.MAX_VALUE);
+    public static final zzs DEFAULT_REQUEST = new zzs(true, 50L, 0.0f, Long.MAX_VALUE, Integer.MAX_VALUE);
     /** No clients named. */
-    public static final List<ClientIdentity> o00oO0o = Collections.emptyList();
+    public static final List<ClientIdentity> NO_CLIENTS = Collections.emptyList();
 
     public final zzs request;
     public final List<ClientIdentity> clients;
