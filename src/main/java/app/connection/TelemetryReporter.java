@@ -88,7 +88,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
         } else if (!IntArrayUtils.OooO0OO(features, methodId)) {
             return null;
         }
-        // The configuration applies only while client.OooOOoo() is below configuration.OooOOO0():
+        // The configuration applies only while client.getReportedCallCount() is below configuration.OooOOO0():
         // 3 against 5 passes, but 5 against 5 returns null.
         return client.getReportedCallCount() < configuration.OooOOO0() ? configuration : null;
     }
