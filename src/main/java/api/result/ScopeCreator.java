@@ -26,7 +26,7 @@ public final class ScopeCreator implements Parcelable.Creator {
                     break;
 
                 case 2:
-                    scopeUri = SafeParcelReader.Oooo00O(parcel, pos);
+                    scopeUri = SafeParcelReader.createString(parcel, pos);
                     break;
 
                 default:

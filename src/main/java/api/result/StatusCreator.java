@@ -30,13 +30,13 @@ public final class StatusCreator implements Parcelable.Creator {
                     statusCode = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 2:
-                    statusMessage = SafeParcelReader.Oooo00O(parcel, header);
+                    statusMessage = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    pendingIntent = SafeParcelReader.OooOoo(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    connectionResult = SafeParcelReader.OooOoo(parcel, header, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 default:
                     // Any other value goes to Oooooo instead of failing, so the loop keeps going.

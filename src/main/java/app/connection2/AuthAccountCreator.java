@@ -27,13 +27,13 @@ public final class AuthAccountCreator implements Parcelable.Creator {
             if (fieldId == 1) {
                 i = SafeParcelReader.OoooOoO(parcel, header);
             } else if (fieldId == 2) {
-                account = SafeParcelReader.OooOoo(parcel, header, Account.CREATOR);
+                account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
             } else if (fieldId == 3) {
                 i2 = SafeParcelReader.OoooOoO(parcel, header);
             } else if (fieldId != 4) {
                 SafeParcelReader.Oooooo(parcel, header);
             } else {
-                googleSignInAccount = SafeParcelReader.OooOoo(parcel, header, GoogleSignInAccount.CREATOR);
+                googleSignInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
             }
         }
         SafeParcelReader.Oooo0oO(parcel, end);

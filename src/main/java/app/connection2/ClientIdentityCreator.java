@@ -24,7 +24,7 @@ public final class ClientIdentityCreator
           SafeParcelReader.Oooooo(parcel, parcelHeader);
           break;
         case 2:
-          packageName = SafeParcelReader.Oooo00O(parcel, parcelHeader);
+          packageName = SafeParcelReader.createString(parcel, parcelHeader);
           break;
         case 1:
           uid = SafeParcelReader.OoooOoO(parcel, parcelHeader);

@@ -30,16 +30,16 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
                     i = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 2:
-                    iBinder = SafeParcelReader.OoooOo0(parcel, header);
+                    iBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    connectionResult = SafeParcelReader.OooOoo(parcel, header, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 4:
-                    z = SafeParcelReader.Oooo(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    z2 = SafeParcelReader.Oooo(parcel, header);
+                    z2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
                     SafeParcelReader.Oooooo(parcel, header);

@@ -28,13 +28,13 @@ public final class ConnectionTelemetryConfigCreator implements Parcelable.Creato
             int header = SafeParcelReader.OoooOOo(parcel);
             switch (SafeParcelReader.Oooo0oo(header)) {
                 case 1:
-                    rootTelemetryConfiguration = SafeParcelReader.OooOoo(parcel, header, RootTelemetryConfiguration.CREATOR);
+                    rootTelemetryConfiguration = SafeParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    z = SafeParcelReader.Oooo(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    z2 = SafeParcelReader.Oooo(parcel, header);
+                    z2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
                     iArr = SafeParcelReader.createIntArray(parcel, header);

@@ -49,19 +49,19 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
                     intField3 = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 4:
-                    stringField4 = SafeParcelReader.Oooo00O(parcel, header);
+                    stringField4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    binder = SafeParcelReader.OoooOo0(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    scopes = SafeParcelReader.Oooo0OO(parcel, header, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 7:
-                    bundle = SafeParcelReader.OooO0oO(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 8:
-                    account = SafeParcelReader.OooOoo(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 // Id 9 is never written by writeToParcel, so it is discarded like any id this
                 // reader does not know. This lets parcels with extra fields still be read.
@@ -70,22 +70,22 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
                     SafeParcelReader.Oooooo(parcel, header);
                     break;
                 case 10:
-                    features = SafeParcelReader.Oooo0OO(parcel, header, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 11:
-                    otherFeatures = SafeParcelReader.Oooo0OO(parcel, header, Feature.CREATOR);
+                    otherFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 12:
-                    boolField12 = SafeParcelReader.Oooo(parcel, header);
+                    boolField12 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 13:
                     intField13 = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 14:
-                    boolField14 = SafeParcelReader.Oooo(parcel, header);
+                    boolField14 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 15:
-                    stringField15 = SafeParcelReader.Oooo00O(parcel, header);
+                    stringField15 = SafeParcelReader.createString(parcel, header);
                     break;
             }
         }

@@ -45,10 +45,10 @@ public final class MethodInvocationCreator implements Parcelable.Creator {
                     j = SafeParcelReader.Ooooo0o(parcel, header);
                     break;
                 case 6:
-                    str = SafeParcelReader.Oooo00O(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    str2 = SafeParcelReader.Oooo00O(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
                     i2 = SafeParcelReader.OoooOoO(parcel, header);

@@ -29,9 +29,9 @@ public final class RootTelemetryConfigCreator implements Parcelable.Creator {
          if (fieldId == 1) {
             firstValue = SafeParcelReader.OoooOoO(parcel, header);
          } else if (fieldId == 2) {
-            firstFlag = SafeParcelReader.Oooo(parcel, header);
+            firstFlag = SafeParcelReader.readBoolean(parcel, header);
          } else if (fieldId == 3) {
-            secondFlag = SafeParcelReader.Oooo(parcel, header);
+            secondFlag = SafeParcelReader.readBoolean(parcel, header);
          } else if (fieldId == 4) {
             secondValue = SafeParcelReader.OoooOoO(parcel, header);
          } else if (fieldId != 5) {

@@ -39,7 +39,7 @@ public final class ScopedRequestCreator implements Parcelable.Creator {
             // Any id other than 1 to 4 goes to Oooooo, so the loop carries on past it.
             SafeParcelReader.Oooooo(parcel, header);
          } else {
-            scopes = SafeParcelReader.Oooo0OO(
+            scopes = SafeParcelReader.createTypedArray(
                   parcel, header, Scope.CREATOR);
          }
       }

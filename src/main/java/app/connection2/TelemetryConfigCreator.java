@@ -30,16 +30,16 @@ public final class TelemetryConfigCreator implements Parcelable.Creator {
                     SafeParcelReader.Oooooo(parcel, header);
                     break;
                 case 4:
-                    configuration = SafeParcelReader.OooOoo(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
+                    configuration = SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
                     break;
                 case 3:
                     intValue = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 2:
-                    features = SafeParcelReader.Oooo0OO(parcel, header, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 1:
-                    bundle = SafeParcelReader.OooO0oO(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
             }
         }

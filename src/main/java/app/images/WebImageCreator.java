@@ -25,7 +25,7 @@ public final class WebImageCreator implements Parcelable.Creator {
             if (fieldId == 1) {
                 i = SafeParcelReader.OoooOoO(parcel, header);
             } else if (fieldId == 2) {
-                uri = SafeParcelReader.OooOoo(parcel, header, Uri.CREATOR);
+                uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
             } else if (fieldId == 3) {
                 i2 = SafeParcelReader.OoooOoO(parcel, header);
             } else if (fieldId != 4) {

@@ -52,7 +52,7 @@ public final class ActivityRecognitionResultCreator implements Parcelable.Creato
                     break;
                 case 5:
                     // record bundle
-                    bundle = SafeParcelReader.OooO0oO(parcel, chunkVal);
+                    bundle = SafeParcelReader.createBundle(parcel, chunkVal);
                     break;
                 default:
                     // skip chunkVal

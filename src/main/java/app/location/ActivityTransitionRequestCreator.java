@@ -39,7 +39,7 @@ public final class ActivityTransitionRequestCreator implements Parcelable.Creato
                     break;
                 case 2:
                     // record tag
-                    tag = SafeParcelReader.Oooo00O(parcel, chunkVal);
+                    tag = SafeParcelReader.createString(parcel, chunkVal);
                     break;
                 case 3:
                     // create sequence
@@ -47,7 +47,7 @@ public final class ActivityTransitionRequestCreator implements Parcelable.Creato
                     break;
                 case 4:
                     // record attributed
-                    attributed = SafeParcelReader.Oooo00O(parcel, chunkVal);
+                    attributed = SafeParcelReader.createString(parcel, chunkVal);
                     break;
                 default:
                     // skip chunkVal

@@ -36,7 +36,7 @@ public final class ActivityTransitionResultCreator implements Parcelable.Creator
                     break;
                 case 2:
                     // create bundle
-                    parcelBundle = SafeParcelReader.OooO0oO(parcel, chunkVal);
+                    parcelBundle = SafeParcelReader.createBundle(parcel, chunkVal);
                     break;
                 default:
                     // skip chunkVal

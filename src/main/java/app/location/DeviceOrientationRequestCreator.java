@@ -29,16 +29,16 @@ public final class DeviceOrientationRequestCreator implements Parcelable.Creator
             switch (SafeParcelReader.Oooo0oo(chunkVal)) {
                 case 1:
                     // get fnd
-                    fnd = SafeParcelReader.Oooo(parcel, chunkVal);
+                    fnd = SafeParcelReader.readBoolean(parcel, chunkVal);
                     break;
                 case 2:
                     // get fst
                     fst = SafeParcelReader.Ooooo0o(parcel, chunkVal);
                     break;
-                // Field 3 is the only float and uses o000oOoO.
+                // Field 3 is the only float and uses readFloat.
                 case 3:
                     // get trd
-                    trd = SafeParcelReader.o000oOoO(parcel, chunkVal);
+                    trd = SafeParcelReader.readFloat(parcel, chunkVal);
                     break;
                 case 4:
                     // get snd

@@ -36,10 +36,10 @@ public final class GeofencingRequestCreator
                initialTrigger = SafeParcelReader.OoooOoO(in, header);
                break;
             case 3:
-               clientId = SafeParcelReader.Oooo00O(in, header);
+               clientId = SafeParcelReader.createString(in, header);
                break;
             case 4:
-               tag = SafeParcelReader.Oooo00O(in, header);
+               tag = SafeParcelReader.createString(in, header);
                break;
             default:
                SafeParcelReader.Oooooo(in, header);

@@ -40,7 +40,7 @@ public final class LocationAvailabilityCreator
                updateIntervalMillis = SafeParcelReader.OoooOoO(in, header);
                break;
             case 5:
-               locationStatuses = SafeParcelReader.Oooo0OO(in, header, zzbo.CREATOR);
+               locationStatuses = SafeParcelReader.createTypedArray(in, header, zzbo.CREATOR);
                break;
             default:
                SafeParcelReader.Oooooo(in, header);

@@ -42,7 +42,7 @@ public final class LocationRequestCreator
             case 4:
                // Fields 4 and 9 are both booleans read the same way. Swapping their cases would
                // silently exchange the two flags.
-               isWaitForAccurateLocationSet = SafeParcelReader.Oooo(in, header);
+               isWaitForAccurateLocationSet = SafeParcelReader.readBoolean(in, header);
                break;
             case 5:
                expirationMillis = SafeParcelReader.Ooooo0o(in, header);
@@ -51,13 +51,13 @@ public final class LocationRequestCreator
                numUpdates = SafeParcelReader.OoooOoO(in, header);
                break;
             case 7:
-               minDistanceMeters = SafeParcelReader.o000oOoO(in, header);
+               minDistanceMeters = SafeParcelReader.readFloat(in, header);
                break;
             case 8:
                maxWaitTimeMillis = SafeParcelReader.Ooooo0o(in, header);
                break;
             case 9:
-               isWaitForAccurateLocation = SafeParcelReader.Oooo(in, header);
+               isWaitForAccurateLocation = SafeParcelReader.readBoolean(in, header);
                break;
             default:
                SafeParcelReader.Oooooo(in, header);

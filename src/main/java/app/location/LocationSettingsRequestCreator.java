@@ -33,13 +33,13 @@ public final class LocationSettingsRequestCreator
                locationRequests = SafeParcelReader.Oooo0o0(in, header, LocationRequest.CREATOR);
                break;
             case 2:
-               alwaysShow = SafeParcelReader.Oooo(in, header);
+               alwaysShow = SafeParcelReader.readBoolean(in, header);
                break;
             case 3:
-               useBle = SafeParcelReader.Oooo(in, header);
+               useBle = SafeParcelReader.readBoolean(in, header);
                break;
             case 5:
-               clients = SafeParcelReader.OooOoo(in, header, zzbj.CREATOR);
+               clients = SafeParcelReader.createParcelable(in, header, zzbj.CREATOR);
                break;
             default:
                SafeParcelReader.Oooooo(in, header);

@@ -27,10 +27,10 @@ public final class LocationSettingsResultCreator
             case 1:
                // Nested parcelables are read with their own CREATOR. A wrong creator would misread
                // the rest of the stream.
-               status = SafeParcelReader.OooOoo(in, header, Status.CREATOR);
+               status = SafeParcelReader.createParcelable(in, header, Status.CREATOR);
                break;
             case 2:
-               states = SafeParcelReader.OooOoo(in, header, LocationSettingsStates.CREATOR);
+               states = SafeParcelReader.createParcelable(in, header, LocationSettingsStates.CREATOR);
                break;
             default:
                SafeParcelReader.Oooooo(in, header);

@@ -33,27 +33,27 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
                     break;
 
                 case 1:
-                    flag1 = SafeParcelReader.Oooo(parcel, j);
+                    flag1 = SafeParcelReader.readBoolean(parcel, j);
                     break;
 
                 case 2:
-                    flag2 = SafeParcelReader.Oooo(parcel, j);
+                    flag2 = SafeParcelReader.readBoolean(parcel, j);
                     break;
 
                 case 3:
-                    flag3 = SafeParcelReader.Oooo(parcel, j);
+                    flag3 = SafeParcelReader.readBoolean(parcel, j);
                     break;
 
                 case 4:
-                    flag4 = SafeParcelReader.Oooo(parcel, j);
+                    flag4 = SafeParcelReader.readBoolean(parcel, j);
                     break;
 
                 case 5:
-                    flag5 = SafeParcelReader.Oooo(parcel, j);
+                    flag5 = SafeParcelReader.readBoolean(parcel, j);
                     break;
 
                 case 6:
-                    flag6 = SafeParcelReader.Oooo(parcel, j);
+                    flag6 = SafeParcelReader.readBoolean(parcel, j);
                     break;
             }
         }

@@ -28,13 +28,13 @@ public final class PendingIntentRequestCreator
          switch (SafeParcelReader.Oooo0oo(header)) {
             case 1:
                // Field 1 is a plain string list, so it is read without a CREATOR.
-               triggerIds = SafeParcelReader.Oooo0(in, header);
+               triggerIds = SafeParcelReader.createStringList(in, header);
                break;
             case 2:
-               pendingIntent = SafeParcelReader.OooOoo(in, header, PendingIntent.CREATOR);
+               pendingIntent = SafeParcelReader.createParcelable(in, header, PendingIntent.CREATOR);
                break;
             case 3:
-               tag = SafeParcelReader.Oooo00O(in, header);
+               tag = SafeParcelReader.createString(in, header);
                break;
             default:
                SafeParcelReader.Oooooo(in, header);

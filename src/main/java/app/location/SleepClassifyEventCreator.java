@@ -59,11 +59,11 @@ public final class SleepClassifyEventCreator implements Parcelable.Creator {
                     // get fth
                     fth = SafeParcelReader.OoooOoO(parcel, chunkVal);
                     break;
-                // Field 8 is the only boolean and uses Oooo; every other field goes through the
+                // Field 8 is the only boolean and uses readBoolean; every other field goes through the
                 // int reader.
                 case 8:
                     // record fnd
-                    fnd = SafeParcelReader.Oooo(parcel, chunkVal);
+                    fnd = SafeParcelReader.readBoolean(parcel, chunkVal);
                     break;
                 case 9:
                     // record fifth

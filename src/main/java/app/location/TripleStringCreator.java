@@ -23,13 +23,13 @@ public final class TripleStringCreator
          int header = SafeParcelReader.OoooOOo(in);
          switch (SafeParcelReader.Oooo0oo(header)) {
             case 1:
-               s1 = SafeParcelReader.Oooo00O(in, header);
+               s1 = SafeParcelReader.createString(in, header);
                break;
             case 2:
-               s2 = SafeParcelReader.Oooo00O(in, header);
+               s2 = SafeParcelReader.createString(in, header);
                break;
             case 5:
-               s3 = SafeParcelReader.Oooo00O(in, header);
+               s3 = SafeParcelReader.createString(in, header);
                break;
             default:
                SafeParcelReader.Oooooo(in, header);

@@ -25,13 +25,13 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator {
             // the default branch and sets no field.
             switch (SafeParcelReader.Oooo0oo(header)) {
                 case 4:
-                    secondText = SafeParcelReader.Oooo00O(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    firstText = SafeParcelReader.Oooo00O(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    flag = SafeParcelReader.Oooo(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 1:
                     features = SafeParcelReader.Oooo0o0(parcel, header, Feature.CREATOR);

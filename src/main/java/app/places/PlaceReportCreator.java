@@ -22,13 +22,13 @@ public final class PlaceReportCreator implements Parcelable.Creator<PlaceReport>
                     i = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 2:
-                    str = SafeParcelReader.Oooo00O(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.Oooo00O(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str3 = SafeParcelReader.Oooo00O(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown field ids are skipped, so parcels carrying extra fields still read.
                 default:

@@ -27,7 +27,7 @@ public final class BundleListener implements Parcelable.Creator {
                     version = SafeParcelReader.OoooOoO(parcel, header);
                 }
             } else {
-                name = SafeParcelReader.Oooo00O(parcel, header);
+                name = SafeParcelReader.createString(parcel, header);
             }
         }
         SafeParcelReader.Oooo0oO(parcel, end);

@@ -30,10 +30,10 @@ public final class ConfigCreator implements Parcelable.Creator {
                     firstValue = SafeParcelReader.OoooOoO(parcel, header);
                     continue;
                 }
-                stringValue = SafeParcelReader.Oooo00O(parcel, header);
+                stringValue = SafeParcelReader.createString(parcel, header);
                 continue;
             }
-            flag = SafeParcelReader.Oooo(parcel, header);
+            flag = SafeParcelReader.readBoolean(parcel, header);
         }
         SafeParcelReader.Oooo0oO(parcel, end);
         return new zzq(flag, stringValue, firstValue, secondValue);

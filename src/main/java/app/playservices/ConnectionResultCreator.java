@@ -27,10 +27,10 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
                     intValue = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 3:
-                    pendingIntent = SafeParcelReader.OooOoo(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    string = SafeParcelReader.Oooo00O(parcel, header);
+                    string = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     SafeParcelReader.Oooooo(parcel, header);

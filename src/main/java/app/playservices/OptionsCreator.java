@@ -21,27 +21,27 @@ public final class OptionsCreator implements Parcelable.Creator {
             int header = SafeParcelReader.OoooOOo(parcel);
             switch (SafeParcelReader.Oooo0oo(header)) {
                 case 1: {
-                    stringValue = SafeParcelReader.Oooo00O(parcel, header);
+                    stringValue = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 2: {
-                    firstFlag = SafeParcelReader.Oooo(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 3: {
-                    secondFlag = SafeParcelReader.Oooo(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 4: {
-                    binder = SafeParcelReader.OoooOo0(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 }
                 case 5: {
-                    thirdFlag = SafeParcelReader.Oooo(parcel, header);
+                    thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 6: {
-                    fourthFlag = SafeParcelReader.Oooo(parcel, header);
+                    fourthFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 default: {

@@ -19,19 +19,19 @@ public final class TokenCreator implements Parcelable.Creator {
             int header = SafeParcelReader.OoooOOo(parcel);
             switch (SafeParcelReader.Oooo0oo(header)) {
                 case 1: {
-                    stringValue = SafeParcelReader.Oooo00O(parcel, header);
+                    stringValue = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 2: {
-                    binder = SafeParcelReader.OoooOo0(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 }
                 case 3: {
-                    firstFlag = SafeParcelReader.Oooo(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 4: {
-                    secondFlag = SafeParcelReader.Oooo(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 default: {

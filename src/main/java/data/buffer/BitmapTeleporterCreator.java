@@ -26,7 +26,7 @@ public final class BitmapTeleporterCreator implements Parcelable.Creator {
           firstInt = SafeParcelReader.OoooOoO(parcel, header);
           break;
         case 2:
-          d = SafeParcelReader.OooOoo(parcel, header, ParcelFileDescriptor.CREATOR);
+          d = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
           break;
         case 3:
           thirdInt = SafeParcelReader.OoooOoO(parcel, header);

@@ -36,13 +36,13 @@ public final class DataHolderCreator implements Parcelable.Creator {
           columns = SafeParcelReader.createStringArray(parcel, header);
           break;
         case 2:
-          cursorWindowArr = SafeParcelReader.Oooo0OO(parcel, header, CursorWindow.CREATOR);
+          cursorWindowArr = SafeParcelReader.createTypedArray(parcel, header, CursorWindow.CREATOR);
           break;
         case 3:
           thirdInt = SafeParcelReader.OoooOoO(parcel, header);
           break;
         case 4:
-          bundle = SafeParcelReader.OooO0oO(parcel, header);
+          bundle = SafeParcelReader.createBundle(parcel, header);
           break;
         // Id 1000 holds the version code, read like the other int fields.
         case 1000:

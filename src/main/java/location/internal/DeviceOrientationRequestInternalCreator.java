@@ -26,11 +26,11 @@ public final class DeviceOrientationRequestInternalCreator implements Parcelable
             int header = SafeParcelReader.OoooOOo(parcel);
             int fieldId = SafeParcelReader.Oooo0oo(header);
             if (fieldId == 1) {
-                request = SafeParcelReader.OooOoo(parcel, header, zzs.CREATOR);
+                request = SafeParcelReader.createParcelable(parcel, header, zzs.CREATOR);
             } else if (fieldId == 2) {
                 clientIdentities = SafeParcelReader.Oooo0o0(parcel, header, ClientIdentity.CREATOR);
             } else if (fieldId == 3) {
-                tag = SafeParcelReader.Oooo00O(parcel, header);
+                tag = SafeParcelReader.createString(parcel, header);
             } else {
                 // Unknown field ids are skipped, so parcels carrying extra fields still read.
                 SafeParcelReader.Oooooo(parcel, header);

@@ -30,7 +30,7 @@ public final class LocationCreator implements Parcelable.Creator
             int i4 = SafeParcelReader.OoooOOo(parcel);
             switch(SafeParcelReader.Oooo0oo(i4)) {
                 case 1:{
-                    stringValue = SafeParcelReader.Oooo00O(parcel, i4);
+                    stringValue = SafeParcelReader.createString(parcel, i4);
                     continue;
                 }
                 case 2:{
@@ -38,19 +38,19 @@ public final class LocationCreator implements Parcelable.Creator
                     continue;
                 }
                 case 3:{
-                    shortValue = SafeParcelReader.OooooOo(parcel, i4);
+                    shortValue = SafeParcelReader.readShort(parcel, i4);
                     continue;
                 }
                 case 4:{
-                    latitude = SafeParcelReader.OoooO(parcel, i4);
+                    latitude = SafeParcelReader.readDouble(parcel, i4);
                     continue;
                 }
                 case 5:{
-                    longitude = SafeParcelReader.OoooO(parcel, i4);
+                    longitude = SafeParcelReader.readDouble(parcel, i4);
                     continue;
                 }
                 case 6:{
-                    floatValue = SafeParcelReader.o000oOoO(parcel, i4);
+                    floatValue = SafeParcelReader.readFloat(parcel, i4);
                     continue;
                 }
                 case 7:{

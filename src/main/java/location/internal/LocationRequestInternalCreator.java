@@ -39,7 +39,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator
             // Field 1 is tested before the switch. Because the switch sits in the else branch, the
             // field-1 path needs no continue.
             if(field == 1) {
-                request = SafeParcelReader.OooOoo(parcel, i2, LocationRequest.CREATOR);
+                request = SafeParcelReader.createParcelable(parcel, i2, LocationRequest.CREATOR);
             }
             else {
                 switch(field) {
@@ -48,35 +48,35 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator
                         continue;
                     }
                     case 6:{
-                        s = SafeParcelReader.Oooo00O(parcel, i2);
+                        s = SafeParcelReader.createString(parcel, i2);
                         continue;
                     }
                     case 7:{
-                        b = SafeParcelReader.Oooo(parcel, i2);
+                        b = SafeParcelReader.readBoolean(parcel, i2);
                         continue;
                     }
                     case 8:{
-                        b2 = SafeParcelReader.Oooo(parcel, i2);
+                        b2 = SafeParcelReader.readBoolean(parcel, i2);
                         continue;
                     }
                     case 9:{
-                        b3 = SafeParcelReader.Oooo(parcel, i2);
+                        b3 = SafeParcelReader.readBoolean(parcel, i2);
                         continue;
                     }
                     case 10:{
-                        s2 = SafeParcelReader.Oooo00O(parcel, i2);
+                        s2 = SafeParcelReader.createString(parcel, i2);
                         continue;
                     }
                     case 11:{
-                        b4 = SafeParcelReader.Oooo(parcel, i2);
+                        b4 = SafeParcelReader.readBoolean(parcel, i2);
                         continue;
                     }
                     case 12:{
-                        b5 = SafeParcelReader.Oooo(parcel, i2);
+                        b5 = SafeParcelReader.readBoolean(parcel, i2);
                         continue;
                     }
                     case 13:{
-                        s3 = SafeParcelReader.Oooo00O(parcel, i2);
+                        s3 = SafeParcelReader.createString(parcel, i2);
                         continue;
                     }
                     case 14:{

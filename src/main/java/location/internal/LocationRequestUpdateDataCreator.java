@@ -37,23 +37,23 @@ public final class LocationRequestUpdateDataCreator implements Parcelable.Creato
                     continue;
                 }
                 case 2:{
-                    request = SafeParcelReader.OooOoo(parcel, i2, zzba.CREATOR);
+                    request = SafeParcelReader.createParcelable(parcel, i2, zzba.CREATOR);
                     continue;
                 }
                 case 3:{
-                    iBinder1 = SafeParcelReader.OoooOo0(parcel, i2);
+                    iBinder1 = SafeParcelReader.readIBinder(parcel, i2);
                     continue;
                 }
                 case 4:{
-                    pendingIntent = SafeParcelReader.OooOoo(parcel, i2, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, i2, PendingIntent.CREATOR);
                     continue;
                 }
                 case 5:{
-                    iBinder2 = SafeParcelReader.OoooOo0(parcel, i2);
+                    iBinder2 = SafeParcelReader.readIBinder(parcel, i2);
                     continue;
                 }
                 case 6:{
-                    iBinder3 = SafeParcelReader.OoooOo0(parcel, i2);
+                    iBinder3 = SafeParcelReader.readIBinder(parcel, i2);
                     continue;
                 }
                 default:{

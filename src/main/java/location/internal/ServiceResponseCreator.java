@@ -28,13 +28,13 @@ public final class ServiceResponseCreator implements Parcelable.Creator {
 				version = SafeParcelReader.OoooOoO(source, header);
 				break;
 			case 2:
-				intent = SafeParcelReader.OooOoo(source, header, zzj.CREATOR);
+				intent = SafeParcelReader.createParcelable(source, header, zzj.CREATOR);
 				break;
 			case 3:
-				b1 = SafeParcelReader.OoooOo0(source, header);
+				b1 = SafeParcelReader.readIBinder(source, header);
 				break;
 			case 4:
-				b2 = SafeParcelReader.OoooOo0(source, header);
+				b2 = SafeParcelReader.readIBinder(source, header);
 				break;
 			default:
 				SafeParcelReader.Oooooo(source, header);

@@ -19,7 +19,7 @@ public final class StatusResultCreator implements Parcelable.Creator {
             if (SafeParcelReader.Oooo0oo(header) != 1) {
                 SafeParcelReader.Oooooo(parcel, header);
             } else {
-                status = SafeParcelReader.OooOoo(parcel, header, Status.CREATOR);
+                status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
             }
         }
         SafeParcelReader.Oooo0oO(parcel, end);

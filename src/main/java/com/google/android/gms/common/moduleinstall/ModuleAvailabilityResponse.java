@@ -19,7 +19,7 @@ public final class ModuleAvailabilityResponse implements Parcelable {
                 int header = SafeParcelReader.OoooOOo(parcel);
                 switch (SafeParcelReader.Oooo0oo(header)) {
                     case 1:
-                        available = SafeParcelReader.Oooo(parcel, header);
+                        available = SafeParcelReader.readBoolean(parcel, header);
                         break;
                     case 2:
                         availabilityStatus = SafeParcelReader.OoooOoO(parcel, header);

@@ -18,7 +18,7 @@ public final class ModuleInstallIntentResponse implements Parcelable {
             while (parcel.dataPosition() < end) {
                 int header = SafeParcelReader.OoooOOo(parcel);
                 if (SafeParcelReader.Oooo0oo(header) == 1) {
-                    pendingIntent = SafeParcelReader.OooOoo(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                 } else {
                     SafeParcelReader.Oooooo(parcel, header);
                 }

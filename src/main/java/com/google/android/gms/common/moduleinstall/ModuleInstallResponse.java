@@ -22,7 +22,7 @@ public final class ModuleInstallResponse implements Parcelable {
                         sessionId = SafeParcelReader.OoooOoO(parcel, header);
                         break;
                     case 2:
-                        alreadyInstalled = SafeParcelReader.Oooo(parcel, header);
+                        alreadyInstalled = SafeParcelReader.readBoolean(parcel, header);
                         break;
                     default:
                         SafeParcelReader.Oooooo(parcel, header);

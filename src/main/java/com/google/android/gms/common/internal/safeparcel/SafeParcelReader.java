@@ -82,13 +82,13 @@ public final class SafeParcelReader {
     }
 
     /** Reads a boolean field. */
-    public static boolean Oooo(Parcel parcel, int header) {
+    public static boolean readBoolean(Parcel parcel, int header) {
         checkSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
     /** Reads a short field. */
-    public static short OooooOo(Parcel parcel, int header) {
+    public static short readShort(Parcel parcel, int header) {
         checkSize(parcel, header, 4);
         return (short) parcel.readInt();
     }
@@ -100,19 +100,19 @@ public final class SafeParcelReader {
     }
 
     /** Reads a float field. */
-    public static float o000oOoO(Parcel parcel, int header) {
+    public static float readFloat(Parcel parcel, int header) {
         checkSize(parcel, header, 4);
         return parcel.readFloat();
     }
 
     /** Reads a double field. */
-    public static double OoooO(Parcel parcel, int header) {
+    public static double readDouble(Parcel parcel, int header) {
         checkSize(parcel, header, 8);
         return parcel.readDouble();
     }
 
     /** Reads a string field; a field written as null gives null. */
-    public static String Oooo00O(Parcel parcel, int header) {
+    public static String createString(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -124,7 +124,7 @@ public final class SafeParcelReader {
     }
 
     /** Reads a binder field. */
-    public static IBinder OoooOo0(Parcel parcel, int header) {
+    public static IBinder readIBinder(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -136,7 +136,7 @@ public final class SafeParcelReader {
     }
 
     /** Reads a parcelable field through its creator. */
-    public static <T extends Parcelable> T OooOoo(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -148,7 +148,7 @@ public final class SafeParcelReader {
     }
 
     /** Reads a bundle field. */
-    public static Bundle OooO0oO(Parcel parcel, int header) {
+    public static Bundle createBundle(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -182,7 +182,7 @@ public final class SafeParcelReader {
     }
 
     /** Reads a string list field. */
-    public static ArrayList<String> Oooo0(Parcel parcel, int header) {
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -194,7 +194,7 @@ public final class SafeParcelReader {
     }
 
     /** Reads a typed array field. */
-    public static <T> T[] Oooo0OO(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
