@@ -6,7 +6,7 @@ public final class IntArrayUtils {
     }
 
     /** contains: whether the array holds the value. */
-    public static boolean OooO0OO(int[] array, int value) {
+    public static boolean contains(int[] array, int value) {
         if (array != null) {
             for (int element : array) {
                 if (element == value) {

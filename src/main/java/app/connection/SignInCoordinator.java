@@ -153,10 +153,10 @@ public final class SignInCoordinator extends BaseSignInCallbacks
    */
   public static void handleSignInResponse(
       SignInCoordinator coordinator, zak response) {
-    ConnectionResult connectionResult = response.OooOOO0();
+    ConnectionResult connectionResult = response.getConnectionResult();
     if (connectionResult.isSuccess()) {
-      zav resolveAccountResponse = Preconditions.checkNotNull(response.OooOOO());
-      connectionResult = resolveAccountResponse.OooOOO0();
+      zav resolveAccountResponse = Preconditions.checkNotNull(response.getResolveAccountResponse());
+      connectionResult = resolveAccountResponse.getConnectionResult();
       if (!connectionResult.isSuccess()) {
         // Close the connection - the account resolution failed.
         String valueOf = String.valueOf(connectionResult);
@@ -173,7 +173,7 @@ public final class SignInCoordinator extends BaseSignInCallbacks
         // time.
         return;
       }
-      coordinator.callbacks.onSignedIn(resolveAccountResponse.OooOOO(), coordinator.scopes);
+      coordinator.callbacks.onSignedIn(resolveAccountResponse.getAccountAccessor(), coordinator.scopes);
     } else {
       coordinator.callbacks.onConnectionFailed(connectionResult);
     }

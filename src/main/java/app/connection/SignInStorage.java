@@ -14,7 +14,7 @@ public final class SignInStorage {
     }
 
     /** getInstance */
-    public static synchronized SignInStorage OooO0O0(Context context) {
+    public static synchronized SignInStorage getInstance(Context context) {
         if (instance == null) {
             instance = new SignInStorage(context.getApplicationContext());
         }
@@ -22,7 +22,7 @@ public final class SignInStorage {
     }
 
     /** clear: forgets the stored account. */
-    public void OooO() {
+    public void clear() {
         preferences.edit().clear().apply();
     }
 }

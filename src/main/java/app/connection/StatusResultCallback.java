@@ -22,7 +22,7 @@ public final class StatusResultCallback implements ResultCallback<Status> {
 
     @Override
     public final void onResult(@NonNull Status status) {
-        SignInStorage.OooO0O0(com.google.android.gms.common.api.internal.GoogleApiClientImpl.contextOf(manager)).OooO();
+        SignInStorage.getInstance(com.google.android.gms.common.api.internal.GoogleApiClientImpl.contextOf(manager)).clear();
         // disconnect and then connect run only when both the status check and manager.OooOo0() are true.
         if (status.isSuccess() && manager.OooOo0()) {
             com.google.android.gms.common.api.internal.GoogleApiClientImpl managerRef = manager;

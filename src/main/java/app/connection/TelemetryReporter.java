@@ -44,10 +44,10 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
         // With no root configuration, timing stays on and no client filtering applies.
         boolean includeTiming = true;
         if (configuration != null) {
-            if (!configuration.OooOOOo()) {
+            if (!configuration.isInvocationsEnabled()) {
                 return null;
             }
-            includeTiming = configuration.OooOOo0();
+            includeTiming = configuration.isTimingEnabled();
             com.google.android.gms.common.api.internal.ApiConnection client = googleApiManager.getConnection(apiKey);
             if (client != null) {
                 if (!(client.getClient() instanceof app.connection2.BaseGmsClient)) {
@@ -62,7 +62,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
                         return null;
                     }
                     client.countReportedCall();
-                    includeTiming = connectionConfig.OooOOoo();
+                    includeTiming = connectionConfig.isTimingEnabled();
                 }
             }
         }
@@ -74,23 +74,23 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
     public static ConnectionTelemetryConfiguration getConnectionConfig(com.google.android.gms.common.api.internal.ApiConnection client, app.connection2.BaseGmsClient gmsClient, int methodId) {
         ConnectionTelemetryConfiguration configuration = gmsClient.getConnectionTelemetryConfiguration();
         // Returns null unless a configuration exists and its OooOOo0() flag holds.
-        if (configuration == null || !configuration.OooOOo0()) {
+        if (configuration == null || !configuration.isInvocationsEnabled()) {
             return null;
         }
         // If the OooOOO list is set, methodId must appear in it. Otherwise methodId must not
         // appear in the OooOOOo list, when that list exists.
-        int[] features = configuration.OooOOO();
+        int[] features = configuration.getAllowedMethodKeys();
         if (features == null) {
-            int[] otherFeatures = configuration.OooOOOo();
-            if (otherFeatures != null && IntArrayUtils.OooO0OO(otherFeatures, methodId)) {
+            int[] otherFeatures = configuration.getExcludedMethodKeys();
+            if (otherFeatures != null && IntArrayUtils.contains(otherFeatures, methodId)) {
                 return null;
             }
-        } else if (!IntArrayUtils.OooO0OO(features, methodId)) {
+        } else if (!IntArrayUtils.contains(features, methodId)) {
             return null;
         }
         // The configuration applies only while client.getReportedCallCount() is below configuration.OooOOO0():
         // 3 against 5 passes, but 5 against 5 returns null.
-        return client.getReportedCallCount() < configuration.OooOOO0() ? configuration : null;
+        return client.getReportedCallCount() < configuration.getMaxInvocations() ? configuration : null;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
             return;
         }
         RootTelemetryConfiguration configuration = app.connection2.RootTelemetryConfigManager.getInstance().getConfig();
-        if (configuration == null || configuration.OooOOOo()) {
+        if (configuration == null || configuration.isInvocationsEnabled()) {
             com.google.android.gms.common.api.internal.ApiConnection client2 = this.manager.getConnection(this.apiKey);
             if (client2 != null && (client2.getClient() instanceof app.connection2.BaseGmsClient)) {
                 app.connection2.BaseGmsClient gmsClient = (app.connection2.BaseGmsClient) client2.getClient();
@@ -115,9 +115,9 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
                 int methodSampleSize = 100;
                 int endMethodSampleSize = 0;
                 if (configuration != null) {
-                    includeTiming &= configuration.OooOOo0();
-                    methodSampleInterval = configuration.OooOOO0();
-                    methodSampleSize = configuration.OooOOO();
+                    includeTiming &= configuration.isTimingEnabled();
+                    methodSampleInterval = configuration.getBatchInterval();
+                    methodSampleSize = configuration.getBatchSize();
                     endMethodSampleSize = configuration.getVersion();
                     if (gmsClient.isVersionAtLeastTelemetry() && !gmsClient.isConnecting()) {
                         ConnectionTelemetryConfiguration connectionConfig = getConnectionConfig(client2, gmsClient, this.methodId);
@@ -125,10 +125,10 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
                             return;
                         }
                         // Timing needs both the connection flag and a recorded start time.
-                        includeTiming = (!connectionConfig.OooOOoo() || this.startTime <= 0) ? false : true;
+                        includeTiming = (!connectionConfig.isTimingEnabled() || this.startTime <= 0) ? false : true;
                         // Connection settings replace only the sample size; the interval and end
                         // size still come from the root configuration.
-                        methodSampleSize = connectionConfig.OooOOO0();
+                        methodSampleSize = connectionConfig.getMaxInvocations();
                     }
                 }
                 GoogleApiManager googleApiManager = this.manager;

@@ -785,7 +785,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         // telemetry field throws NullPointerException.
         if (client.requiresLocalService()) {
             ConnectionTelemetryConfiguration config = response.o00oO0o;
-            RootTelemetryConfigManager.getInstance().updateConfig(config == null ? null : config.OooOo00());
+            RootTelemetryConfigManager.getInstance().updateConfig(config == null ? null : config.getRootConfiguration());
         }
     }
 

@@ -441,11 +441,11 @@ public class PlayServicesAvailability extends PlayServicesAvailabilityLight {
 
     zabx listener = new zabx(callback);
     ReceiverRegistrar.registerReceiverCompat(context, listener, intentFilter);
-    listener.OooO00o(context);
+    listener.rememberContext(context);
 
     if (!isPackageInstalled(context, GOOGLE_PLAY_SERVICES_PACKAGE)) {
       callback.execute();
-      listener.OooO0O0();
+      listener.unregister();
       return null;
     }
 

@@ -29,27 +29,27 @@ public final class ConnectionTelemetryConfiguration implements Parcelable {
         this.excludedMethodKeys = excludedMethodKeys;
     }
 
-    public final RootTelemetryConfiguration OooOo00() {
+    public final RootTelemetryConfiguration getRootConfiguration() {
         return rootConfiguration;
     }
 
-    public final boolean OooOOo0() {
+    public final boolean isInvocationsEnabled() {
         return invocationsEnabled;
     }
 
-    public final boolean OooOOoo() {
+    public final boolean isTimingEnabled() {
         return timingEnabled;
     }
 
-    public final int[] OooOOO() {
+    public final int[] getAllowedMethodKeys() {
         return allowedMethodKeys;
     }
 
-    public final int OooOOO0() {
+    public final int getMaxInvocations() {
         return maxInvocations;
     }
 
-    public final int[] OooOOOo() {
+    public final int[] getExcludedMethodKeys() {
         return excludedMethodKeys;
     }
 

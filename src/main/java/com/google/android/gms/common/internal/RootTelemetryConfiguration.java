@@ -31,19 +31,19 @@ public final class RootTelemetryConfiguration implements Parcelable {
         return version;
     }
 
-    public final boolean OooOOOo() {
+    public final boolean isInvocationsEnabled() {
         return invocationsEnabled;
     }
 
-    public final boolean OooOOo0() {
+    public final boolean isTimingEnabled() {
         return timingEnabled;
     }
 
-    public final int OooOOO0() {
+    public final int getBatchInterval() {
         return batchInterval;
     }
 
-    public final int OooOOO() {
+    public final int getBatchSize() {
         return batchSize;
     }
 

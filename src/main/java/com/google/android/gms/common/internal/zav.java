@@ -27,11 +27,11 @@ public final class zav implements Parcelable {
         this.flag5 = flag5;
     }
 
-    public final ConnectionResult OooOOO0() {
+    public final ConnectionResult getConnectionResult() {
         return connectionResult;
     }
 
-    public final IAccountAccessor OooOOO() {
+    public final IAccountAccessor getAccountAccessor() {
         return IAccountAccessor.asInterface(accountAccessor);
     }
 

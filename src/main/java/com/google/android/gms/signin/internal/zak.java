@@ -13,11 +13,11 @@ public final class zak {
         this.resolveAccountResponse = resolveAccountResponse;
     }
 
-    public final ConnectionResult OooOOO0() {
+    public final ConnectionResult getConnectionResult() {
         return connectionResult;
     }
 
-    public final zav OooOOO() {
+    public final zav getResolveAccountResponse() {
         return resolveAccountResponse;
     }
 }

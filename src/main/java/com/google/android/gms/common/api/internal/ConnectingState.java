@@ -122,12 +122,12 @@ public final class ConnectingState implements ClientState {
 
     /** The sign-in answered: its account goes on to the services, or its failure ends connecting. */
     public static void onSignInResponse(ConnectingState state, zak response) {
-        ConnectionResult result = response.OooOOO0();
+        ConnectionResult result = response.getConnectionResult();
         if (result.isSuccess()) {
-            zav resolved = response.OooOOO();
-            result = resolved.OooOOO0();
+            zav resolved = response.getResolveAccountResponse();
+            result = resolved.getConnectionResult();
             if (result.isSuccess()) {
-                state.accountAccessor = resolved.OooOOO();
+                state.accountAccessor = resolved.getAccountAccessor();
             }
         }
         if (result.isSuccess() || canPassOverSignInFailure(state, result)) {

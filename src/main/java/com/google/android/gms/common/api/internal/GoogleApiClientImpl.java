@@ -121,7 +121,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         handler.removeMessages(1);
         handler.removeMessages(2);
         if (updatedReceiver != null) {
-            updatedReceiver.OooO0O0();
+            updatedReceiver.unregister();
             updatedReceiver = null;
         }
     }

@@ -144,7 +144,7 @@ public final class GoogleApiManager implements Handler.Callback {
     /** Whether calls are reported: unless the root telemetry configuration turns it off. */
     public boolean isCallReportingEnabled() {
         RootTelemetryConfiguration configuration = RootTelemetryConfigManager.getInstance().getConfig();
-        return configuration == null || configuration.OooOOOo();
+        return configuration == null || configuration.isInvocationsEnabled();
     }
 
     /**

@@ -20,12 +20,12 @@ public final class zabx extends BroadcastReceiver {
     }
 
     /** Remembers the context the receiver was registered with, for unregistering. */
-    public void OooO00o(Context context) {
+    public void rememberContext(Context context) {
         this.context = context;
     }
 
     /** Unregisters the receiver if it is still registered. */
-    public synchronized void OooO0O0() {
+    public synchronized void unregister() {
         if (context != null) {
             context.unregisterReceiver(this);
         }
@@ -37,7 +37,7 @@ public final class zabx extends BroadcastReceiver {
         Uri data = intent.getData();
         if (data != null && "com.google.android.gms".equals(data.getSchemeSpecificPart())) {
             callback.execute();
-            OooO0O0();
+            unregister();
         }
     }
 }
