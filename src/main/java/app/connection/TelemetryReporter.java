@@ -73,12 +73,12 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
     @Nullable
     public static ConnectionTelemetryConfiguration getConnectionConfig(com.google.android.gms.common.api.internal.ApiConnection client, app.connection2.BaseGmsClient gmsClient, int methodId) {
         ConnectionTelemetryConfiguration configuration = gmsClient.getConnectionTelemetryConfiguration();
-        // Returns null unless a configuration exists and its OooOOo0() flag holds.
+        // Returns null unless a configuration exists and its isInvocationsEnabled() flag holds.
         if (configuration == null || !configuration.isInvocationsEnabled()) {
             return null;
         }
-        // If the OooOOO list is set, methodId must appear in it. Otherwise methodId must not
-        // appear in the OooOOOo list, when that list exists.
+        // If the getAllowedMethodKeys list is set, methodId must appear in it. Otherwise methodId must not
+        // appear in the getExcludedMethodKeys list, when that list exists.
         int[] features = configuration.getAllowedMethodKeys();
         if (features == null) {
             int[] otherFeatures = configuration.getExcludedMethodKeys();
@@ -88,7 +88,7 @@ public final class TelemetryReporter implements app.tasks.OnTaskCompleteListener
         } else if (!IntArrayUtils.contains(features, methodId)) {
             return null;
         }
-        // The configuration applies only while client.getReportedCallCount() is below configuration.OooOOO0():
+        // The configuration applies only while client.getReportedCallCount() is below configuration.getMaxInvocations():
         // 3 against 5 passes, but 5 against 5 returns null.
         return client.getReportedCallCount() < configuration.getMaxInvocations() ? configuration : null;
     }
