@@ -77,7 +77,7 @@ public class ConnectionlessStub extends GoogleApiClient {
     }
 
     @Override
-    public final boolean OooOo0() {
+    public final boolean isConnected() {
         throw new UnsupportedOperationException(message);
     }
 

@@ -15,6 +15,6 @@ public final class LockStateAdapter implements ConnectionState {
   @Override
   public final boolean isConnected() {
     // No result is kept here, so each call reads the wrapped state afresh.
-    return lockState.OooOo0();
+    return lockState.isConnected();
   }
 }

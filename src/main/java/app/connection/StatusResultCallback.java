@@ -23,8 +23,8 @@ public final class StatusResultCallback implements ResultCallback<Status> {
     @Override
     public final void onResult(@NonNull Status status) {
         SignInStorage.getInstance(com.google.android.gms.common.api.internal.GoogleApiClientImpl.contextOf(manager)).clear();
-        // disconnect and then connect run only when both the status check and manager.OooOo0() are true.
-        if (status.isSuccess() && manager.OooOo0()) {
+        // disconnect and then connect run only when both the status check and manager.isConnected() are true.
+        if (status.isSuccess() && manager.isConnected()) {
             com.google.android.gms.common.api.internal.GoogleApiClientImpl managerRef = manager;
             managerRef.disconnect();
             managerRef.connect();

@@ -28,7 +28,7 @@ public class CommonApiTest {
         PlayServicesHost host = PlayServicesStandIn.install(application);
         GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi).build();
         apiClient.connect();
-        for (int i = 0; i < 2000 && !apiClient.OooOo0(); i++) {
+        for (int i = 0; i < 2000 && !apiClient.isConnected(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }

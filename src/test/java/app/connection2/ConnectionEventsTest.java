@@ -47,7 +47,7 @@ public class ConnectionEventsTest {
         GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(CommonApi.commonApi)
                 .addConnectionCallbacks(first).build();
         apiClient.connect();
-        for (int i = 0; i < 2000 && !apiClient.OooOo0(); i++) {
+        for (int i = 0; i < 2000 && !apiClient.isConnected(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }

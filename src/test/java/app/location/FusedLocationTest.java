@@ -179,7 +179,7 @@ public class FusedLocationTest {
         mock(location(9, 10));
         GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(LocationServices.API).build();
         apiClient.connect();
-        until(apiClient::OooOo0);
+        until(apiClient::isConnected);
 
         Location last = LocationServices.FUSED_LOCATION_API.getLastLocation(apiClient);
         assertEquals(9.0, last.getLatitude(), 0);

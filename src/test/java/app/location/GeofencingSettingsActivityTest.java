@@ -97,7 +97,7 @@ public class GeofencingSettingsActivityTest {
         GoogleApiClient apiClient = new GoogleApiClient.Builder(application).addApi(LocationServices.API)
                 .addApi(ActivityRecognition.API).build();
         apiClient.connect();
-        FusedLocationTest.until(apiClient::OooOo0);
+        FusedLocationTest.until(apiClient::isConnected);
         PendingIntent intent = broadcast("legacy");
 
         assertEquals(0, LocationServices.GEOFENCING_API.addGeofences(apiClient, List.of(fence("a", 1, 1)), intent)

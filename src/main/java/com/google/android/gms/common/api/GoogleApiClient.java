@@ -64,7 +64,7 @@ public abstract class GoogleApiClient {
     public abstract boolean hasConnectedApi(com.google.android.gms.common.api.Api<?> api);
 
     /** isConnected */
-    public abstract boolean OooOo0();
+    public abstract boolean isConnected();
 
     /** isConnecting */
     public abstract boolean isConnecting();

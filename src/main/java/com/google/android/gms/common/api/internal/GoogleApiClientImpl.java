@@ -150,7 +150,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
      */
     @Override
     public PendingResult<Status> clearDefaultAccountAndReconnect() {
-        Preconditions.checkStateWithMessage(isConnected(), "GoogleApiClient is not connected yet.");
+        Preconditions.checkStateWithMessage(isStateConnected(), "GoogleApiClient is not connected yet.");
         StatusPendingResult result = new StatusPendingResult(this);
         if (clients.containsKey(CommonApi.commonClientKey)) {
             askToClearDefaultAccount(this, this, result, false);
@@ -211,16 +211,16 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     @Override
     public boolean hasConnectedApi(com.google.android.gms.common.api.Api<?> api) {
         com.google.android.gms.common.api.Api.Client client = clientsByApi.get(api);
-        return isConnected() && client != null && client.isConnected();
+        return isStateConnected() && client != null && client.isConnected();
     }
 
-    private boolean isConnected() {
+    private boolean isStateConnected() {
         return stateManager.isConnected();
     }
 
     @Override
-    public boolean OooOo0() {
-        return isConnected();
+    public boolean isConnected() {
+        return isStateConnected();
     }
 
     @Override
@@ -275,7 +275,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     public <A extends com.google.android.gms.common.api.Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, A>> T enqueue(T method) {
         Preconditions.checkArgumentValue(clients.containsKey(method.clientKey), "GoogleApiClient is not configured to use the API required for this call.");
         synchronized (queue) {
-            if (!isConnected()) {
+            if (!isStateConnected()) {
                 queue.add(method);
                 return method;
             }
@@ -288,7 +288,7 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
     @SuppressWarnings("unchecked")
     public <A extends com.google.android.gms.common.api.Api.AnyClient, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(T method) {
         Preconditions.checkArgumentValue(clients.containsKey(method.clientKey), "GoogleApiClient is not configured to use the API required for this call.");
-        Preconditions.checkStateWithMessage(isConnected(), "GoogleApiClient is not connected yet.");
+        Preconditions.checkStateWithMessage(isStateConnected(), "GoogleApiClient is not connected yet.");
         com.google.android.gms.common.api.Api.Client client = clients.get(method.clientKey);
         registry.track(method);
         if (!client.isConnected()) {

@@ -128,7 +128,7 @@ public class GoogleApiClientTest {
         ConnectTask enqueued = client.enqueue(new ConnectTask(CommonApi.commonHelper, client));
 
         client.connect();
-        runUntil(client::OooOo0);
+        runUntil(client::isConnected);
         PendingResult<?> executed = CommonApi.commonHelper.createConnectTask(client);
 
         assertEquals(List.of("connected"), events);
@@ -145,7 +145,7 @@ public class GoogleApiClientTest {
         client.disconnect();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(client.OooOo0());
+        assertFalse(client.isConnected());
         assertTrue(pending.isCanceled());
         assertEquals(16, ((Status) pending.await()).getStatusCode());
         assertEquals(0, host.commonService.connects);
@@ -158,18 +158,18 @@ public class GoogleApiClientTest {
                 .enableAutoManage(activity.get(), 0, result -> events.add("unresolved " + result.getErrorCode()))
                 .build();
 
-        runUntil(managed::OooOo0);
-        assertTrue(managed.OooOo0());
+        runUntil(managed::isConnected);
+        assertTrue(managed.isConnected());
         activity.stop();
-        assertFalse(managed.OooOo0());
+        assertFalse(managed.isConnected());
         activity.start();
-        runUntil(managed::OooOo0);
-        assertTrue(managed.OooOo0());
+        runUntil(managed::isConnected);
+        assertTrue(managed.isConnected());
         managed.stopAutoManage(activity.get());
-        assertFalse(managed.OooOo0());
+        assertFalse(managed.isConnected());
         activity.stop().start();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(managed.OooOo0());
+        assertFalse(managed.isConnected());
     }
 
     @Test
@@ -188,10 +188,10 @@ public class GoogleApiClientTest {
         SharedPreferences accounts = application.getSharedPreferences("com.google.android.gms.signin", 0);
         accounts.edit().putString("defaultGoogleSignInAccount", "someone").commit();
         telemetryOnly.connect();
-        runUntil(telemetryOnly::OooOo0);
+        runUntil(telemetryOnly::isConnected);
 
         PendingResult<Status> cleared = telemetryOnly.clearDefaultAccountAndReconnect();
-        runUntil(() -> events.size() == 2 && telemetryOnly.OooOo0());
+        runUntil(() -> events.size() == 2 && telemetryOnly.isConnected());
 
         assertEquals(0, cleared.await().getStatusCode());
         assertEquals(1, host.commonService.connects);
@@ -202,16 +202,16 @@ public class GoogleApiClientTest {
     @Test
     public void aLostServiceSuspendsTheClientWhichConnectsAgainAfterAWhile() throws Exception {
         client.connect();
-        runUntil(client::OooOo0);
+        runUntil(client::isConnected);
 
         ServiceConnection binding = shadowOf(application).getBoundServiceConnections().get(0);
         binding.onServiceDisconnected(new ComponentName(PlayServicesHost.PACKAGE, "com.google.android.gms.common.service.START"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(client.OooOo0());
+        assertFalse(client.isConnected());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        runUntil(client::OooOo0);
-        assertTrue(client.OooOo0());
+        runUntil(client::isConnected);
+        assertTrue(client.isConnected());
         assertEquals(List.of("connected", "suspended 1", "connected"), events);
     }
 
@@ -235,7 +235,7 @@ public class GoogleApiClientTest {
         CompositeStateManager composite = (CompositeStateManager) ((GoogleApiClientImpl) client).stateManager;
 
         client.connect();
-        runUntil(client::OooOo0);
+        runUntil(client::isConnected);
         assertTrue(composite.gms.isConnected() && composite.nonGms.isConnected());
         assertEquals(List.of("connected"), events);
 
@@ -246,7 +246,7 @@ public class GoogleApiClientTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(client.OooOo0());
+        assertFalse(client.isConnected());
         assertFalse(composite.gms.isConnected() || composite.nonGms.isConnected());
         assertEquals(List.of("connected", "suspended 1"), events);
     }
@@ -258,13 +258,13 @@ public class GoogleApiClientTest {
         client.connect();
         runUntil(() -> !events.isEmpty() && composite.nonGms.isConnected());
         assertEquals(List.of("failed 16"), events);
-        assertFalse(client.OooOo0());
+        assertFalse(client.isConnected());
 
         host.offer(SERVICE_ID, host.commonService);
         client.connect();
-        runUntil(client::OooOo0);
+        runUntil(client::isConnected);
 
-        assertTrue(client.OooOo0());
+        assertTrue(client.isConnected());
         assertEquals(List.of("failed 16", "connected"), events);
     }
 }
