@@ -74,7 +74,7 @@ public final class PlayServicesHost extends Binder {
         data.enforceInterface(BROKER);
         IBinder callbacks = data.readStrongBinder();
         GetServiceRequest request = data.readInt() != 0 ? GetServiceRequest.CREATOR.createFromParcel(data) : null;
-        IBinder service = request == null ? null : services.get(request.o00ooo);
+        IBinder service = request == null ? null : services.get(request.serviceId);
         Parcel answer = Parcel.obtain();
         answer.writeInterfaceToken(CALLBACKS);
         if (service == null) {
@@ -88,7 +88,7 @@ public final class PlayServicesHost extends Binder {
             answer.writeInt(0);
             answer.writeStrongBinder(service);
             answer.writeInt(1);
-            new zzk(new Bundle(), features.get(request.o00ooo), 0, TELEMETRY).writeToParcel(answer, 0);
+            new zzk(new Bundle(), features.get(request.serviceId), 0, TELEMETRY).writeToParcel(answer, 0);
             call(callbacks, 3, answer);
         }
         reply.writeNoException();

@@ -248,22 +248,22 @@ public abstract class BaseGmsClient<T extends IInterface> {
                 PlayServicesAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE,
                 null,
                 null,
-                GetServiceRequest.o000000,
+                GetServiceRequest.EMPTY_SCOPES,
                 new Bundle(),
                 null,
-                GetServiceRequest.o000000O,
-                GetServiceRequest.o000000O,
+                GetServiceRequest.EMPTY_FEATURES,
+                GetServiceRequest.EMPTY_FEATURES,
                 true,
                 0,
                 false,
                 this.serviceTag);
 
-        request.o00oO0o = context.getPackageName();
-        request.o0ooOOo = serviceBundle;
+        request.callingPackage = context.getPackageName();
+        request.extras = serviceBundle;
         // A null scope set leaves the request's default value in place. An empty set gives an
         // empty array.
         if (scopes != null) {
-            request.o0ooOO0 = scopes.toArray(new Scope[0]);
+            request.scopes = scopes.toArray(new Scope[0]);
         }
 
         // When account permission is required, an account is always sent. A null getAccount() is
@@ -274,19 +274,19 @@ public abstract class BaseGmsClient<T extends IInterface> {
             if (account == null) {
                 account = new Account(DEFAULT_ACCOUNT_NAME, "com.google");
             }
-            request.o0ooOoO = account;
+            request.account = account;
             if (accountAccessor != null) {
-                request.o00oO0O = accountAccessor.asBinder();
+                request.accountAccessor = accountAccessor.asBinder();
             }
         } else if (requiresAccount()) {
-            request.o0ooOoO = getAccount();
+            request.account = getAccount();
         }
 
-        request.o0OOO0o = NO_FEATURES;
-        request.o0Oo0oo = getRequiredFeatures();
+        request.defaultFeatures = NO_FEATURES;
+        request.apiFeatures = getRequiredFeatures();
 
         if (requiresLocalService()) {
-            request.o0O0O00 = true;
+            request.requiresLocal = true;
         }
 
         try {
@@ -435,7 +435,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         if (serviceResolution == null) {
             return null;
         }
-        return serviceResolution.o00ooo;
+        return serviceResolution.features;
     }
 
     @Keep
@@ -642,7 +642,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
     @Keep
     public ConnectionTelemetryConfiguration getConnectionTelemetryConfiguration() {
         zzk serviceResolution = serviceResponse;
-        return serviceResolution == null ? null : serviceResolution.o00oO0o;
+        return serviceResolution == null ? null : serviceResolution.telemetryConfiguration;
     }
 
     @Keep
@@ -784,7 +784,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         // When requiresLocalService() is true, the response must be non-null, or reading its
         // telemetry field throws NullPointerException.
         if (client.requiresLocalService()) {
-            ConnectionTelemetryConfiguration config = response.o00oO0o;
+            ConnectionTelemetryConfiguration config = response.telemetryConfiguration;
             RootTelemetryConfigManager.getInstance().updateConfig(config == null ? null : config.getRootConfiguration());
         }
     }

@@ -57,6 +57,6 @@ public final class ConnectionCallbacksAdapter extends CallbacksStub {
                   + "getRemoteService");
       Preconditions.checkNotNull(info);
       BaseGmsClient.setServiceResponse(client, info);
-      onPostInitCompleteWithBundle(statusCode, delegateBinder, info.o00o0O);
+      onPostInitCompleteWithBundle(statusCode, delegateBinder, info.extras);
    }
 }

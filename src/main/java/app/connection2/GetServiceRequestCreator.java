@@ -18,9 +18,9 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         // These are the defaults kept when a field id never appears in the parcel. Scopes and
         // features start from GetServiceRequest's static arrays, the bundle starts empty, and
         // everything else starts at zero, false or null.
-        Scope[] scopes = GetServiceRequest.o000000;
+        Scope[] scopes = GetServiceRequest.EMPTY_SCOPES;
         Bundle bundle = new Bundle();
-        Feature[] features = GetServiceRequest.o000000O;
+        Feature[] features = GetServiceRequest.EMPTY_FEATURES;
         // Field 11 defaults to the same array instance as field 10.
         Feature[] otherFeatures = features;
         IBinder binder = null;
@@ -107,20 +107,20 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         // This reserves a header that finishObjectHeader fills in with the final size. It must
         // therefore come first and the finish call last.
         int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, getServiceRequest.o00o0O);
-        SafeParcelWriter.writeInt(parcel, 2, getServiceRequest.o00ooo);
-        SafeParcelWriter.writeInt(parcel, 3, getServiceRequest.oo000o);
-        SafeParcelWriter.writeString(parcel, 4, getServiceRequest.o00oO0o, false);
-        SafeParcelWriter.writeIBinder(parcel, 5, getServiceRequest.o00oO0O, false);
-        SafeParcelWriter.writeTypedArray(parcel, 6, getServiceRequest.o0ooOO0, flags, false);
-        SafeParcelWriter.writeBundle(parcel, 7, getServiceRequest.o0ooOOo, false);
-        SafeParcelWriter.writeParcelable(parcel, 8, getServiceRequest.o0ooOoO, flags, false);
-        SafeParcelWriter.writeTypedArray(parcel, 10, getServiceRequest.o0OOO0o, flags, false);
-        SafeParcelWriter.writeTypedArray(parcel, 11, getServiceRequest.o0Oo0oo, flags, false);
+        SafeParcelWriter.writeInt(parcel, 1, getServiceRequest.version);
+        SafeParcelWriter.writeInt(parcel, 2, getServiceRequest.serviceId);
+        SafeParcelWriter.writeInt(parcel, 3, getServiceRequest.clientLibraryVersion);
+        SafeParcelWriter.writeString(parcel, 4, getServiceRequest.callingPackage, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, getServiceRequest.accountAccessor, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, getServiceRequest.scopes, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 7, getServiceRequest.extras, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, getServiceRequest.account, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 10, getServiceRequest.defaultFeatures, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 11, getServiceRequest.apiFeatures, flags, false);
         SafeParcelWriter.writeBoolean(parcel, 12, getServiceRequest.o0OO00O);
         SafeParcelWriter.writeInt(parcel, 13, getServiceRequest.oo0o0Oo);
-        SafeParcelWriter.writeBoolean(parcel, 14, getServiceRequest.o0O0O00);
-        SafeParcelWriter.writeString(parcel, 15, getServiceRequest.OooOOO(), false);
+        SafeParcelWriter.writeBoolean(parcel, 14, getServiceRequest.requiresLocal);
+        SafeParcelWriter.writeString(parcel, 15, getServiceRequest.getAttributionTag(), false);
         SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

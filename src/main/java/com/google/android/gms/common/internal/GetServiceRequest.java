@@ -17,42 +17,42 @@ import app.connection2.GetServiceRequestCreator;
  */
 public final class GetServiceRequest implements Parcelable {
     public static final Parcelable.Creator<GetServiceRequest> CREATOR = new GetServiceRequestCreator();
-    public static final Scope[] o000000 = new Scope[0];
-    public static final Feature[] o000000O = new Feature[0];
+    public static final Scope[] EMPTY_SCOPES = new Scope[0];
+    public static final Feature[] EMPTY_FEATURES = new Feature[0];
 
-    public final int o00o0O;
-    public final int o00ooo;
-    public final int oo000o;
-    public String o00oO0o;
-    public IBinder o00oO0O;
-    public Scope[] o0ooOO0;
-    public Bundle o0ooOOo;
-    public Account o0ooOoO;
-    public Feature[] o0OOO0o;
-    public Feature[] o0Oo0oo;
+    public final int version;
+    public final int serviceId;
+    public final int clientLibraryVersion;
+    public String callingPackage;
+    public IBinder accountAccessor;
+    public Scope[] scopes;
+    public Bundle extras;
+    public Account account;
+    public Feature[] defaultFeatures;
+    public Feature[] apiFeatures;
     public final boolean o0OO00O;
     public final int oo0o0Oo;
-    public boolean o0O0O00;
+    public boolean requiresLocal;
     public final String attributionTag;
 
     public GetServiceRequest(int version, int serviceId, int clientLibraryVersion, String callingPackage, IBinder accountAccessor, Scope[] scopes, Bundle extras, Account account, Feature[] defaultFeatures, Feature[] apiFeatures, boolean flag12, int int13, boolean requiresLocal, String attributionTag) {
-        this.o00o0O = version;
-        this.o00ooo = serviceId;
-        this.oo000o = clientLibraryVersion;
-        this.o00oO0o = callingPackage;
-        this.o00oO0O = accountAccessor;
-        this.o0ooOO0 = scopes == null ? o000000 : scopes;
-        this.o0ooOOo = extras == null ? new Bundle() : extras;
-        this.o0ooOoO = account;
-        this.o0OOO0o = defaultFeatures == null ? o000000O : defaultFeatures;
-        this.o0Oo0oo = apiFeatures == null ? o000000O : apiFeatures;
+        this.version = version;
+        this.serviceId = serviceId;
+        this.clientLibraryVersion = clientLibraryVersion;
+        this.callingPackage = callingPackage;
+        this.accountAccessor = accountAccessor;
+        this.scopes = scopes == null ? EMPTY_SCOPES : scopes;
+        this.extras = extras == null ? new Bundle() : extras;
+        this.account = account;
+        this.defaultFeatures = defaultFeatures == null ? EMPTY_FEATURES : defaultFeatures;
+        this.apiFeatures = apiFeatures == null ? EMPTY_FEATURES : apiFeatures;
         this.o0OO00O = flag12;
         this.oo0o0Oo = int13;
-        this.o0O0O00 = requiresLocal;
+        this.requiresLocal = requiresLocal;
         this.attributionTag = attributionTag;
     }
 
-    public final String OooOOO() {
+    public final String getAttributionTag() {
         return attributionTag;
     }
 

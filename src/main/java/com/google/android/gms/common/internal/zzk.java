@@ -13,16 +13,16 @@ import app.safeparcel.SafeParcelWriter;
 public final class zzk implements Parcelable {
     public static final Parcelable.Creator<zzk> CREATOR = new TelemetryConfigCreator();
 
-    public final Bundle o00o0O;
-    public final Feature[] o00ooo;
+    public final Bundle extras;
+    public final Feature[] features;
     public final int oo000o;
-    public final ConnectionTelemetryConfiguration o00oO0o;
+    public final ConnectionTelemetryConfiguration telemetryConfiguration;
 
     public zzk(Bundle extras, Feature[] features, int value, ConnectionTelemetryConfiguration telemetryConfiguration) {
-        this.o00o0O = extras;
-        this.o00ooo = features;
+        this.extras = extras;
+        this.features = features;
         this.oo000o = value;
-        this.o00oO0o = telemetryConfiguration;
+        this.telemetryConfiguration = telemetryConfiguration;
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class zzk implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeBundle(parcel, 1, o00o0O, false);
-        SafeParcelWriter.writeTypedArray(parcel, 2, o00ooo, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 1, extras, false);
+        SafeParcelWriter.writeTypedArray(parcel, 2, features, flags, false);
         SafeParcelWriter.writeInt(parcel, 3, oo000o);
-        SafeParcelWriter.writeParcelable(parcel, 4, o00oO0o, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, telemetryConfiguration, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
