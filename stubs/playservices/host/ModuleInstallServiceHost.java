@@ -75,7 +75,7 @@ public final class ModuleInstallServiceHost extends Binder {
         IBinder listener = code == 2 ? data.readStrongBinder() : null;
         reply.writeNoException();
         Set<String> modules = new LinkedHashSet<>();
-        for (Feature feature : request.OooOOO()) {
+        for (Feature feature : request.getApiFeatures()) {
             modules.add(feature.getName());
         }
         Set<String> unknown = new LinkedHashSet<>(modules);

@@ -40,7 +40,7 @@ public final class ModuleAvailabilityCallback extends DefaultInstallCallbacks {
         }
         TaskUtils.tryApplyResult(status, null, this.taskSource);
         // The listener stays registered only while a successful install is still pending.
-        if (status.isSuccess() && (response == null || !response.OooOOOo())) {
+        if (status.isSuccess() && (response == null || !response.areModulesAlreadyInstalled())) {
             return;
         }
         // This key is built the same way as in unregisterListener, with the same version, so both

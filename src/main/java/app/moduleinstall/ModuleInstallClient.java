@@ -69,14 +69,14 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
         for (FeatureProvider optionalModuleApi : requestedApis) {
             Preconditions.checkNotNullValue(optionalModuleApi, "Requested API must not be null.");
         }
-        return ApiFeatureRequest.OooOOOo(Arrays.asList(requestedApis), optional);
+        return ApiFeatureRequest.fromApis(Arrays.asList(requestedApis), optional);
     }
 
     @Override // moduleapi.ModuleInstallApi
     public final Task<ModuleAvailabilityResponse> areModulesAvailable(FeatureProvider... requestedApis) {
         ApiFeatureRequest request = buildFeatureRequest(false, requestedApis);
         // With nothing left to check, the result is (true, 0) at once and no service call is made.
-        if (request.OooOOO().isEmpty()) {
+        if (request.getApiFeatures().isEmpty()) {
             return Tasks.forResult(new ModuleAvailabilityResponse(true, 0));
         }
         TaskApiCall.Builder builder = TaskApiCall.builder();
@@ -94,7 +94,7 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
     @Override // moduleapi.ModuleInstallApi
     public final Task<ModuleInstallIntentResponse> getInstallIntent(FeatureProvider... requestedApis) {
         ApiFeatureRequest request = buildFeatureRequest(true, requestedApis);
-        if (request.OooOOO().isEmpty()) {
+        if (request.getApiFeatures().isEmpty()) {
             // An empty request yields a response with a null intent, not a failed task.
             return Tasks.forResult(new ModuleInstallIntentResponse(null));
         }
@@ -108,7 +108,7 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
     @Override // moduleapi.ModuleInstallApi
     public final Task<Void> requestModuleInstall(FeatureProvider... requestedApis) {
         ApiFeatureRequest request = buildFeatureRequest(false, requestedApis);
-        if (request.OooOOO().isEmpty()) {
+        if (request.getApiFeatures().isEmpty()) {
             return Tasks.forResult(null);
         }
         TaskApiCall.Builder builder = TaskApiCall.builder();
@@ -122,7 +122,7 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
     @Override // moduleapi.ModuleInstallApi
     public final Task<Void> releaseModules(FeatureProvider... requestedApis) {
         ApiFeatureRequest request = buildFeatureRequest(false, requestedApis);
-        if (request.OooOOO().isEmpty()) {
+        if (request.getApiFeatures().isEmpty()) {
             return Tasks.forResult(null);
         }
         TaskApiCall.Builder builder = TaskApiCall.builder();
@@ -143,12 +143,12 @@ public final class ModuleInstallClient extends GoogleApi implements ModuleInstal
 
     @Override // moduleapi.ModuleInstallApi
     public final Task<ModuleInstallResponse> installModules(ModuleInstallRequest request) {
-        ApiFeatureRequest apiFeatureRequest = ApiFeatureRequest.OooOOO0(request);
+        ApiFeatureRequest apiFeatureRequest = ApiFeatureRequest.fromModuleInstallRequest(request);
         StatusUpdateListener listener = request.getListener();
         Executor executor = request.getExecutor();
         // An empty request returns before any registration, so a supplied listener never receives
         // updates for it.
-        if (apiFeatureRequest.OooOOO().isEmpty()) {
+        if (apiFeatureRequest.getApiFeatures().isEmpty()) {
             return Tasks.forResult(new ModuleInstallResponse(0));
         }
         // Without a listener, this is a one-shot call with auto-resolve on and no registration.

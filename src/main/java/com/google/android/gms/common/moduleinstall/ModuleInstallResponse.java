@@ -51,7 +51,7 @@ public final class ModuleInstallResponse implements Parcelable {
     }
 
     /** True when the modules were installed already, so no status updates follow. */
-    public boolean OooOOOo() {
+    public boolean areModulesAlreadyInstalled() {
         return alreadyInstalled;
     }
 

@@ -33,7 +33,7 @@ public final class ApiFeatureRequest implements Parcelable {
     }
 
     /** The request for the features the given APIs offer; an API that offers none adds nothing. */
-    public static ApiFeatureRequest OooOOOo(List<FeatureProvider> apis, boolean optional) {
+    public static ApiFeatureRequest fromApis(List<FeatureProvider> apis, boolean optional) {
         Set<Feature> features = new LinkedHashSet<>();
         for (FeatureProvider api : apis) {
             Feature[] offered = api.getAvailableFeatures();
@@ -45,12 +45,12 @@ public final class ApiFeatureRequest implements Parcelable {
     }
 
     /** The request for the APIs of an install request. */
-    public static ApiFeatureRequest OooOOO0(ModuleInstallRequest request) {
-        return OooOOOo(request.getApis(), false);
+    public static ApiFeatureRequest fromModuleInstallRequest(ModuleInstallRequest request) {
+        return fromApis(request.getApis(), false);
     }
 
     /** The requested features. */
-    public List<Feature> OooOOO() {
+    public List<Feature> getApiFeatures() {
         return features;
     }
 
