@@ -12,17 +12,17 @@ public final class ExecutorFactory {
     private static final ExecutorFactory INSTANCE = new ExecutorFactory();
 
     /** The shared instance. */
-    public static ExecutorFactory OooO00o() {
+    public static ExecutorFactory getInstance() {
         return INSTANCE;
     }
 
     /** An executor with a fixed number of threads from the factory. */
-    public ExecutorService OooO0O0(int threads, ThreadFactory threadFactory, int priority) {
+    public ExecutorService newFixedThreadPool(int threads, ThreadFactory threadFactory, int priority) {
         return Executors.unconfigurableExecutorService(Executors.newFixedThreadPool(threads, threadFactory));
     }
 
     /** An executor with one thread from the factory. */
-    public ExecutorService OooO0OO(ThreadFactory threadFactory, int priority) {
-        return OooO0O0(1, threadFactory, priority);
+    public ExecutorService newSingleThreadExecutor(ThreadFactory threadFactory, int priority) {
+        return newFixedThreadPool(1, threadFactory, priority);
     }
 }

@@ -8,8 +8,8 @@ public final class ExecutorHolder {
     /**
      * Built once at class load, so every caller shares this one executor instance.
      */
-    public static final ExecutorService executor = ExecutorFactory.OooO00o()
-            .OooO0O0(2, new NamedThreadFactory("GAC_Executor"), 2);
+    public static final ExecutorService executor = ExecutorFactory.getInstance()
+            .newFixedThreadPool(2, new NamedThreadFactory("GAC_Executor"), 2);
 
     public static ExecutorService getExecutor() {
         return executor;

@@ -8,8 +8,8 @@ public final class TransformExecutorHolder {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final ExecutorService executor = ExecutorFactory.OooO00o()
-            .OooO0OO(new NamedThreadFactory("GAC_Transform"), 1);
+    public static final ExecutorService executor = ExecutorFactory.getInstance()
+            .newSingleThreadExecutor(new NamedThreadFactory("GAC_Transform"), 1);
 
     public static ExecutorService getExecutor() {
         return executor;
