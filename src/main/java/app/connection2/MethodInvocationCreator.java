@@ -39,10 +39,10 @@ public final class MethodInvocationCreator implements Parcelable.Creator {
                     i3 = SafeParcelReader.OoooOoO(parcel, header);
                     break;
                 case 4:
-                    j2 = SafeParcelReader.Ooooo0o(parcel, header);
+                    j2 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    j = SafeParcelReader.Ooooo0o(parcel, header);
+                    j = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
                     str = SafeParcelReader.createString(parcel, header);

@@ -27,7 +27,7 @@ public final class TelemetryDataCreator
           SafeParcelReader.Oooooo(parcel, parcelHeader);
           break;
         case 2:
-          list = SafeParcelReader.Oooo0o0(parcel, parcelHeader, MethodInvocation.CREATOR);
+          list = SafeParcelReader.createTypedList(parcel, parcelHeader, MethodInvocation.CREATOR);
           break;
         case 1:
           rootTelemetryConfigVersion = SafeParcelReader.OoooOoO(parcel, parcelHeader);

@@ -34,17 +34,17 @@ public final class ActivityRecognitionResultCreator implements Parcelable.Creato
                 // List elements come from DetectedActivity.CREATOR.
                 case 1:
                     // get msg list
-                    msgList = SafeParcelReader.Oooo0o0(parcel, chunkVal, DetectedActivity.CREATOR);
+                    msgList = SafeParcelReader.createTypedList(parcel, chunkVal, DetectedActivity.CREATOR);
                     break;
                 // Fields 2 and 3 are both longs and differ only by number, so swapping these cases
                 // would silently swap fst and snd.
                 case 2:
                     // get fst
-                    fst = SafeParcelReader.Ooooo0o(parcel, chunkVal);
+                    fst = SafeParcelReader.readLong(parcel, chunkVal);
                     break;
                 case 3:
                     // get snd
-                    snd = SafeParcelReader.Ooooo0o(parcel, chunkVal);
+                    snd = SafeParcelReader.readLong(parcel, chunkVal);
                     break;
                 case 4:
                     // record chunkId

@@ -33,11 +33,11 @@ public final class ActivityTransitionEventCreator implements Parcelable.Creator 
                     // record chunkCnt
                     chunkCnt = SafeParcelReader.OoooOoO(parcel, chunkVal);
                     break;
-                // Field 3 is the only long field and uses Ooooo0o; fields 1 and 2 go through the
+                // Field 3 is the only long field and uses readLong; fields 1 and 2 go through the
                 // int reader.
                 case 3:
                     // record entryId
-                    entryId = SafeParcelReader.Ooooo0o(parcel, chunkVal);
+                    entryId = SafeParcelReader.readLong(parcel, chunkVal);
                     break;
                 // Other field numbers go to Oooooo and are not stored.
                 default:

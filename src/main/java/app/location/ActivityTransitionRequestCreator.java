@@ -35,7 +35,7 @@ public final class ActivityTransitionRequestCreator implements Parcelable.Creato
                 // ActivityTransition and ClientIdentity.
                 case 1:
                     // create msgList
-                    msgList = SafeParcelReader.Oooo0o0(parcel, chunkVal, ActivityTransition.CREATOR);
+                    msgList = SafeParcelReader.createTypedList(parcel, chunkVal, ActivityTransition.CREATOR);
                     break;
                 case 2:
                     // record tag
@@ -43,7 +43,7 @@ public final class ActivityTransitionRequestCreator implements Parcelable.Creato
                     break;
                 case 3:
                     // create sequence
-                    sequence = SafeParcelReader.Oooo0o0(parcel, chunkVal, ClientIdentity.CREATOR);
+                    sequence = SafeParcelReader.createTypedList(parcel, chunkVal, ClientIdentity.CREATOR);
                     break;
                 case 4:
                     // record attributed

@@ -32,7 +32,7 @@ public final class ActivityTransitionResultCreator implements Parcelable.Creator
                 // Each list element is built through ActivityTransitionEvent.CREATOR.
                 case 1:
                     // create msgList
-                    msgList = SafeParcelReader.Oooo0o0(parcel, chunkVal, ActivityTransitionEvent.CREATOR);
+                    msgList = SafeParcelReader.createTypedList(parcel, chunkVal, ActivityTransitionEvent.CREATOR);
                     break;
                 case 2:
                     // create bundle

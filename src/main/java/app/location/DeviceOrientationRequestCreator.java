@@ -33,7 +33,7 @@ public final class DeviceOrientationRequestCreator implements Parcelable.Creator
                     break;
                 case 2:
                     // get fst
-                    fst = SafeParcelReader.Ooooo0o(parcel, chunkVal);
+                    fst = SafeParcelReader.readLong(parcel, chunkVal);
                     break;
                 // Field 3 is the only float and uses readFloat.
                 case 3:
@@ -42,7 +42,7 @@ public final class DeviceOrientationRequestCreator implements Parcelable.Creator
                     break;
                 case 4:
                     // get snd
-                    snd = SafeParcelReader.Ooooo0o(parcel, chunkVal);
+                    snd = SafeParcelReader.readLong(parcel, chunkVal);
                     break;
                 case 5:
                     // record chunkId

@@ -30,7 +30,7 @@ public final class GeofencingRequestCreator
          int header = SafeParcelReader.OoooOOo(in);
          switch (SafeParcelReader.Oooo0oo(header)) {
             case 1:
-               geofences = SafeParcelReader.Oooo0o0(in, header, zzbe.CREATOR);
+               geofences = SafeParcelReader.createTypedList(in, header, zzbe.CREATOR);
                break;
             case 2:
                initialTrigger = SafeParcelReader.OoooOoO(in, header);

@@ -31,10 +31,10 @@ public final class IntervalRequestCreator
                appCode = SafeParcelReader.OoooOoO(in, header);
                break;
             case 3:
-               beginTime = SafeParcelReader.Ooooo0o(in, header);
+               beginTime = SafeParcelReader.readLong(in, header);
                break;
             case 4:
-               endTime = SafeParcelReader.Ooooo0o(in, header);
+               endTime = SafeParcelReader.readLong(in, header);
                break;
             default:
                SafeParcelReader.Oooooo(in, header);

@@ -34,7 +34,7 @@ public final class LocationAvailabilityCreator
                break;
             case 3:
                // Field 3 is read as a long, like the other long fields in these creators.
-               totalDurationNs = SafeParcelReader.Ooooo0o(in, header);
+               totalDurationNs = SafeParcelReader.readLong(in, header);
                break;
             case 4:
                updateIntervalMillis = SafeParcelReader.OoooOoO(in, header);

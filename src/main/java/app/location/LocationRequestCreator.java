@@ -34,10 +34,10 @@ public final class LocationRequestCreator
                priority = SafeParcelReader.OoooOoO(in, header);
                break;
             case 2:
-               intervalMillis = SafeParcelReader.Ooooo0o(in, header);
+               intervalMillis = SafeParcelReader.readLong(in, header);
                break;
             case 3:
-               fastestIntervalMillis = SafeParcelReader.Ooooo0o(in, header);
+               fastestIntervalMillis = SafeParcelReader.readLong(in, header);
                break;
             case 4:
                // Fields 4 and 9 are both booleans read the same way. Swapping their cases would
@@ -45,7 +45,7 @@ public final class LocationRequestCreator
                isWaitForAccurateLocationSet = SafeParcelReader.readBoolean(in, header);
                break;
             case 5:
-               expirationMillis = SafeParcelReader.Ooooo0o(in, header);
+               expirationMillis = SafeParcelReader.readLong(in, header);
                break;
             case 6:
                numUpdates = SafeParcelReader.OoooOoO(in, header);
@@ -54,7 +54,7 @@ public final class LocationRequestCreator
                minDistanceMeters = SafeParcelReader.readFloat(in, header);
                break;
             case 8:
-               maxWaitTimeMillis = SafeParcelReader.Ooooo0o(in, header);
+               maxWaitTimeMillis = SafeParcelReader.readLong(in, header);
                break;
             case 9:
                isWaitForAccurateLocation = SafeParcelReader.readBoolean(in, header);

@@ -27,7 +27,7 @@ public final class LocationResultCreator
          if (SafeParcelReader.Oooo0oo(header) != 1) {
             SafeParcelReader.Oooooo(in, header);
          } else {
-            locations = SafeParcelReader.Oooo0o0(in, header, Location.CREATOR);
+            locations = SafeParcelReader.createTypedList(in, header, Location.CREATOR);
          }
       }
       SafeParcelReader.Oooo0oO(in, length);

@@ -30,7 +30,7 @@ public final class LocationSettingsRequestCreator
             case 1:
                // Each list element is parsed with LocationRequest.CREATOR, so it gets the same
                // defaults as a standalone request.
-               locationRequests = SafeParcelReader.Oooo0o0(in, header, LocationRequest.CREATOR);
+               locationRequests = SafeParcelReader.createTypedList(in, header, LocationRequest.CREATOR);
                break;
             case 2:
                alwaysShow = SafeParcelReader.readBoolean(in, header);

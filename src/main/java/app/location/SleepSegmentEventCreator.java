@@ -32,12 +32,12 @@ public final class SleepSegmentEventCreator implements Parcelable.Creator {
                 // Field 1 lands in l2, which is the first constructor argument, even though the
                 // name is l2.
                 case 1:
-                    l2 = SafeParcelReader.Ooooo0o(parcel, i1);
+                    l2 = SafeParcelReader.readLong(parcel, i1);
                     break;
 
                 // Field 2 lands in l1, the second argument.
                 case 2:
-                    l1 = SafeParcelReader.Ooooo0o(parcel, i1);
+                    l1 = SafeParcelReader.readLong(parcel, i1);
                     break;
 
                 // Fields 3 to 5 become the three int arguments in order.

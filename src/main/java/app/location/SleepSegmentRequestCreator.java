@@ -34,7 +34,7 @@ public final class SleepSegmentRequestCreator implements Parcelable.Creator {
                     break;
 
                 case 1:
-                    arraylist = SafeParcelReader.Oooo0o0(parcel, k, zzbx.CREATOR);
+                    arraylist = SafeParcelReader.createTypedList(parcel, k, zzbx.CREATOR);
                     break;
             }
         }

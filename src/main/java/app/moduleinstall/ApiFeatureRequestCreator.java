@@ -34,7 +34,7 @@ public final class ApiFeatureRequestCreator implements Parcelable.Creator {
                     flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 1:
-                    features = SafeParcelReader.Oooo0o0(parcel, header, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedList(parcel, header, Feature.CREATOR);
                     break;
                 default:
                     SafeParcelReader.Oooooo(parcel, header);

@@ -21,7 +21,7 @@ public final class BundleListener implements Parcelable.Creator {
                     if (fieldId != 3) {
                         SafeParcelReader.Oooooo(parcel, header);
                     } else {
-                        longVersion = SafeParcelReader.Ooooo0o(parcel, header);
+                        longVersion = SafeParcelReader.readLong(parcel, header);
                     }
                 } else {
                     version = SafeParcelReader.OoooOoO(parcel, header);

@@ -28,7 +28,7 @@ public final class DeviceOrientationRequestInternalCreator implements Parcelable
             if (fieldId == 1) {
                 request = SafeParcelReader.createParcelable(parcel, header, zzs.CREATOR);
             } else if (fieldId == 2) {
-                clientIdentities = SafeParcelReader.Oooo0o0(parcel, header, ClientIdentity.CREATOR);
+                clientIdentities = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
             } else if (fieldId == 3) {
                 tag = SafeParcelReader.createString(parcel, header);
             } else {

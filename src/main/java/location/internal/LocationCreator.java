@@ -34,7 +34,7 @@ public final class LocationCreator implements Parcelable.Creator
                     continue;
                 }
                 case 2:{
-                    j = SafeParcelReader.Ooooo0o(parcel, i4);
+                    j = SafeParcelReader.readLong(parcel, i4);
                     continue;
                 }
                 case 3:{

@@ -44,7 +44,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator
             else {
                 switch(field) {
                     case 5:{
-                        clients = SafeParcelReader.Oooo0o0(parcel, i2, ClientIdentity.CREATOR);
+                        clients = SafeParcelReader.createTypedList(parcel, i2, ClientIdentity.CREATOR);
                         continue;
                     }
                     case 6:{
@@ -80,7 +80,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator
                         continue;
                     }
                     case 14:{
-                        j = SafeParcelReader.Ooooo0o(parcel, i2);
+                        j = SafeParcelReader.readLong(parcel, i2);
                         continue;
                     }
                     default:{

@@ -94,7 +94,7 @@ public final class SafeParcelReader {
     }
 
     /** Reads a long field. */
-    public static long Ooooo0o(Parcel parcel, int header) {
+    public static long readLong(Parcel parcel, int header) {
         checkSize(parcel, header, 8);
         return parcel.readLong();
     }
@@ -206,7 +206,7 @@ public final class SafeParcelReader {
     }
 
     /** Reads a typed list field. */
-    public static <T> ArrayList<T> Oooo0o0(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
