@@ -1,6 +1,6 @@
 package location.internal;
 
-import com.google.android.gms.common.api.OooO0OO_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import api.result.Result;
@@ -8,7 +8,7 @@ import api.result.Result;
 import app.location.LocationApiTask;
 
 public abstract class BaseStatusOp extends LocationApiTask {
-    public BaseStatusOp(OooO0OO_2 googleApiClient) {
+    public BaseStatusOp(GoogleApiClient googleApiClient) {
         super(googleApiClient);
     }
 
