@@ -2,7 +2,7 @@ package app.io;
 
 import app.lang.AvailableSince;
 import app.lang.InternalApi;
-import app.nio.files.SubscriptionCommitment;
+import kotlin.Unit;
 import kotlin.ExceptionsKt;
 
 import app.annotations.Inlined;
@@ -18,7 +18,7 @@ import app.nullability.MaybeNull;
 public final class AutoCloseableUtils {
     @AvailableSince(version = "2.0")
     @Inlined
-    public static final AutoCloseable fromCloseAction(final Function0<SubscriptionCommitment> closeAction) {
+    public static final AutoCloseable fromCloseAction(final Function0<Unit> closeAction) {
         // Checked here so a null action fails when the wrapper is built, not later at close time.
         Intrinsics.checkNotNullParameter(closeAction, "closeAction");
         return new AutoCloseable() {

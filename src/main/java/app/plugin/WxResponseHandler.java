@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
-import app.nio.files.SubscriptionCommitment;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,18 +20,18 @@ public final class WxResponseHandler {
      * replaces the previous one, and it may be null.
      */
     @Nullable
-    public static Function2<? super BaseReq, ? super Activity, SubscriptionCommitment> responseHandler;
+    public static Function2<? super BaseReq, ? super Activity, Unit> responseHandler;
 
     @NotNull
     public static final WxResponseHandler INSTANCE = new WxResponseHandler();
 
     @Nullable
-    public final Function2<BaseReq, Activity, SubscriptionCommitment> getResponseHandler() {
+    public final Function2<BaseReq, Activity, Unit> getResponseHandler() {
         // Narrowing the wildcard type is an unchecked cast and is never verified at runtime.
-        return (Function2<BaseReq, Activity, SubscriptionCommitment>) responseHandler;
+        return (Function2<BaseReq, Activity, Unit>) responseHandler;
     }
 
-    public final void setResponseHandler(@Nullable Function2<? super BaseReq, ? super Activity, SubscriptionCommitment> value) {
+    public final void setResponseHandler(@Nullable Function2<? super BaseReq, ? super Activity, Unit> value) {
         responseHandler = value;
     }
 }

@@ -3,7 +3,7 @@ package app.base.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.nio.files.SubscriptionCommitment;
+import kotlin.Unit;
 import app.plugin.WxResponseHandler;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -26,7 +26,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq req) {
-        Function2<BaseReq, Activity, SubscriptionCommitment> handler = WxResponseHandler.INSTANCE.getResponseHandler();
+        Function2<BaseReq, Activity, Unit> handler = WxResponseHandler.INSTANCE.getResponseHandler();
         if (handler != null) {
             handler.invoke(req, this);
         }
