@@ -44,7 +44,7 @@ public final class GeofencingApi implements app.location.GeofencingApi
     {
         // Wraps the list in a GeofencingRequest, passing the fixed value 5 to the builder. It then
         // enqueues the same AddGeofencesOp as the request-based overload.
-        GeofencingRequest.OooO00o_2 builder = new GeofencingRequest.OooO00o_2();
+        GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
         builder.addGeofences(geofenceList);
         builder.setInitialTrigger(5);
         GeofencingRequest geofencingRequest = builder.build();

@@ -77,7 +77,7 @@ public class GeofencingSettingsActivityTest {
         List<Geofence> fences = List.of(fence("home", 10, 10), fence("work", 20, 20));
         PendingIntent intent = broadcast("geofence");
 
-        done(client.addGeofences(new GeofencingRequest.OooO00o_2().addGeofences(fences).setInitialTrigger(1).build(), intent));
+        done(client.addGeofences(new GeofencingRequest.Builder().addGeofences(fences).setInitialTrigger(1).build(), intent));
         assertEquals(List.of("home", "work"), new ArrayList<>(service.geofences.keySet()));
 
         service.setLocation(location(10, 10));

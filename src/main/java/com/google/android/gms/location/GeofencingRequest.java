@@ -49,12 +49,12 @@ public final class GeofencingRequest implements Parcelable {
     }
 
     /** Builds a request. */
-    public static final class OooO00o_2 {
+    public static final class Builder {
         public final List<zzbe> geofences = new ArrayList<>();
         public int initialTrigger = 5;
 
         /** Adds the geofences. */
-        public OooO00o_2 addGeofences(List<Geofence> list) {
+        public Builder addGeofences(List<Geofence> list) {
             for (Geofence geofence : list) {
                 geofences.add((zzbe) geofence);
             }
@@ -62,7 +62,7 @@ public final class GeofencingRequest implements Parcelable {
         }
 
         /** Sets the initial trigger. */
-        public OooO00o_2 setInitialTrigger(int initialTrigger) {
+        public Builder setInitialTrigger(int initialTrigger) {
             this.initialTrigger = initialTrigger;
             return this;
         }
