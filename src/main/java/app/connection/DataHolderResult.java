@@ -20,7 +20,7 @@ public abstract class DataHolderResult implements Result, Releasable {
     @Keep
     public DataHolderResult(@NonNull DataHolder holder) {
         // The status is built from a code read from the holder when this result is created.
-        this(holder, new Status(holder.OooOo0o()));
+        this(holder, new Status(holder.getStatusCode()));
     }
 
     @Keep

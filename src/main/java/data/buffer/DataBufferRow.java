@@ -52,7 +52,7 @@ public abstract class DataBufferRow {
    */
   @Keep
   public boolean isNull(@NonNull String columnName) {
-    return holder.OooOoo0(columnName, row, windowOffset);
+    return holder.hasNull(columnName, row, windowOffset);
   }
 
   public final void setPosition(int position) {
@@ -95,7 +95,7 @@ public abstract class DataBufferRow {
    */
   @Keep
   public void copyStringToBuffer(@NonNull String columnName, @NonNull CharArrayBuffer buffer) {
-    holder.Oooo00O(columnName, row, windowOffset, buffer);
+    holder.copyToBuffer(columnName, row, windowOffset, buffer);
   }
 
   /**
@@ -133,7 +133,7 @@ public abstract class DataBufferRow {
    */
   @Keep
   public float getFloat(@NonNull String columnName) {
-    return holder.Oooo000(columnName, row, windowOffset);
+    return holder.getFloat(columnName, row, windowOffset);
   }
 
   /**
@@ -145,7 +145,7 @@ public abstract class DataBufferRow {
    */
   @Keep
   public double getDouble(@NonNull String columnName) {
-    return holder.OooOooO(columnName, row, windowOffset);
+    return holder.getDouble(columnName, row, windowOffset);
   }
 
   /**
@@ -170,7 +170,7 @@ public abstract class DataBufferRow {
    */
   @Keep
   public boolean getBoolean(@NonNull String columnName) {
-    return holder.OooOOOo(columnName, row, windowOffset);
+    return holder.getBoolean(columnName, row, windowOffset);
   }
 
   /**

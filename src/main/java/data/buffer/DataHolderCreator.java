@@ -57,7 +57,7 @@ public final class DataHolderCreator implements Parcelable.Creator {
     // 4.
     dataHolder = new DataHolder(versionCode, columns, cursorWindowArr, thirdInt, bundle);
     // Runs on every holder created here before it is returned.
-    dataHolder.Oooo00o();
+    dataHolder.validateContents();
     return dataHolder;
   }
 

@@ -47,7 +47,7 @@ public class ParcelTest {
         assertEquals(new Feature("get_current_location", 3L), roundTrip(new Feature("get_current_location", 3L), Feature.CREATOR));
         assertEquals("email", roundTrip(new Scope("email"), Scope.CREATOR).getScopeUri());
         DataHolder holder = roundTrip(new DataHolder(1, new String[] {"place"}, new CursorWindow[0], 4, null), DataHolder.CREATOR);
-        assertEquals(4, holder.OooOo0o());
+        assertEquals(4, holder.getStatusCode());
         assertTrue(holder.hasColumn("place"));
     }
 

@@ -53,7 +53,7 @@ public class DataBufferTest {
         Bundle metadata = new Bundle();
         metadata.putString(PageTokens.NEXT_PAGE_TOKEN_KEY, "page-2");
         DataHolder holder = new DataHolder(1, new String[] {"place", "visits"}, new CursorWindow[] {first, second}, 0, metadata);
-        holder.Oooo00o();
+        holder.validateContents();
         return holder;
     }
 

@@ -14,7 +14,7 @@ import data.buffer.DataHolderCreator;
 
 /**
  * Rows of named columns held in cursor windows, with a status code and metadata; data buffers read
- * their items from it. Oooo00o() must run once the fields are set and before any read.
+ * their items from it. validateContents() must run once the fields are set and before any read.
  */
 public final class DataHolder implements Parcelable, Closeable {
     public static final Parcelable.Creator<DataHolder> CREATOR = new DataHolderCreator();
@@ -39,7 +39,7 @@ public final class DataHolder implements Parcelable, Closeable {
     }
 
     /** Indexes the columns and counts the rows of the windows. */
-    public void Oooo00o() {
+    public void validateContents() {
         columnIndices = new Bundle();
         for (int i = 0; i < columns.length; i++) {
             columnIndices.putInt(columns[i], i);
@@ -53,7 +53,7 @@ public final class DataHolder implements Parcelable, Closeable {
     }
 
     /** The status code. */
-    public int OooOo0o() {
+    public int getStatusCode() {
         return statusCode;
     }
 
@@ -108,17 +108,17 @@ public final class DataHolder implements Parcelable, Closeable {
     }
 
     /** Reads a float. */
-    public float Oooo000(String column, int row, int window) {
+    public float getFloat(String column, int row, int window) {
         return windows[window].getFloat(position(column, row, window), columnIndices.getInt(column));
     }
 
     /** Reads a double. */
-    public double OooOooO(String column, int row, int window) {
+    public double getDouble(String column, int row, int window) {
         return windows[window].getDouble(position(column, row, window), columnIndices.getInt(column));
     }
 
     /** Reads a boolean, stored as a long. */
-    public boolean OooOOOo(String column, int row, int window) {
+    public boolean getBoolean(String column, int row, int window) {
         return getLong(column, row, window) == 1L;
     }
 
@@ -127,12 +127,12 @@ public final class DataHolder implements Parcelable, Closeable {
     }
 
     /** True when the value is null. */
-    public boolean OooOoo0(String column, int row, int window) {
+    public boolean hasNull(String column, int row, int window) {
         return windows[window].isNull(position(column, row, window), columnIndices.getInt(column));
     }
 
     /** Copies a string into the buffer. */
-    public void Oooo00O(String column, int row, int window, CharArrayBuffer buffer) {
+    public void copyToBuffer(String column, int row, int window, CharArrayBuffer buffer) {
         windows[window].copyStringToBuffer(position(column, row, window), columnIndices.getInt(column), buffer);
     }
 
