@@ -118,7 +118,7 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
     @CheckResult
     public final void disconnect(@NonNull String reason) {
         checkOnHandlerThread();
-        // The reason is kept after unbinding and stays readable through OooOOo0.
+        // The reason is kept after unbinding and stays readable through getDisconnectReason.
         this.reason = reason;
         disconnect2();
     }
@@ -208,7 +208,7 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
     }
 
     @Nullable
-    public final String OooOOo0() {
+    public final String getDisconnectReason() {
         return this.reason;
     }
 
@@ -221,12 +221,12 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
     }
 
     @NonNull
-    public final Intent OooOo00() {
+    public final Intent getSignInIntent() {
         return new Intent();
     }
 
     @Nullable
-    public final IBinder OooOo0O() {
+    public final IBinder getServiceBinder() {
         return null;
     }
 

@@ -29,7 +29,7 @@ public final class ImageViewTarget extends ImageTarget {
     }
 
     @Override
-    public final void OooO00o(@Nullable Drawable drawable, boolean fromCache, boolean isPlaceholder, boolean isLoaded) {
+    public final void deliverDrawable(@Nullable Drawable drawable, boolean fromCache, boolean isPlaceholder, boolean isLoaded) {
         Drawable startDrawable;
         ImageView imageView = (ImageView) this.imageViewRef.get();
         // If the view has been collected, the result is dropped.

@@ -64,7 +64,7 @@ public final class FlutterAssetProvider implements PluginHandler {
 
     @Override
     @NotNull
-    public CoroutineContext OooO() {
+    public CoroutineContext getCoroutineContext() {
         // This and the other overrides delegate to the interface's default implementations,
         // passing this provider.
         return PluginHandler.DefaultImpls.getCoroutineContext(this);

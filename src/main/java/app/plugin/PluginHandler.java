@@ -24,7 +24,7 @@ public interface PluginHandler {
     String OPEN_ASSET = "openAsset";
 
     /** The coroutine context the handler works in. */
-    CoroutineContext OooO();
+    CoroutineContext getCoroutineContext();
 
     Function1<String, AssetFileDescriptor> getAssetLoader();
 

@@ -25,17 +25,17 @@ public class ImageViewTargetTest {
         ImageViewTarget target = new ImageViewTarget(view, Uri.parse("https://example.org/a.png"));
 
         ColorDrawable loaded = new ColorDrawable(Color.BLUE);
-        target.OooO00o(loaded, false, false, true);
+        target.deliverDrawable(loaded, false, false, true);
         CrossfadeDrawable fade = (CrossfadeDrawable) view.getDrawable();
         assertSame(placeholder, fade.firstDrawable);
         assertSame(loaded, fade.getSecondDrawable());
 
         ColorDrawable next = new ColorDrawable(Color.RED);
-        target.OooO00o(next, false, false, true);
+        target.deliverDrawable(next, false, false, true);
         assertSame(loaded, ((CrossfadeDrawable) view.getDrawable()).firstDrawable);
 
         ColorDrawable cached = new ColorDrawable(Color.GREEN);
-        target.OooO00o(cached, true, false, true);
+        target.deliverDrawable(cached, true, false, true);
         assertSame(cached, view.getDrawable());
         assertTrue(target.equals(new ImageViewTarget(view, 0)));
     }

@@ -19,5 +19,5 @@ public abstract class ImageTarget {
     }
 
     /** Delivers the drawable: from the cache, as the placeholder, or loaded. */
-    public abstract void OooO00o(Drawable drawable, boolean fromCache, boolean isPlaceholder, boolean isLoaded);
+    public abstract void deliverDrawable(Drawable drawable, boolean fromCache, boolean isPlaceholder, boolean isLoaded);
 }
