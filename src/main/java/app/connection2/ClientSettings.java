@@ -85,10 +85,10 @@ public final class ClientSettings {
 
     @NonNull
     @o0O00OO.OooO00o_2
-    public Set<Scope> getScopesForApi(@NonNull com.google.android.gms.common.api.Api<?> oooO00o_2) {
+    public Set<Scope> getScopesForApi(@NonNull com.google.android.gms.common.api.Api<?> api) {
         // Example: base {A} and an API set {B} give a new set {A, B}. A missing or empty API set
         // returns the shared base set itself.
-        ScopeSet scopeSet = (ScopeSet) scopesByApi.get(oooO00o_2);
+        ScopeSet scopeSet = (ScopeSet) scopesByApi.get(api);
         if (scopeSet == null || scopeSet.scopes.isEmpty()) {
             return scopes;
         }

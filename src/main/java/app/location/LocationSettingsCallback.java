@@ -28,7 +28,7 @@ public final class  LocationSettingsCallback implements BaseImplementation.Resul
     @Override
     public final void setResult(Object obj) {
         LocationSettingsResult locationsettingsresult = (LocationSettingsResult) obj;
-        Status status = locationsettingsresult.Oooo0();
+        Status status = locationsettingsresult.getStatus2();
         // isSuccess is checked first, so a passing status never reaches the exception branches.
         if (status.isSuccess()) {
             completer.setResult(new LocationSettingsResponse(locationsettingsresult));

@@ -27,7 +27,7 @@ public final class LocationSettingsResult implements Result, Parcelable {
     }
 
     /** The status. */
-    public Status Oooo0() {
+    public Status getStatus2() {
         return status;
     }
 
