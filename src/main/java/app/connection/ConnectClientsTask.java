@@ -45,7 +45,7 @@ public final class ConnectClientsTask extends LockedRunnable {
         new ArrayList<>();
     for (Api.Client api :
         (Set<Api.Client>) clientMap.keySet()) {
-      // A client is required only if OooOOO0() is true and its callbacks are not marked optional;
+      // A client is required only if requiresGooglePlayServices() is true and its callbacks are not marked optional;
       // all others go to the second list.
       if (api.requiresGooglePlayServices() &&
           !ClientProgressCallbacks.isOptional((ClientProgressCallbacks) clientMap.get(api))) {
@@ -98,7 +98,7 @@ public final class ConnectClientsTask extends LockedRunnable {
         (Set<Api.Client>) clientMap.keySet()) {
       BaseGmsClient.ConnectionProgressCallbacks callback =
           (BaseGmsClient.ConnectionProgressCallbacks) clientMap.get(api);
-      // Clients with OooOOO0() false connect without a check; the rest are resolved again through
+      // Clients with requiresGooglePlayServices() false connect without a check; the rest are resolved again through
       // the same cache and get a canceled result on a nonzero code.
       if (!api.requiresGooglePlayServices()
           || errorCodeCache.resolveErrorCode(ConnectingState.contextOf(manager2), api) == 0) {

@@ -91,7 +91,7 @@ public final class SignInCoordinator extends BaseSignInCallbacks
                 clientSettings.getExtraOptions(),
                 this,
                 this);
-    // Callbacks are replaced on every connect(). OooOO0o, OooOOO0 and the response path read them
+    // Callbacks are replaced on every connect(). onConnectionSuspended, onConnectionFailed and the response path read them
     // without a null check, so they need connect() to have run first.
     this.callbacks = callbacks;
 

@@ -35,7 +35,7 @@ public final class ErrorCodeCache {
          @NonNull com.google.android.gms.common.api.Api.Client connectionResult) {
       Preconditions.checkNotNull(context);
       Preconditions.checkNotNull(connectionResult);
-      // When OooOOO0 is false the answer is 0 and nothing is cached.
+      // When requiresGooglePlayServices is false the answer is 0 and nothing is cached.
       if (!connectionResult.requiresGooglePlayServices()) {
          return 0;
       }
