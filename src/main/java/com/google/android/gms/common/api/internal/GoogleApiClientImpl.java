@@ -184,8 +184,10 @@ public final class GoogleApiClientImpl extends GoogleApiClient implements Connec
         events.markDisconnected();
         stateManager.disconnect();
         registry.cancelAll();
-        while (!queue.isEmpty()) {
-            queue.remove().cancel();
+        synchronized (queue) {
+            while (!queue.isEmpty()) {
+                queue.remove().cancel();
+            }
         }
     }
 
