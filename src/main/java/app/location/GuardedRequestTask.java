@@ -28,7 +28,7 @@ public final class GuardedRequestTask extends AbstractToggleCall {
                 ListenerHolder.ListenerKey locationsData = connection.getListenerKey();
                 // A null from getListenerKey() also sends nothing and leaves the task pending.
                 if (locationsData != null) {
-                    locationClient.requestCurrentLocation(locationsData, statusCallback);
+                    locationClient.removeLocationCallback(locationsData, statusCallback);
                 }
             } catch (RuntimeException e) {
                 // عند حدوث اي استثناء في اي طلب

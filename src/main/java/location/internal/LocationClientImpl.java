@@ -183,7 +183,7 @@ public final class LocationClientImpl extends LocationClient
     }
 
 
-    public final void requestCurrentLocation(ListenerHolder.ListenerKey<LocationCallback> listener, FusedLocationProviderCallback callback) throws RemoteException
+    public final void removeLocationCallback(ListenerHolder.ListenerKey<LocationCallback> listener, FusedLocationProviderCallback callback) throws RemoteException
     {
         this.locationService.removeLocationListener(listener, callback);
     }
@@ -194,7 +194,7 @@ public final class LocationClientImpl extends LocationClient
         return true;
     }
 
-    public final void flushLocations(ListenerHolder.ListenerKey<LocationChangeListener> listener, FusedLocationProviderCallback callback) throws RemoteException
+    public final void removeLocationChangeListener(ListenerHolder.ListenerKey<LocationChangeListener> listener, FusedLocationProviderCallback callback) throws RemoteException
     {
         this.locationService.removeLocationUpdateListener(listener, callback);
     }

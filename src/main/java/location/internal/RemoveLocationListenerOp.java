@@ -22,6 +22,6 @@ public final class RemoveLocationListenerOp extends StatusOp {
      */
     @Override
     public final void doExecute(Api.AnyClient AnyClient) throws RemoteException {
-        ((LocationClientImpl) AnyClient).requestCurrentLocation(ListenerHolders.createListenerKey(this.LocationCallback, LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
+        ((LocationClientImpl) AnyClient).removeLocationCallback(ListenerHolders.createListenerKey(this.LocationCallback, LocationCallback.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }

@@ -22,6 +22,6 @@ public final class RemoveUpdatesByListenerOp extends StatusOp {
      */
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((LocationClientImpl) anyClient).flushLocations(ListenerHolders.createListenerKey(this.listener, LocationChangeListener.class.getSimpleName()), new LocationStatusCallback(this));
+        ((LocationClientImpl) anyClient).removeLocationChangeListener(ListenerHolders.createListenerKey(this.listener, LocationChangeListener.class.getSimpleName()), new LocationStatusCallback(this));
     }
 }
